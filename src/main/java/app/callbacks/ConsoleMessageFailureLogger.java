@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import app.camera.AppLogger;
+
+/**
+ * @brief Logs failed results under a tag chosen by index
+ * @details Each index maps to one tag; a failure's throwable is reported together with the context
+ * 			through CameraLogger or AppLogger
+ */
+public final class ConsoleMessageFailureLogger implements kg.l {
+
+	public final Object context;
+	public final int index;
+
+	/**
+	 * @brief Creates the logger for the given context and tag index
+	 */
+	public ConsoleMessageFailureLogger(Object context, int index) {
+		this.context = context;
+		this.index = index;
+	}
+
+	/**
+	 * Index 0 alone logs through CameraLogger. Indices 1 and 2 use AppLogger, as does every other
+	 * value, under the VideoOutput default.
+	 */
+	@Override
+	public Object invoke(Object outcome) {
+		switch (index) {
+			case 0:
+				Object result = ((Wf.n_2) outcome).a;
+				// Unless the held value is a Wf.n_2.a_2, nothing is logged; null fails this check.
+				// Wf.C_2.a is returned on every path.
+				if (result instanceof Wf.n_2.a_2) {
+					Throwable throwable = Wf.n_2.a(result);
+					CameraLogger.error("ConsoleMessage", context, throwable);
+				}
+				return Wf.C_2.a;
+			case 1:
+				Object result2 = ((Wf.n_2) outcome).a;
+				if (result2 instanceof Wf.n_2.a_2) {
+					Throwable throwable2 = Wf.n_2.a(result2);
+					AppLogger.error("AspectRatioStrategy", context, throwable2);
+				}
+				return Wf.C_2.a;
+			case 2:
+				Object result3 = ((Wf.n_2) outcome).a;
+				if (result3 instanceof Wf.n_2.a_2) {
+					Throwable throwable3 = Wf.n_2.a(result3);
+					AppLogger.error("FocusMeteringResult", context, throwable3);
+				}
+				return Wf.C_2.a;
+			default:
+				Object result4 = ((Wf.n_2) outcome).a;
+				if (result4 instanceof Wf.n_2.a_2) {
+					Throwable throwable4 = Wf.n_2.a(result4);
+					AppLogger.error("VideoOutput", context, throwable4);
+				}
+				return Wf.C_2.a;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.callbacks
+
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+
+/**
+ * @property binaryMessenger The binary messenger used to communicate with Dart.
+ */
+abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
+  /** Helper class to store references to the instance manager. */
+  class ApiHolder(val instanceManager: InstanceManager)
+  /** Manager for tracking Java objects and their equivalent Dart objects. */
+  val channelHandler = MessageHandler(ApiHolder(InstanceManager(binaryMessenger)))
+
+  /**
+   * Exposed as a plain field with no accessors, so Java code reads or presets it directly.
+   */
+  @JvmField
+  var codec: PigeonCodec? = null
+  /** Returns the codec used for Pigeon communication, creating it on first use. */
+  fun getCodec(): MessageCodec<Any?> {
+    // Built on the first call and kept in codec, so later calls return the same instance.
+    return codec ?: PigeonCodec(this).also { codec = it }
+  }
+}

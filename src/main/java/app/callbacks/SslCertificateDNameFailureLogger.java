@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import app.camera.AppLogger;
+
+/**
+ * @brief Logs failed results under a tag chosen by index
+ * @details Each index maps to one tag; a failure's throwable is reported together with the context
+ * 			through CameraLogger or AppLogger
+ */
+public final class SslCertificateDNameFailureLogger implements kg.l {
+
+	public final Object context;
+	public final int index;
+
+	/**
+	 * @brief Creates the logger for the given context and tag index
+	 */
+	public SslCertificateDNameFailureLogger(Object context, int index) {
+		this.context = context;
+		this.index=index;
+	}
+
+	/**
+	 * Only index 0 has a CameraLogger tag. Index 1 and all other values, negative ones included,
+	 * log through AppLogger.
+	 */
+	@Override
+	public Object invoke(Object outcome) {
+		switch (index) {
+			case 0:
+				Object result = ((Wf.n_2) outcome).a;
+				// A held value that is null or not a Wf.n_2.a_2 fails this check, so nothing is
+				// logged for it.
+				if (result instanceof Wf.n_2.a_2) {
+					Throwable throwable = Wf.n_2.a(result);
+					CameraLogger.error("SslCertificateDName", context, throwable);
+				}
+				return Wf.C_2.a;
+			case 1:
+				Object result2 = ((Wf.n_2) outcome).a;
+				if (result2 instanceof Wf.n_2.a_2) {
+					Throwable throwable2 = Wf.n_2.a(result2);
+					AppLogger.error("ImageProxyUtils", context, throwable2);
+				}
+				return Wf.C_2.a;
+			default:
+				Object result3 = ((Wf.n_2) outcome).a;
+				if (result3 instanceof Wf.n_2.a_2) {
+					Throwable throwable3 = Wf.n_2.a(result3);
+					AppLogger.error("MeteringPointFactory", context, throwable3);
+				}
+				return Wf.C_2.a;
+		}
+	}
+}

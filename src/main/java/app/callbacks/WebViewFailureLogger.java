@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import app.camera.AppLogger;
+
+/**
+ * @brief Logs failed results under a tag chosen by index
+ * @details Each index maps to one tag; a failure's throwable is reported together with the context
+ * 			through CameraLogger or AppLogger
+ */
+public final class WebViewFailureLogger implements kg.l {
+
+	public final Object context;
+	public final int index;
+
+	/**
+	 * @brief Creates the logger for the given context and tag index
+	 */
+	public WebViewFailureLogger(Object context, int index) {
+		this.context = context;
+		this.index = index;
+	}
+
+	/**
+	 * Only 0 and 1 have their own tags. Any other index, negative ones included, logs through
+	 * AppLogger under CaptureRequestKey.
+	 */
+	@Override
+	public Object invoke(Object outcome) {
+		switch (index) {
+			case 0:
+				Object result = ((Wf.n_2) outcome).a;
+				// If the held value is null or not a Wf.n_2.a_2, nothing is logged.
+				if (result instanceof Wf.n_2.a_2) {
+					Throwable throwable = Wf.n_2.a(result);
+					CameraLogger.error("WebView", context, throwable);
+				}
+				return Wf.C_2.a;
+			case 1:
+				Object result2 = ((Wf.n_2) outcome).a;
+				if (result2 instanceof Wf.n_2.a_2) {
+					Throwable throwable2 = Wf.n_2.a(result2);
+					AppLogger.error("ExposureState", context, throwable2);
+				}
+				return Wf.C_2.a;
+			default:
+				Object result3 = ((Wf.n_2) outcome).a;
+				if (result3 instanceof Wf.n_2.a_2) {
+					Throwable throwable3 = Wf.n_2.a(result3);
+					AppLogger.error("CaptureRequestKey", context, throwable3);
+				}
+				return Wf.C_2.a;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package injection.factories
+
+import A0.l0_2
+import android.content.Context
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+
+class AddressAutocompleteLauncherProvider(
+    module: Hd.a_2,
+    val contextProvider: Xe.e_2<*>,
+    val argsProvider: Xe.e_2<*>,
+) : Xe.d_2<Any?> {
+
+    override fun get(): Any? {
+        val context = contextProvider.a as Context
+        val args = argsProvider.a as AddressElementActivityContract.a_2
+        val stripePublishableKey = args.b?.z ?: null
+        // With no publishable key, get returns null before any launcher, client or analytics
+        // object is created.
+        if (stripePublishableKey == null) {
+            return null
+        }
+
+        val launcher = se.b_2.a
+        val client = Xf.x_2.a
+        val applicationContext = context.applicationContext
+        val error = Qa.c_2.a_2.b
+        val charset = wg.V_2.a
+        val log = Dg.b_2.c
+        l0_2.r(log)
+        val errorReporter = Ya.m_2(error, log)
+        val analyticsFactory = PaymentAnalyticsRequestFactory(
+            applicationContext,
+            Be.j_2(applicationContext, 9),
+            client,
+        )
+        // The launcher gets the original context, while error reporting and analytics are built on
+        // the application context.
+        return se.b_2.a_2.b(launcher, context, stripePublishableKey, td.b_2(errorReporter, analyticsFactory))
+    }
+}

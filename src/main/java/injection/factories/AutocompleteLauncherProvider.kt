@@ -1,0 +1,36 @@
+package injection.factories
+
+import A0.l0_2
+import android.content.Context
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory
+import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
+
+class AutocompleteLauncherProvider(
+    val contextProvider: Xe.g_2<Context>,
+    val argsProvider: Xe.e_2<*>,
+) : Xe.d_2<Any?> {
+
+    /**
+     * Unlike the address element variant, this never returns null, because args.c goes straight
+     * into the key position.
+     */
+    override fun get(): Any? {
+        // The context comes from a provider and is read again on each get.
+        val context: Context = contextProvider.get()
+        val args = argsProvider.a as AutocompleteContract.a_2
+        val launcher = se.b_2.a
+        val client = Xf.x_2.a
+        val applicationContext = context.applicationContext
+        val error = Qa.c_2.a_2.b
+        val charset = wg.V_2.a
+        val log = Dg.b_2.c
+        l0_2.r(log)
+        val errorReporter = Ya.m_2(error, log)
+        val analyticsFactory = PaymentAnalyticsRequestFactory(
+            applicationContext,
+            Be.j_2(applicationContext, 9),
+            client,
+        )
+        return se.b_2.a_2.b(launcher, context, args.c, td.b_2(errorReporter, analyticsFactory))
+    }
+}

@@ -1,0 +1,32 @@
+package injection.factories
+
+import A0.l0_2
+
+class ReporterProviderFactory(
+    val owner: Any,
+    val provider: Xe.g_2<*>,
+    val id: Int,
+) : Xe.d_2<Any?> {
+
+    /**
+     * Id 0 returns the provider's reporter unchanged. Any other id builds eb.c_2 from the sheet,
+     * config and log.
+     */
+    override fun get(): Any? {
+        return when (id) {
+            0 -> {
+                val reporter = provider.get() as Bd.d_2
+                (owner as Hd.a_2).javaClass
+                reporter
+            }
+            else -> {
+                val sheet = (owner as Ya.n_2).get() as Ya.c_2
+                val config = provider.get() as Ya.d_2
+                val charset = wg.V_2.a
+                val log = Dg.b_2.c
+                l0_2.r(log)
+                eb.c_2(sheet, config, log)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package shoppay;
+
+public final class AddressLambda implements functions.Function2 {
+
+    public final String title;
+    public final String line1;
+    public final String country;
+    public final String line2;
+    public final int changedFlags;
+
+    /**
+     * The constructor takes flags first. invoke passes title, line1, country and line2 in that
+     * order.
+     */
+    public AddressLambda(int changedFlags, String title, String line1, String country, String line2) {
+        this.title = title;
+        this.line1 = line1;
+        this.country = country;
+        this.line2 = line2;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int changed = this.changedFlags;
+        String country = this.country;
+        String line2 = this.line2;
+        // The lowest bit is forced on the stored flags. $changed is not read.
+        int representation = runtime.ChangedFlags.update(changed | 1);
+        ShopPayComponents.Address(this.title, this.line1, country, line2, (runtime.Composer) $composer, representation);
+        return core.VoidResult.INSTANCE;
+    }
+}

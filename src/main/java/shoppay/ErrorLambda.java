@@ -1,0 +1,27 @@
+package shoppay;
+
+/**
+ * Replays ErrorContent with the keyboard state, the full-errors switch and the action callback.
+ */
+public final class ErrorLambda implements functions.Function2 {
+
+    public final boolean keyboardOpen;
+    public final boolean showFullErrors;
+    public final functions.Function1 onAction;
+
+    public ErrorLambda(boolean keyboardOpen, boolean showFullErrors, functions.Function1 onAction, int changedFlags) {
+        this.keyboardOpen = keyboardOpen;
+        this.showFullErrors = showFullErrors;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        // Flags are always built from the constant 1, so every replay passes the same value.
+        int representation = runtime.ChangedFlags.update(1);
+        boolean showFullErrors = this.showFullErrors;
+        functions.Function1 onAction = this.onAction;
+        ShopPayComponents.ErrorContent(this.keyboardOpen, showFullErrors, onAction, (runtime.Composer) $composer, representation);
+        return core.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package shoppay;
+
+public final class HeaderLambda implements functions.Function2 {
+
+    public final boolean isSubmitting;
+    public final functions.VoidAction onBackPress;
+    public final int changedFlags;
+
+    public HeaderLambda(boolean isSubmitting, functions.VoidAction onBackPress, int changedFlags) {
+        this.isSubmitting = isSubmitting;
+        this.onBackPress = onBackPress;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int changed = this.changedFlags;
+        int representation = runtime.ChangedFlags.update(changed | 1);
+        // The lowest bit is forced on, e.g. 2 becomes 3. isSubmitting and onBackPress pass through
+        // unchanged.
+        HeaderComponents.Header(this.isSubmitting, onBackPress, (runtime.Composer) $composer, representation);
+        return core.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package shoppay;
+
+/**
+ * Replays one of two composables with a single captured argument chosen by kind.
+ */
+public final class IconLambda implements functions.Function2 {
+
+    public final int kind;
+    public final int changedFlags;
+    public final Object captured;
+
+    public IconLambda(Object captured, int changedFlags, int kind) {
+        this.kind = kind;
+        this.captured = captured;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        // kind 0 expects captured to be a ScreenMode. Any other kind expects a VoidAction, and a
+        // mismatch throws on the cast.
+        switch (this.kind) {
+
+        case 0: {
+            int changed2 = this.changedFlags;
+            // The lowest bit is forced on, e.g. 8 | 1 = 9.
+            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            ShopPayComponents.ModeIcon((ScreenMode) captured, composer, representation);
+            return core.VoidResult.INSTANCE;
+        }
+        default: {
+            int changed = this.changedFlags;
+            int representation = runtime.ChangedFlags.update(changed | 1);
+            menus.MenuButtons.ActionButton((functions.VoidAction) captured, composer, representation);
+            return core.VoidResult.INSTANCE;
+        }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package shoppay;
+
+public final class LogoLambda implements functions.Function2 {
+
+    public final boolean isAuthenticated;
+
+    public LogoLambda(boolean isAuthenticated) {
+        this.isAuthenticated = isAuthenticated;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean isAuthenticated = this.isAuthenticated;
+            // isAuthenticated picks both the painter and the description string, so the icon and
+            // its text always switch together. The tint is read from the theme colours.
+            material.IconComposables.Icon(resources.Painters.painterResource(isAuthenticated ? 2131231164 : 2131231132, composer, 0), strings.StringResources.stringResource(composer, isAuthenticated ? 2131952240 : 2131952006), null,
+                    ((theme.ThemeColors) composer.consume(theme.ThemeLocals.localColors)).iconColor, composer, 0, 4);
+        }
+        return core.VoidResult.INSTANCE;
+    }
+}

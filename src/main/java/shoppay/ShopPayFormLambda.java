@@ -1,0 +1,43 @@
+package shoppay;
+
+import layout.Arrangements;
+
+public final class ShopPayFormLambda implements functions.Function2 {
+
+    public final int changedFlags;
+    public final lambdas.ComposableContent content;
+    public final boolean loading;
+    public final boolean isValid;
+    public final functions.VoidAction onButtonClick;
+    public final boolean buttonVisible;
+    public final androidx.compose.ui.d_2 modifier;
+    public final layout.TriggerState triggerState;
+
+    public ShopPayFormLambda(boolean loading, boolean isValid, boolean buttonVisible, functions.VoidAction onButtonClick, layout.TriggerState triggerState, androidx.compose.ui.d_2 modifier, lambdas.ComposableContent content, int changedFlags) {
+        // Reading the default spacing makes sure its class is initialized.
+        Arrangements.Spacing spacing = Arrangements.defaultSpacing;
+        this.loading = loading;
+        this.isValid = isValid;
+        this.buttonVisible = buttonVisible;
+        this.onButtonClick = onButtonClick;
+        this.triggerState = triggerState;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int changed = this.changedFlags;
+        // The lowest bit is forced on the stored flags, e.g. 4 | 1 = 5.
+        int representation = runtime.ChangedFlags.update(changed | 1);
+        layout.TriggerState triggerState = this.triggerState;
+        // This is the same class-initialization read as in the constructor. The local is not
+        // passed on.
+        Arrangements.Spacing spacing = Arrangements.defaultSpacing;
+        lambdas.ComposableContent content = this.content;
+        // Arguments follow the constructor's order, with the composer and computed flags appended.
+        ShopPayFormComponents.ShopPayForm(this.loading, this.isValid, this.buttonVisible, this.onButtonClick, triggerState, this.modifier, content, (runtime.Composer) $composer, representation);
+        return core.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package shoppay;
+
+public final class ShopPayInitializer implements functions.VoidAction {
+
+    public final plugin.Configuration configuration;
+    public final payments.PaymentContext context;
+
+    public ShopPayInitializer(plugin.Configuration configuration, payments.PaymentContext context) {
+        this.configuration = configuration;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        plugin.Configuration $this$registerPluginComponent = this.configuration;
+        // The instance is created first, so the Created event always carries the plugin built from
+        // this configuration and context.
+        ShopPayPlugin instance = ShopPayPlugin.Factory.create($this$registerPluginComponent, this.context);
+        events.PluginEvent.Created lifecycleListener = new events.PluginEvent.Created(instance);
+        $this$registerPluginComponent.eventSink.emit(lifecycleListener);
+        return core.VoidResult.INSTANCE;
+    }
+}

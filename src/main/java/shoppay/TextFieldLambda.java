@@ -1,0 +1,32 @@
+package shoppay;
+
+/**
+ * Replays TextField with the captured modifier, label and hint.
+ */
+public final class TextFieldLambda implements functions.Function2 {
+
+    public final String label;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final String hint;
+    public final androidx.compose.ui.d_2 modifier;
+
+    public TextFieldLambda(int changedFlags, int defaultFlags, androidx.compose.ui.d_2 modifier, String label, String hint) {
+        this.label = label;
+        this.hint = hint;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int changed = this.changedFlags;
+        // The lowest bit is set on the stored flags. $changed is not read.
+        int representation = runtime.ChangedFlags.update(changed | 1);
+        // Flags and defaults come first, then the composer, then the captured values in
+        // constructor order.
+        ShopPayComponents.TextField(representation, this.defaultFlags, (runtime.Composer) $composer, this.modifier, this.label, this.hint);
+        return core.VoidResult.INSTANCE;
+    }
+}

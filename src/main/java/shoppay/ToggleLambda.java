@@ -1,0 +1,25 @@
+package shoppay;
+
+public final class ToggleLambda implements functions.Function2 {
+
+    public final boolean checked;
+    public final int changedFlags;
+    public final lambdas.ComposableContent content;
+
+    public ToggleLambda(boolean checked, lambdas.ComposableContent content, int changedFlags) {
+        this.checked = checked;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int changed = this.changedFlags;
+        lambdas.ComposableContent content = this.content;
+        // The lowest bit is forced on, e.g. 4 becomes 5, whatever $changed holds.
+        int representation = runtime.ChangedFlags.update(changed | 1);
+        // checked and content are passed exactly as captured.
+        InputComponents.Toggle(this.checked, content, (runtime.Composer) $composer, representation);
+        return core.VoidResult.INSTANCE;
+    }
+}
