@@ -1,0 +1,6 @@
+package callbacks
+
+/** A callback run with no argument. */
+fun interface ActionCallback {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package resources
+
+/** A resource held by a runnable until it runs. */
+interface Resource

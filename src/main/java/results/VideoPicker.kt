@@ -1,0 +1,34 @@
+package results
+
+import android.content.Intent
+import android.net.Uri
+import java.util.concurrent.Executor
+
+/**
+ * Picks a video through another activity. The returned Intent is read on [executor], and the
+ * outcome goes to [pendingResult] once: a path (or null), or an error code and message.
+ */
+class VideoPicker(private val executor: Executor) {
+    class MediaPath(val path: String?, val mimeType: String?)
+
+    var pendingResult: ((path: String?, errorCode: String?, errorMessage: String?) -> Unit)? = null
+
+    fun onActivityResult(resultCode: Int, data: Intent?) = executor.execute(ResultRunnable(this, resultCode, 0, data))
+
+    /** The selected items of [data], one or many, with their MIME type when [includeMimeType] is set. */
+    fun readSelectedMedia(data: Intent, includeMimeType: Boolean): List<MediaPath>? {
+        val clipData = data.clipData
+        val uris = if (clipData != null) (0 until clipData.itemCount).map { clipData.getItemAt(it).uri } else listOfNotNull(data.data)
+        return uris.map { uri: Uri -> MediaPath(uri.path, if (includeMimeType) data.type else null) }
+    }
+
+    fun finishWithSuccess(path: String?) = finish(path, null, null)
+
+    fun finishWithError(errorCode: String, errorMessage: String) = finish(null, errorCode, errorMessage)
+
+    private fun finish(path: String?, errorCode: String?, errorMessage: String?) {
+        val result = pendingResult ?: return
+        pendingResult = null
+        result(path, errorCode, errorMessage)
+    }
+}

@@ -1,0 +1,95 @@
+package app.util
+
+import android.view.MotionEvent
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.a_2
+import androidx.media3.exoplayer.rtsp.f_2
+import com.reactnativestripesdk.CardFieldView
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import recording.Recorder
+import recording.RecordingResult
+import recording.RecordingStates
+import resources.Resource
+import snapshot.SnapshotHost
+
+@RunWith(RobolectricTestRunner::class)
+class TaskRunnableTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun callbackKindsRunTheirTarget() {
+        val calls = ArrayList<String>()
+        TaskRunnable(actions.VoidAction { calls.add("void") }, 4).run()
+        TaskRunnable(callbacks.ActionCallback { calls.add("action") }, 2).run()
+        TaskRunnable(SnapshotHost.ErrorListener { calls.add(it.message!!) }, 3).run()
+        TaskRunnable(object : Resource {}, 7).run()
+        assertEquals(listOf("void", "action", "Failed to snapshot: OpenGLRenderer not ready."), calls)
+
+        val sender = f_2()
+        TaskRunnable(sender, 0).run()
+        assertEquals(1, sender.keepAlivesSent)
+
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        val future = executor.schedule({}, 1, TimeUnit.HOURS)
+        TaskRunnable(future, 1).run()
+        assertTrue(future.isCancelled)
+        executor.shutdown()
+    }
+
+    @Test
+    fun viewKindsLayOutShowTheMenuAndSendTheHoverExit() {
+        val card = CardFieldView(context)
+        card.layout(0, 0, 120, 40)
+        TaskRunnable(card, 5).run()
+        assertEquals(120, card.measuredWidth)
+
+        val toolbar = Toolbar(context)
+        TaskRunnable(toolbar, 8).run()
+        assertTrue(toolbar.overflowMenuShowing)
+
+        val host = a_2(context)
+        host.O0 = true
+        host.I0 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_EXIT, 0f, 0f, 0)
+        TaskRunnable(host, 9).run()
+        assertFalse(host.O0)
+        assertSame(host.I0, host.dispatched.single())
+        host.I0 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 0f, 0f, 0)
+        assertThrows(IllegalStateException::class.java) { TaskRunnable(host, 9).run() }
+    }
+
+    @Test
+    fun pendingRecordingStartsOrIsFinalized() {
+        val paused = Recorder().apply {
+            state = Recorder.State.PENDING_PAUSED
+            sourceState = RecordingStates.State.ACTIVE_STREAMING
+            pendingConfig = Any()
+            pendingRecording = RecordingResult()
+        }
+        val recording = paused.pendingRecording!!
+        TaskRunnable(paused, 6).run()
+        assertTrue(recording.started && recording.paused)
+        assertSame(recording, paused.activeRecording)
+
+        val inactive = Recorder().apply {
+            state = Recorder.State.PENDING_RECORDING
+            pendingRecording = RecordingResult()
+        }
+        val dropped = inactive.pendingRecording!!
+        TaskRunnable(inactive, 6).run()
+        assertEquals(4, dropped.errorCode)
+        assertFalse(dropped.started)
+        assertNull(inactive.pendingRecording)
+        assertEquals(Recorder.State.CONFIGURING, inactive.state)
+    }
+}
