@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import composables.StaticComposables
 import forms.FormFieldEntry
-import presentation.Async
+import com.stripe.android.financialconnections.presentation.Async
 import shopping.ShoppingDetailsState
 
 /**

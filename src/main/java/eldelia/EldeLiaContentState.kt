@@ -2,7 +2,7 @@ package eldelia
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.model.u_2
-import presentation.Async
+import com.stripe.android.financialconnections.presentation.Async
 
 /**
  * The state of the ID Consent Content.

@@ -17,4 +17,6 @@ class RecordingResult {
     fun finalize(errorCode: Int) {
         this.errorCode = errorCode
     }
+
+    fun isFinalized(): Boolean = errorCode != null
 }

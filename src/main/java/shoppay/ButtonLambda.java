@@ -6,7 +6,7 @@ public final class ButtonLambda implements functions.Function2 {
     public final long removeButtonColor;
     public final boolean isSaving;
     public final boolean saveButtonEnabled;
-    public final functions.VoidAction<core.VoidResult> saveAddress;
+    public final functions.VoidAction saveAddress;
     public final address.AddressResult addressResult;
 
     public ButtonLambda(long removeButtonColor, PrimaryButtonShape buttonShape, address.AddressResult addressResult, functions.VoidAction saveAddress, boolean isSaving, boolean saveButtonEnabled) {

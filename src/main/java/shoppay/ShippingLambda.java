@@ -1,7 +1,7 @@
 package shoppay;
 
 /**
- * Replays showRemovableItem with the captured address, colour, header and enabled states, and
+ * Replays RemovableListItem with the captured address, colour, header and enabled states, and
  * click action.
  */
 public final class ShippingLambda implements functions.Function2 {
@@ -29,7 +29,7 @@ public final class ShippingLambda implements functions.Function2 {
         int representation = runtime.ChangedFlags.update(196609);
         functions.VoidAction onClick = this.onClick;
         // $changed is never read, so each replay behaves the same whatever flags the caller sends.
-        app.util2.AppUtils.showRemovableItem(this.selectedAddress, this.backgroundColor, this.showAsHeader, this.enabled, onClick, (runtime.Composer) $composer, representation);
+        app.util2.AppUtils.Companion.RemovableListItem(this.selectedAddress, this.backgroundColor, this.showAsHeader, this.enabled, (kotlin.jvm.functions.Function0) onClick);
         return core.VoidResult.INSTANCE;
     }
 }

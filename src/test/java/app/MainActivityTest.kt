@@ -1,6 +1,8 @@
 package app
 
 import crypto.kdf.KeyDerivation
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.StandardMessageCodec
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,5 +20,10 @@ class MainActivityTest {
         println("platform-view registry: ${registry.javaClass.name}, view factories: ${(registry as KeyDerivation).state}")
         println("message channels: " + engine.dartExecutor.handlers.keys.joinToString("\n  ", "\n  "))
         assertTrue(registry.state is HashMap<*, *>)
+
+        var reply: Any? = null
+        BasicMessageChannel(engine.dartExecutor, "dev.flutter.pigeon.webview_flutter_android.WebViewFeature.isFeatureSupported", StandardMessageCodec.INSTANCE)
+            .send(listOf("VISUAL_STATE_CALLBACK")) { reply = it }
+        assertTrue((reply as List<*>).single() is Boolean)
     }
 }

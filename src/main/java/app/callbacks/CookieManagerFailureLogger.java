@@ -21,6 +21,13 @@ public final class CookieManagerFailureLogger implements kg.l {
 	}
 
 	/**
+	 * @brief The callback a pigeon_newInstance reply reports its failure to: this logger itself
+	 */
+	public kg.l getCallback() {
+		return this;
+	}
+
+	/**
 	 * Only index 0 reports through CameraLogger. Every index outside 0 to 2, negative ones
 	 * included, uses the ResolutionInfo tag.
 	 */

@@ -8,6 +8,8 @@ import io.flutter.plugin.common.BinaryMessenger
  * Host side of the `WebViewFeature.isFeatureSupported` channel.
  */
 abstract class FeatureSupportApi(val pigeonRegistrar: PigeonRegistrar) {
+  abstract fun isFeatureSupported(feature: String): Boolean
+
   companion object {
     /** Sets up an instance of `FeatureSupportApi` to handle messages through the `binaryMessenger`. */
     fun setUp(binaryMessenger: BinaryMessenger, api: FeatureSupportApi?) {

@@ -8,9 +8,11 @@ import io.flutter.plugin.common.MessageCodec
  */
 abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
   /** Helper class to store references to the instance manager. */
-  class ApiHolder(val instanceManager: InstanceManager)
+  class ApiHolder(val instanceManager: InstanceManager) { val api: InstanceManager get() = instanceManager }
   /** Manager for tracking Java objects and their equivalent Dart objects. */
   val channelHandler = MessageHandler(ApiHolder(InstanceManager(binaryMessenger)))
+  val instanceManager: MessageHandler get() = channelHandler
+  val pigeonRegistrar: PigeonRegistrar get() = this
 
   /**
    * Exposed as a plain field with no accessors, so Java code reads or presets it directly.

@@ -3,7 +3,6 @@ package app.callbacks
 import android.webkit.WebView
 import app.errors.ErrorFactory
 import app.handlers.ReplyCallback
-import app.tasks2.CallbackAdapter
 import app.threading.ThreadUtils
 import app.util2.AppUtils
 import camera.audio.AudioRecordingSource
@@ -37,7 +36,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     val channel = BasicMessageChannel<Any?>(pigeonRegistrarArg.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageStarted", codec, null)
                     // The argument order (client, webView, url) must match what the Dart handler
                     // unpacks.
-                    channel.send(listOf(client, webView, url), CallbackAdapter<Any?>(callback))
+                    channel.send(listOf(client, webView, url), callback)
                 }
             }
             1 -> {

@@ -81,7 +81,7 @@ import zf.h0_2
  */
 class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
 
-    tf.b_2.c_2,
+    tf.b_2.c_2<Any?>,
     l.h_2.a_2,
     t0_2.a_2,
     t.a_2,
@@ -91,7 +91,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     Vf.a_2,
     n_2.a_2,
     G7.a_2.e_2,
-    tf.b_2.d_2,
+    tf.b_2.d_2<Any?>,
     OnCompleteListener<Any?> {
     override fun C(option: o_2): Boolean {
         val owner = target as w9.a_2

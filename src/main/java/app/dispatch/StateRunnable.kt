@@ -8,7 +8,6 @@ import app.events.EventHub
 import app.indexing.IndexingScheduler
 import app.safety.CrashShield
 import app.tasks2.Logger
-import app.tasks2.TaskRunnable
 import app.work.WorkItem
 import app.work.WorkQueue
 import camera.session.StateCallbackAdapter
@@ -77,7 +76,7 @@ class StateRunnable(
                 // The new state is stored even when the post below is skipped. Observers on a dead
                 // handler thread miss the change but later reads still see it.
                 watcher.state = newState
-                val task = TaskRunnable(11, watcher, newState)
+                val task = ActionRunnable(8, watcher, newState)
                 val looper = watcher.handler
                 if (looper.looper().thread.isAlive) {
                     looper.post(task)

@@ -40,8 +40,8 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
         W1.b_2.c_2<Any?>,
         OnFailureListener,
         ma.g_2<Any?>,
-        Vf.a_2<Any?>,
-        o3.n_2.a_2<Any?>,
+        Vf.a_2,
+        o3.n_2.a_2,
         G7.a_2.d_2<Any?, Any?>,
         t0_2.a_2 {
 
@@ -590,14 +590,14 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
     /**
      * The result of invoke must be a String or null, and any other type throws ClassCastException.
      */
-    override fun get(): Any? = (delegate as kg.a_2).invoke() as String?
+    override fun get(): Any? = (delegate as kg.a_2<*>).invoke() as String?
 
     override fun h(result: mb.i) {
         CollectBankAccountLauncherManager.e(delegate as StripeSdkModule, result)
     }
 
     override fun invoke(listener: Any?) {
-        (listener as l3.y_2).n(delegate as I8.M_2)
+        (listener as l3.y_2).n(delegate as I8.M_2<*>)
     }
 
     // Piecewise transfer function: a power curve above the threshold, linear below it.

@@ -10,6 +10,7 @@ import fonts.FontSource
 import fonts.ResourceFontSource
 import fonts.TypefaceAdjuster
 import inject.ComponentProvider
+import app.pigeonmessages.PigeonMessages
 import overlay.TileOverlayConfig
 import quirk.QuirkRegistry
 import res.ResourceFonts
@@ -270,6 +271,11 @@ class MultiTypeHolder : TileOverlaySink, ComponentProvider {
 
     override fun provide(): Component {
         return (value as LazyValue<*>).get() as Component
+    }
+
+    /** Kind 6: a host call sets the shared flag from the message. */
+    fun handle(message: PigeonMessages.MessageData) {
+        (value as AtomicBoolean).set(message.enabled == true)
     }
 
     override fun setVisible(visible: Boolean) {

@@ -8,7 +8,7 @@ import callbacks.ReplyCallback
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.timepicker.c_2
 import events.EventQueue
-import futures.FutureAdapter
+import concurrent.FutureAdapter
 import holder.ValueHolder
 import installations.InstallationException
 import installations.InstallationService

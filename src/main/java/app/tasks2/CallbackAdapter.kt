@@ -180,7 +180,7 @@ class CallbackAdapter(val kind: Int) :
                 val error = NullPointerException(message)
                 // Frames belonging to Intrinsics are trimmed from the error's stack trace, so the
                 // trace begins outside Intrinsics.
-                Intrinsics.sanitizeStackTrace(error, Intrinsics::class.java.name)
+                error.stackTrace = error.stackTrace.let { it.copyOfRange(it.indexOfLast { f -> f.className == intrinsicsName } + 1, it.size) }
                 throw error
             }
         }

@@ -28,7 +28,7 @@ import effects.Effect
 import encoder.MediaEncoder
 import errors.ParseError
 import fonts.FontFetcher
-import futures.FutureAdapter
+import concurrent.FutureAdapter
 import mediautil.CountdownHandler
 import ondevice.EventProcessor
 import ondevice.EventSender
@@ -42,8 +42,8 @@ import requests.JsonRequestHandler
 import sdkutil.Hashing
 import streaminfo.StreamState
 import sync.ConfigUploader
-import video.Recorder
-import video.VideoSource.State
+import recording.Recorder
+import recording.RecordingStates.State
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -115,7 +115,7 @@ class TaskRunnable(
                 val errorType = argument as z_2
                 @Suppress("UNCHECKED_CAST")
                 val widget =
-                    target as ResultCallback<Any?, Any?>
+                    target as ResultCallback<Any?>
 
                 widget.onComplete(errorType.a)
             }

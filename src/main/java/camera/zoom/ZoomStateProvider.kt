@@ -88,7 +88,7 @@ class ZoomStateProvider(
                         val fallback = ChannelHandler(updatedWindow, 6)
                         // The mediator's starting value is the camera's current state passed
                         // through the same fallback it uses for later updates.
-                        val mediator = ZoomLiveDataMediator<ZoomState>(fallback.apply(source.value), fallback)
+                        val mediator = ZoomLiveDataMediator<ZoomState>(fallback.apply_2(source.value), fallback)
                         mediator.attachSource(source)
                         zoomLiveData = mediator
                         mediator

@@ -60,7 +60,7 @@ class PaymentOptionComponent(
     val eventReporterProvider: Xe.g_2<EventReporter>
     val repositoryProvider: Xe.g_2<Rd.j_2>
 
-    val linkLauncherProvider: Xe.g_2<com.stripe.android.link.x_2>
+    val linkLauncherProvider: Xe.g_2<nc.p_2>
     val linkHandlerProvider: Xe.g_2<zd.n_2>
     val paymentHandlerProvider: Xe.g_2<pc.f_2>
 
@@ -171,9 +171,8 @@ class PaymentOptionComponent(
         // Id 0 builds Be.b_2 from the payment config with mode 2. It is passed unwrapped to the
         // interactor.
         this.selectionProvider = PaymentElementProviderFactory(this.paymentConfigProvider, 0)
-        // This Ua.b_2 form takes two providers and no coreModule, unlike the analytics factory
-        // above.
-        this.uiStateProvider = Xe.c_2.b(Ua.b_2(this.analyticsRequestFactoryProvider, this.workContextProvider))
+        // Id 1 of Ua.b_2 takes the logger provider in place of coreModule, plus the work context.
+        this.uiStateProvider = Xe.c_2.b(Ua.b_2(this.analyticsRequestFactoryProvider, this.workContextProvider, 1))
         // Md.e_2 with mode 7 supplies the Locale that the interactor uses.
         this.localeProvider = Xe.c_2.b(Md.e_2(coreModule, 7))
         this.interactorProvider = Xe.c_2.b(

@@ -25,7 +25,7 @@ class WebViewFactory(
                 view.webViewClient = (second as () -> Any?).invoke() as WebViewClient
                 val handler = third as b_2
                 view.addJavascriptInterface(handler, "Android")
-                view.loadUrl("http://10.0.2.2:3004")
+                view.loadUrl(context.getString(app.R.string.challenge_url))
                 return view
             }
             else -> {

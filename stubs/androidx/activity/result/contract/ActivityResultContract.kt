@@ -12,6 +12,9 @@ abstract class ActivityResultContract<I, O> {
 
     abstract fun createIntent(context: Context, input: I): Intent
 
+    /** [createIntent] under its obfuscated name. */
+    fun a(context: Context, input: I): Intent = createIntent(context, input)
+
     abstract fun parseResult(resultCode: Int, intent: Intent?): O
 
     open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? = null

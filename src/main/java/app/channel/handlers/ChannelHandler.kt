@@ -66,7 +66,7 @@ class ChannelHandler(
     /**
      * Primary message handler for various channel types.
      */
-    override fun b(messageArg: Any?, reply: tf.a_2<Any?>) {
+    override fun b(messageArg: Any?, reply: tf.a_2) {
         // channelType decides how target and messageArg are cast; a mismatch throws
         // ClassCastException before any reply.
         when (channelType) {

@@ -57,13 +57,13 @@ import app.dispatch.RequestRunnable
 import app.executors.ExecutorProvider
 import app.fields.ReplyAdapter
 import app.font.MultiTypeHolder
-import app.futureadapter.FutureAdapter
+import concurrent.FutureAdapter
 import app.futures.FutureCallbacks
-import app.imagepicker.PickLimits
-import app.imagepicker.PickResult
-import app.imagepicker.PickerDelegate
-import app.imagepicker.PickerMessages
-import app.imagepicker.PickerPlugin
+import imagepicker.PickerLimits as PickLimits
+import imagepicker.PickerResult as PickResult
+import imagepicker.PickerDelegate
+import imagepicker.PickerMessages
+import imagepicker.PickerPlugin
 import app.media.SearchSeeker
 import app.media.StreamMetadata
 import app.mediarequest.PickRequest
@@ -108,7 +108,7 @@ class ChannelHandler2(
 	@JvmField val target: Any?,
 	@JvmField val kind: Int
 ) : OnFailureListener, MessageChannel.Handler, ImageReaderSource.ImageListener, OnCompleteListener<Any?>,
-	StripeEditText.a_2, FutureAdapter.Resolver, MessageChannel.Reply, SearchSeeker.TimeConverter, Listeners.Event {
+	StripeEditText.a_2, FutureAdapter.Resolver<Any?>, MessageChannel.Reply, SearchSeeker.TimeConverter, Listeners.Event {
 
 	override fun a(text: String) {
 		val cardMultilineWidget = this.target as CardMultilineWidget
@@ -144,11 +144,11 @@ class ChannelHandler2(
 				val args = message as ArrayList<*>
 				val source = args[0] as PickerMessages.SourceSpec
 				val imageOptions = args[1] as PickerMessages.ImageOptions
-				val pickOptions = args[2] as PickerMessages.PickOptions
+				val pickOptions = args[2] as PickerMessages.GeneralOptions
 				val pigeonResult = PickResult(resultList, reply)
 				val activityState = (this.target as PickerPlugin).activityState
 				val delegate: PickerDelegate? =
-					if (activityState != null && activityState.activity != null) activityState.delegate else null
+					if (activityState != null && activityState.activity != null) activityState.pickerDelegate else null
 				// With no foreground activity, the call gets a "no_activity" error and nothing is
 				// launched.
 				if (delegate == null) {
@@ -169,7 +169,7 @@ class ChannelHandler2(
 						val usePhotoPicker = pickOptions.usePhotoPicker
 						// False means another pick is still pending. This call is answered at once
 						// and no intent is launched.
-						if (!delegate.setPendingCall(imageOptions, null, pigeonResult)) {
+						if (!delegate.setPendingRequest(imageOptions, null, pigeonResult)) {
 							PickerDelegate.finishWithAlreadyActive(pigeonResult)
 						} else {
 							val intent: Intent
@@ -202,7 +202,7 @@ class ChannelHandler2(
 						if (ordinal != 0) {
 							if (ordinal == 1) {
 								val usePhotoPicker = pickOptions.usePhotoPicker
-								if (!delegate.setPendingCall(imageOptions, null, pigeonResult)) {
+								if (!delegate.setPendingRequest(imageOptions, null, pigeonResult)) {
 									PickerDelegate.finishWithAlreadyActive(pigeonResult)
 								} else {
 									val intent: Intent
@@ -224,7 +224,7 @@ class ChannelHandler2(
 									activity.startActivityForResult(intent, 2342)
 								}
 							}
-						} else if (!delegate.setPendingCall(imageOptions, null, pigeonResult)) {
+						} else if (!delegate.setPendingRequest(imageOptions, null, pigeonResult)) {
 							PickerDelegate.finishWithAlreadyActive(pigeonResult)
 						} else {
 							// When permission is requested, the pending call is already stored, so
@@ -297,7 +297,7 @@ class ChannelHandler2(
 					// The WebView is destroyed before its strong reference is dropped. The
 					// identifier is removed even when the instance is not a PlatformWebView.
 					instanceManager.checkFinalizer()
-					val instance = instanceManager.getInstance(identifier)
+					val instance = instanceManager.getInstance<Any>(identifier)
 					if (instance is WebViewFlutterApi.PlatformWebView) {
 						instance.destroy()
 					}
@@ -510,7 +510,7 @@ class ChannelHandler2(
 		analyzer.i(reader)
 	}
 
-	override fun attachCompleter(completer: FutureAdapter.Completer): Any? {
+	override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
 		when (this.kind) {
 			8 -> {
 				val liveDataSource = this.target as LiveDataSource
@@ -570,7 +570,7 @@ class ChannelHandler2(
 						WebResourceRequestFactory.fail(PigeonError(code, errorMessage, details), "WebResourceResponse", callback)
 					}
 				} else {
-					ChannelHandler.failChannel("channel-error",
+					ChannelHandler.reportFailure("channel-error",
 						"Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceResponse.pigeon_newInstance'.",
 						"", "WebResourceResponse", callback)
 				}
@@ -587,7 +587,7 @@ class ChannelHandler2(
 						WebResourceRequestFactory.fail(PigeonError(code, errorMessage, details), "WebStorage", callback)
 					}
 				} else {
-					ChannelHandler.failChannel("channel-error",
+					ChannelHandler.reportFailure("channel-error",
 						"Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.",
 						"", "WebStorage", callback)
 				}
@@ -649,14 +649,14 @@ class ChannelHandler2(
 				} catch (e: Exception) {
 					// An ApiException's status code becomes the error code. Any other exception
 					// reports "-1".
-					methodResult.error((if (e is ApiException) e.getStatusCode() else -1).toString(), e.message, null)
+					methodResult.error((if (e is ApiException) e.statusCode else -1).toString(), e.message, null)
 				}
 			}
 			else -> {
-				val successful = task.isSuccessful()
+				val successful = task.isSuccessful
 				val callback = holder as CodeCheckCallback
 				if (successful) {
-					val result = task.getResult() as CodeCheckResult
+					val result = task.result as CodeCheckResult
 					val operation = result.operation()
 					// Maps the reported operation onto the message's operation code; 0 means no match
 					val operationCode: Int
@@ -711,7 +711,7 @@ class ChannelHandler2(
 					results.add(0, resultMessage)
 					callback.reply.reply(results)
 				} else {
-					val error = AuthErrors.fromException(task.getException())
+					val error = AuthErrors.fromException(task.exception)
 					val list = AuthMessages.wrapError(error)
 					callback.reply.reply(list)
 				}
@@ -724,7 +724,7 @@ class ChannelHandler2(
 		if (e is ApiException) {
 			// Retryable status codes become GET_INTERRUPTED. Every other failure, including
 			// non-ApiException ones, becomes GET_NO_CREDENTIALS.
-			if (CredentialErrorCodes.retryableCodes.contains(e.getStatusCode())) {
+			if (CredentialErrorCodes.retryableCodes.contains(e.statusCode)) {
 				errorType = "GET_INTERRUPTED"
 			} else {
 				errorType = "GET_NO_CREDENTIALS"

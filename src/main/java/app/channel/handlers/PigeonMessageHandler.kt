@@ -52,14 +52,18 @@ class PigeonMessageHandler(
     @JvmField val messageType: Int
 ) :
     OnFailureListener,
-    tf.b_2.c_2,
+    tf.b_2.c_2<Any?>,
     Ff.l.c_2,
-    W1.b_2.c_2,
+    W1.b_2.c_2<Any?>,
     Vf.a_2,
     OnCompleteListener<Any?>,
     o3.n_2.a_2,
-    tf.b_2.d_2
+    tf.b_2.d_2<Any?>
 {
+
+    // The callback a pigeon_newInstance reply is handed to; it is held as delegate.
+    val callback: Any
+        get() = delegate
 
     // Runs once the picked image is at path. If no pending call or no size options exist, path is
     // passed on unchanged. Otherwise the file is resized and the original is deleted only when a
@@ -496,7 +500,7 @@ class PigeonMessageHandler(
     // Hands the completer to the future so it can be completed later. The returned string is only
     // a label built from the future's hash code.
     override fun f(
-        completer: W1.b_2.a_2
+        completer: W1.b_2.a_2<Any?>
     ): Any? {
         val future: q_2.a_2 = this.delegate as q_2.a_2
         future.p = completer

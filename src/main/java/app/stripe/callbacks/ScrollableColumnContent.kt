@@ -17,7 +17,7 @@ class ScrollableColumnContent(
 	@JvmField val enabled: Boolean,
 	@JvmField val sheetState: c1.j_2,
 	@JvmField val onClick: Function0<Unit>,
-) : kg.q_2 {
+) : kg.q_2<Any?, Any?, Any?, Any?> {
 
 	override fun b(o1: Any?, o2: Any?, o3: Any?): Any? {
 		val composer = o2 as L0.j_2

@@ -18,10 +18,10 @@ class ScrollableSuggestions(
     val items: List<te.c_2>?,
     val textState: F2_2,
     val scrollState: c1.A_2,
-    val query: L0.n0_2,
+    val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
     val onSelect: kg.l<te.c_2, VoidResult>
-) : kg.q_2 {
+) : kg.q_2<Any?, Any?, Any?, Any?> {
 
     override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
         val composer = p1 as L0.j_2

@@ -8,10 +8,10 @@ class SuggestionsScaffold(
     val loading: Boolean,
     val items: List<te.c_2>?,
     val textState: F2_2,
-    val query: L0.n0_2,
+    val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
     val onSelect: kg.l<te.c_2, VoidResult>
-) : kg.q_2 {
+) : kg.q_2<Any?, Any?, Any?, Any?> {
 
     override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
         val scaffold = p0 as y0.M_2
@@ -50,7 +50,7 @@ class SuggestionsScaffold(
                     current = InitEffect(sharedState, null)
                     composer.B(current)
                 }
-                val effect = current as kg.p_2
+                val effect = current as kg.p_2<*, *, *>
                 composer.A()
                 effect
             }

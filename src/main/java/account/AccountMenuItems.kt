@@ -1,0 +1,6 @@
+package account
+
+/** The entries of the account menu. */
+enum class AccountMenuItems {
+    LOGOUT,
+}

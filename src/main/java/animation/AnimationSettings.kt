@@ -1,0 +1,4 @@
+package animation
+
+/** How an animated scroll runs: the number of frames the distance is spread over. */
+data class AnimationSettings(@JvmField val frames: Int)

@@ -1,0 +1,4 @@
+package animation
+
+/** A float property an encoder reads and sets. */
+interface FloatTarget

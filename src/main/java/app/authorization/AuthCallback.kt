@@ -1,0 +1,4 @@
+package app.authorization
+
+/** Told the error of a failed authorization. */
+interface AuthCallback : (AuthError) -> Unit

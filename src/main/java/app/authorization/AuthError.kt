@@ -1,0 +1,4 @@
+package app.authorization
+
+/** An authorization error: its type, message and details. */
+data class AuthError(val type: AuthErrorType, val message: String?, val details: Any?)

@@ -1,0 +1,4 @@
+package app.authorization
+
+/** The kinds of authorization errors. */
+enum class AuthErrorType { AUTHORIZE_FAILURE }

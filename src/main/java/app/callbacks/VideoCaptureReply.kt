@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The reply callback of VideoCapture.pigeon_newInstance. */
+typealias VideoCaptureReply = AssetManagerReply

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The WebView plug-in's WebSettings api. */
+open class WebSettingsApi(val pigeonRegistrar: PigeonRegistrar)

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The WebView plug-in's WebView api. */
+open class WebViewApi(val pigeonRegistrar: PigeonRegistrar)

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The WebView api under its proxy-api name. */
+typealias WebViewProxyApi = WebViewApi

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The reply callback of WebView.pigeon_newInstance. */
+typealias WebViewReply = AssetManagerReply

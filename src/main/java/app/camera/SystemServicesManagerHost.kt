@@ -1,0 +1,11 @@
+package app.camera
+
+import android.content.Context
+import java.io.File
+
+/** The camera plug-in's system services manager: temporary files go in the cache folder of [context]. */
+open class SystemServicesManagerHost(@JvmField val context: Context) {
+    /** Creates a new empty file named prefix + random + suffix in the cache folder and gives its path. */
+    fun getTempFilePath(prefix: String, suffix: String): String =
+        File.createTempFile(prefix, suffix, context.cacheDir).toString()
+}

@@ -1,0 +1,4 @@
+package app.cameracore
+
+/** Picks a camera by lens facing. */
+data class CameraSelectorHandle(val lensFacing: Int)

@@ -1,0 +1,22 @@
+package app.cameracore
+
+import app.tasks2.CameraTransform
+import app.tasks2.SurfaceRequestHandle
+
+/** A preview use case: its target rotation, sent to its surface's [listener] when outputs update. */
+open class PreviewUseCase {
+    var targetRotation = 0
+        private set
+    var listener: SurfaceRequestHandle.TransformationListener? = null
+
+    /** Sets the rotation; false when it is the one already set. */
+    fun applyTargetRotation(rotation: Int): Boolean {
+        if (rotation == targetRotation) return false
+        targetRotation = rotation
+        return true
+    }
+
+    fun updateOutputs() {
+        listener?.setUpdateListener(CameraTransform(targetRotation))
+    }
+}

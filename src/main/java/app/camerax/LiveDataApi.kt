@@ -1,0 +1,4 @@
+package app.camerax
+
+/** The LiveData api, under its interface name. */
+typealias LiveDataApi = LiveDataProxyApi

@@ -1,0 +1,9 @@
+package app.failures
+
+/** Completes the callback of a call to Dart with the error its reply carried. */
+object FailureReporter {
+    @JvmStatic
+    fun report(error: Throwable, apiName: String, callback: (Any?) -> Any?) {
+        callback(Result.failure<Unit>(error))
+    }
+}

@@ -1,0 +1,4 @@
+package app.fields
+
+/** An action a form field hands to its handler. */
+interface FieldAction

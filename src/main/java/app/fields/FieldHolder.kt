@@ -1,0 +1,6 @@
+package app.fields
+
+/** Holds a field's current value. */
+interface FieldHolder {
+    fun get(): Any?
+}

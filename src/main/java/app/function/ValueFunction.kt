@@ -1,0 +1,4 @@
+package app.function
+
+/** A function that supplies a value. */
+typealias ValueFunction = () -> Any?

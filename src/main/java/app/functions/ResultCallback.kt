@@ -1,0 +1,4 @@
+package app.functions
+
+/** A callback that takes a result or an exception. */
+typealias ResultCallback = (Any?) -> Any?

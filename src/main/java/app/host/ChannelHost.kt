@@ -1,0 +1,4 @@
+package app.host
+
+/** The owner of an event channel. */
+interface ChannelHost

@@ -1,0 +1,4 @@
+package app.inject
+
+/** Supplies a value, under the provider name. */
+typealias Provider = ValueSource

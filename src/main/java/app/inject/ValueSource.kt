@@ -1,0 +1,6 @@
+package app.inject
+
+/** Supplies a value. */
+fun interface ValueSource {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+package app.json
+
+/** Constructs an instance for a JSON reader. */
+fun interface InstanceFactory {
+    fun construct(): Any
+}

@@ -1,0 +1,4 @@
+package app.media
+
+/** An event of the media player. */
+open class MediaEvent

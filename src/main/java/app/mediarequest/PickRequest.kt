@@ -1,0 +1,4 @@
+package app.mediarequest
+
+/** AndroidX's PickVisualMediaRequest under this package's name. */
+typealias PickRequest = androidx.activity.result.PickVisualMediaRequest

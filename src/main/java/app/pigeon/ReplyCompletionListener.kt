@@ -1,0 +1,4 @@
+package app.pigeon
+
+/** The task listener that answers a call, under the name ChannelHandler gives it. */
+typealias ReplyCompletionListener = CompletionForwarder

@@ -1,0 +1,4 @@
+package app.player
+
+/** An event of the player. */
+open class PlayerEvent

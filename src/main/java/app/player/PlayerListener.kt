@@ -1,0 +1,6 @@
+package app.player
+
+/** Told each player event. */
+fun interface PlayerListener {
+    fun onEvent(event: PlayerEvent)
+}

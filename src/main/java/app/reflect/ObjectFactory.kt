@@ -1,0 +1,6 @@
+package app.reflect
+
+/** Makes an instance. */
+fun interface ObjectFactory {
+    fun newInstance(): Any?
+}

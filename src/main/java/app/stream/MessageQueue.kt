@@ -1,0 +1,9 @@
+package app.stream
+
+/** A queue of timed messages. */
+class MessageQueue {
+    /** Takes each message as it leaves the queue. */
+    fun interface Consumer {
+        fun dispatch(messageId: Long, completion: DataBuffer)
+    }
+}

@@ -1,0 +1,12 @@
+package app.stripe.callbacks
+
+/** The dismiss control of the bar: a Close button that runs [onDismiss]. */
+object DismissButtonKt {
+    @JvmStatic
+    fun DismissButton(onDismiss: kg.a_2<Wf.VoidResult>, composer: L0.j_2, changed: Int) {
+        val node = runtime.Node("IconButton")
+        node.props["description"] = "Close"
+        node.props["onClick"] = onDismiss
+        composer.emit(node)
+    }
+}

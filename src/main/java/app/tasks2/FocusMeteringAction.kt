@@ -1,0 +1,24 @@
+package app.tasks2
+
+/** A focus and metering action: points for auto focus, exposure and white balance. */
+class FocusMeteringAction {
+    /** Collects the points; a mode is a mix of FLAG_AF, FLAG_AE and FLAG_AWB. */
+    open class Builder {
+        val afPoints = ArrayList<MeteringPoint>()
+        val aePoints = ArrayList<MeteringPoint>()
+        val awbPoints = ArrayList<MeteringPoint>()
+
+        fun addPoint(point: MeteringPoint, mode: Int): Builder {
+            if (mode and FLAG_AF != 0) afPoints.add(point)
+            if (mode and FLAG_AE != 0) aePoints.add(point)
+            if (mode and FLAG_AWB != 0) awbPoints.add(point)
+            return this
+        }
+    }
+
+    companion object {
+        const val FLAG_AF = 1
+        const val FLAG_AE = 2
+        const val FLAG_AWB = 4
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.error
+
+import androidx.compose.ui.focus.FocusRequester
+import app.fields.ErrorState
+
+/** The body of the error screen: the form error's message, if any. */
+class ErrorScreenContent(
+    @JvmField val enabled: Boolean,
+    @JvmField val errorState: ErrorState?,
+    @JvmField val focusRequester: FocusRequester
+) : kg.p_2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as runtime.Composer
+        val state = errorState
+        if (state != null) {
+            val node = runtime.Node("Text")
+            node.props["text"] = state.message
+            node.props["enabled"] = enabled
+            composer.emit(node)
+        }
+        return Unit
+    }
+}

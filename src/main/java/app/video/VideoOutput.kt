@@ -1,0 +1,4 @@
+package app.video
+
+/** Where a video capture's frames go. */
+open class VideoOutput

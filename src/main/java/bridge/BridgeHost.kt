@@ -1,0 +1,4 @@
+package bridge
+
+/** The host side of the native bridge. */
+class BridgeHost

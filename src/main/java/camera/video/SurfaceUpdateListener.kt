@@ -1,0 +1,4 @@
+package camera.video
+
+/** Told when a surface output updates. */
+interface SurfaceUpdateListener

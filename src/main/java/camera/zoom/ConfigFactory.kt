@@ -1,0 +1,4 @@
+package camera.zoom
+
+/** Builds the default configs of the camera use cases. */
+interface ConfigFactory

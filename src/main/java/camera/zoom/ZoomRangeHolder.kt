@@ -1,0 +1,14 @@
+package camera.zoom
+
+import android.util.Range
+
+/** The capabilities a camera extension session supports, and the zoom range it currently allows. */
+class ZoomRangeHolder(@JvmField val capabilities: IntArray) {
+    companion object {
+        /** The zoom ratio range of the running extension session; null when it sets none. */
+        @JvmField var current: Range<Float>? = null
+
+        @JvmStatic
+        fun currentRange(): Range<Float>? = current
+    }
+}

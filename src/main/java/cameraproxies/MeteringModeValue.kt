@@ -1,0 +1,4 @@
+package cameraproxies
+
+/** The metering mode sent on the channel. */
+enum class MeteringModeValue { AE, AF, AWB }

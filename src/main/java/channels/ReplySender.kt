@@ -1,0 +1,6 @@
+package channels
+
+import io.flutter.plugin.common.BasicMessageChannel
+
+/** The reply of a message channel handler: Flutter's BasicMessageChannel.Reply. */
+typealias ReplySender = BasicMessageChannel.Reply<Any?>

@@ -1,0 +1,9 @@
+package checks
+
+object Checks {
+    /** Throws IllegalArgumentException unless [expression] holds. */
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        if (!expression) throw IllegalArgumentException()
+    }
+}

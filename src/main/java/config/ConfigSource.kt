@@ -1,0 +1,6 @@
+package config
+
+// Supplies a configuration value on demand.
+interface ConfigSource {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package coordination
+
+/** Cameras opened together, for concurrent capture. */
+interface CameraGroup

@@ -1,0 +1,4 @@
+package decoding
+
+// Counters a decoder reports with a format change.
+class DecoderStats

@@ -1,0 +1,6 @@
+package di
+
+/** Creates a payload object from the dependencies in a container. */
+fun interface PayloadFactory {
+    fun createPayload(container: DependencyContainer): Any
+}

@@ -1,0 +1,4 @@
+package events
+
+/** A named event that a [Handler] receives. */
+open class Event(val name: String)

@@ -1,0 +1,6 @@
+package flow
+
+/** Receives the values a flow emits. */
+fun interface ValueCollector<T> {
+    suspend fun emit(value: T)
+}

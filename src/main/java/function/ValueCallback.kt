@@ -1,0 +1,6 @@
+package function
+
+/** Called with a count. */
+fun interface ValueCallback {
+    fun onValue(count: Int)
+}

@@ -1,0 +1,6 @@
+package images
+
+/**
+ * An image given by its drawable resource.
+ */
+data class ImageSource(val resourceId: Int)

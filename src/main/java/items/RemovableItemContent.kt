@@ -1,0 +1,36 @@
+package items
+
+import material.ContentAlphaLocals
+import model.ListItem
+import runtime.Composer
+import runtime.Node
+import theme.ItemStyle
+
+/**
+ * A row showing item's name and first line with a remove button. The button calls onRemove,
+ * unless the row is disabled.
+ */
+fun RemovableItemContent(
+    accentColor: Long,
+    style: ItemStyle,
+    item: ListItem,
+    onRemove: () -> Unit,
+    disabled: Boolean,
+    selected: Boolean,
+) {
+    val composer = Composer.currentComposer
+    val row = Node("Row")
+    row.props["background"] = accentColor
+    row.props["border"] = style.borderColor
+    row.props["selected"] = selected
+    row.props["alpha"] = ContentAlphaLocals.LocalContentAlpha.current
+    composer.beginEmit(row)
+    composer.emit(Node("Text").also { it.props["text"] = item.name })
+    composer.emit(Node("Text").also { it.props["text"] = item.line1 })
+    val button = Node("Button")
+    button.props["text"] = "Remove"
+    button.props["enabled"] = !disabled
+    if (!disabled) button.props["onClick"] = onRemove
+    composer.emit(button)
+    composer.endEmit()
+}

@@ -1,0 +1,7 @@
+package layout
+
+/** The direction a layout runs in. */
+enum class Direction {
+    Ltr,
+    Rtl,
+}

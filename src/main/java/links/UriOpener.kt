@@ -1,0 +1,6 @@
+package links
+
+// Opens a link.
+fun interface UriOpener {
+    fun open(uri: String)
+}

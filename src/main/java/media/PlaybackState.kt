@@ -1,0 +1,4 @@
+package media
+
+// A player value passed to playback listeners.
+class PlaybackState

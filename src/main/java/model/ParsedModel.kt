@@ -1,0 +1,4 @@
+package model
+
+/** A model parsed from a JSON response. */
+interface ParsedModel

@@ -1,0 +1,4 @@
+package models
+
+/** A model read from a JSON response. */
+interface ParsedResult

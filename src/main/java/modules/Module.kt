@@ -1,0 +1,4 @@
+package modules
+
+// A module that components are built from.
+class Module

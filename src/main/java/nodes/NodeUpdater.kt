@@ -1,0 +1,6 @@
+package nodes
+
+// Updates a node when its group is written.
+fun interface NodeUpdater {
+    fun update(node: Any?)
+}

@@ -1,0 +1,4 @@
+package outcomes
+
+/** The outcome of an operation: whether it succeeded and a message. */
+data class OperationResult(@JvmField val success: Boolean, @JvmField val message: String?)

@@ -1,0 +1,4 @@
+package picker
+
+/** AndroidX's photo picker request under this package's name. */
+typealias VisualMediaRequest = androidx.activity.result.PickVisualMediaRequest

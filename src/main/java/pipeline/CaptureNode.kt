@@ -1,0 +1,19 @@
+package pipeline
+
+import android.os.Looper
+import app.tasks2.CaptureResult
+
+/** A capture pipeline step run on the main thread; its one callback receives the results. */
+class CaptureNode {
+    fun interface Callback {
+        fun onResult(result: CaptureResult)
+    }
+
+    @JvmField var callback: Callback? = null
+
+    fun currentCallback(): Callback? = callback
+
+    fun verifyThread() {
+        check(Looper.myLooper() == Looper.getMainLooper()) { "Not in main thread." }
+    }
+}

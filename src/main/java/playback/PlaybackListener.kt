@@ -1,0 +1,6 @@
+package playback
+
+// Receives playback events; EventInfo tells when and where an event happened.
+interface PlaybackListener {
+    class EventInfo(@JvmField val realtimeMs: Long)
+}

@@ -1,0 +1,6 @@
+package player
+
+/** Told when the player's playback parameters change. */
+fun interface PlayerListener {
+    fun onParametersChanged(parameters: Any?)
+}

@@ -1,0 +1,6 @@
+package reflect
+
+// Creates a new instance.
+interface InstanceFactory {
+    fun create(): Any
+}

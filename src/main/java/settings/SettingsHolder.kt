@@ -1,0 +1,4 @@
+package settings
+
+/** A setting as the value it holds now. */
+typealias SettingsHolder = runtime.State<*>

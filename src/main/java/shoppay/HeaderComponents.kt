@@ -1,0 +1,16 @@
+package shoppay
+
+import runtime.Composer
+
+/**
+ * The sheet's header: a back button, disabled while a payment is submitting.
+ */
+object HeaderComponents {
+    @JvmStatic
+    fun Header(isSubmitting: Boolean, onBackPress: functions.VoidAction, composer: Composer, changed: Int) =
+        composer.restartable(-1621870342, HeaderLambda(isSubmitting, onBackPress, changed)) {
+            composer.layout("Row") {
+                composer.button(!isSubmitting, onBackPress::invoke) { composer.text("Back") }
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package shoppay
+
+import address.AddressResult
+import runtime.Composer
+
+/**
+ * The remove button's label for an address.
+ */
+class RemoveButtonContentLambda(private val addressResult: AddressResult?) : functions.Function2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).text("Remove")
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package state
+
+// Holds a value that readers observe.
+class StateHolder<T>(@JvmField var value: T)

@@ -1,0 +1,6 @@
+package support
+
+/** Says whether a decoder reads values that may be null. */
+interface SupportContract {
+    fun isDecodingNullable(): Boolean
+}

@@ -1,0 +1,7 @@
+package text
+
+/** Small string helpers. */
+object StringHelpers {
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+}

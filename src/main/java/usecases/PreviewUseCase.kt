@@ -1,0 +1,4 @@
+package usecases
+
+/** The preview use case. */
+class PreviewUseCase : BaseUseCase()

@@ -1,0 +1,4 @@
+package webviewapi
+
+/** The WebView plug-in's registrar under this package's name. */
+typealias ProxyRegistrar = app.callbacks.WebViewFlutterApi

@@ -1,0 +1,236 @@
+package app.channel
+
+import android.app.Activity
+import android.graphics.PointF
+import android.hardware.camera2.CameraCharacteristics
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.os.Bundle
+import android.util.Range
+import android.webkit.ClientCertRequest
+import android.webkit.HttpAuthHandler
+import android.webkit.WebView
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.Tasks
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.security.Principal
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
+import java.util.function.Consumer
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelHandlerTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun send(kind: Int, target: Any?, message: Any?): Any? {
+        var answer: Any? = "no reply"
+        ChannelHandler(target, kind).b(message, tf.a_2 { answer = it })
+        return answer
+    }
+
+    private fun registrar() = yf.l1_2(context)
+
+    @Test
+    fun markerClickAsksTheCurrentHandlerForTheMarkersId() {
+        val owner = w9.a_2()
+        val marker = I7.o_2()
+        owner.j.b[marker] = Df.v_2("m1")
+        assertFalse(ChannelHandler(owner, 0).C(marker))
+        owner.q = w9.a_2.b_2 { it == "m1" }
+        assertTrue(ChannelHandler(owner, 0).C(marker))
+        owner.q = w9.a_2.b_2 { false }
+        assertFalse(ChannelHandler(owner, 0).C(marker))
+    }
+
+    @Test
+    fun trackInfosHoldOneEntryPerTrackWithItsSupport() {
+        val infos = ChannelHandler(L3.l.d_2(), 0).a(1, l3.C_2(2), intArrayOf(4, 3))
+        assertEquals(listOf(0, 1), infos.map { (it as L3.l.b_2).c })
+        assertEquals(listOf(4, 3), infos.map { (it as L3.l.b_2).e })
+    }
+
+    @Test
+    fun zoomStateCarriesRatioBoundsAndLinearZoom() {
+        val state = ChannelHandler(Range(1f, 4f), 0).apply_2(G.H0_2 { 2f }) as S.a_2
+        assertEquals(listOf(2f, 4f, 1f), listOf(state.a, state.b, state.c))
+        assertEquals(2f / 3f, state.d, 1e-5f)
+    }
+
+    @Test
+    fun localAuthRepliesWhetherTheDeviceHasBiometricHardware() {
+        val plugin = b_2()
+        assertEquals(listOf(false), send(0, plugin, null))
+        plugin.e = b_2.a_2 { 0 }
+        assertEquals(listOf(true), send(0, plugin, null))
+        plugin.e = b_2.a_2 { 12 }
+        assertEquals(listOf(false), send(0, plugin, null))
+    }
+
+    @Test
+    fun preferencesRemoveAndReadBack() {
+        val prefs = context.getSharedPreferences("f", 0)
+        prefs.edit().putString("a", "1").putString("b", "2").commit()
+        assertEquals(listOf(mapOf("a" to "1")), send(2, Kf.e_2(context), listOf(listOf("a"), Kf.h_2("f"))))
+        assertEquals(arrayListOf(true), send(1, Kf.a_2(prefs), arrayListOf("a")))
+        assertFalse(prefs.contains("a"))
+    }
+
+    @Test
+    fun seekGoesToThePositionInTheCurrentItem() {
+        val player = s3.H_2().apply { currentIndex = 2 }
+        assertEquals(listOf(null), send(5, Mf.B_2(player), listOf(5000L)))
+        assertEquals(2 to 5000L, player.currentIndex to player.positionMs)
+    }
+
+    @Test
+    fun webViewCalls() {
+        var chain: Array<X509Certificate>? = null
+        val request = object : ClientCertRequest() {
+            override fun getKeyTypes() = null
+            override fun getPrincipals(): Array<Principal>? = null
+            override fun getHost() = "h"
+            override fun getPort() = 1
+            override fun proceed(privateKey: PrivateKey?, chain2: Array<X509Certificate>?) { chain = chain2 }
+            override fun ignore() {}
+            override fun cancel() {}
+        }
+        val key = java.security.KeyPairGenerator.getInstance("RSA").genKeyPair().private
+        assertEquals(listOf(null), send(7, Pf.D_2(null), listOf(request, key, emptyList<X509Certificate>())))
+        assertEquals(0, chain!!.size)
+
+        var cancelled = false
+        assertEquals(listOf(null), send(8, Pf.T_2(null), listOf(object : HttpAuthHandler() {
+            override fun cancel() { cancelled = true }
+        })))
+        assertTrue(cancelled)
+
+        val view = WebView(context)
+        assertEquals(listOf(null), send(10, Pf.O0_2(null), listOf(view.settings, false)))
+        assertFalse(view.settings.allowFileAccess)
+        assertEquals(listOf(null), send(11, Pf.e1_2(null), listOf(view, "<p>", "text/html", null)))
+        assertEquals("<p>", shadowOf(view).lastLoadData.data)
+    }
+
+    @Test
+    fun sslErrorTypesMapToTheirNativeCodes() {
+        val api = Pf.G0_2(Pf.B0_2())
+        val error = SslError(SslError.SSL_EXPIRED, SslCertificate("a", "b", "c", "d"))
+        assertEquals(listOf(true), send(9, api, listOf(error, Pf.H0_2.EXPIRED)))
+        assertEquals(listOf(false), send(9, api, listOf(error, Pf.H0_2.NOT_YET_VALID)))
+        val unknown = send(9, api, listOf(error, Pf.H0_2.UNKNOWN)) as List<*>
+        assertEquals(listOf("IllegalArgumentException", "java.lang.IllegalArgumentException: UNKNOWN doesn't represent a native value."), unknown.take(2))
+    }
+
+    @Test
+    fun cameraCalls() {
+        val registrar = registrar()
+        val manager = registrar.c
+        manager.d[7L] = "gone"
+        assertEquals(listOf(null), send(20, manager, listOf(7L)))
+        assertTrue(manager.d.isEmpty())
+
+        val info = F.c_2(mapOf(CameraCharacteristics.LENS_FACING to 1))
+        assertEquals(listOf(1), send(21, yf.g_2(registrar), listOf(info, CameraCharacteristics.LENS_FACING)))
+        assertEquals(listOf(3L), send(23, yf.M_2(registrar), listOf(yf.L_2 { 3 })))
+
+        val analysis = G.N_2().apply { a = "analyzer" }
+        assertEquals(listOf(null), send(24, yf.U_2(registrar), listOf(analysis)))
+        assertNull(analysis.a)
+
+        val factory = object : G.j0_2() {
+            override fun a(x: Float, y: Float) = PointF(x / 100, y / 100)
+        }
+        val point = (send(25, yf.f0_2(registrar), listOf(factory, 50.0, 20.0, 0.3)) as List<*>)[0] as G.i0_2
+        assertEquals(listOf(0.5f, 0.2f, 0.3f), listOf(point.a, point.b, point.c))
+
+        val provider = d0.g_2().apply { a.a.add("useCase") }
+        assertEquals(listOf(null), send(26, yf.k1_2(registrar), listOf(provider)))
+        assertTrue(provider.a.a.isEmpty())
+    }
+
+    @Test
+    fun dartCreatedInstancesAreAddedUnderTheirIdentifier() {
+        val registrar = registrar()
+        assertEquals(listOf(null), send(27, yf.s1_2(registrar), listOf(5L, null, null, null)))
+        assertSame(a0.a_2.c, (registrar.c.d[5L] as a0.c_2).a)
+        val api = yf.B1_2(registrar)
+        assertEquals(listOf(null), send(3, api, listOf(9L)))
+        assertSame(api, (registrar.c.d[9L] as yf.B1_2.a_2).a)
+    }
+
+    @Test
+    fun dialogResultIsSetBeforeFinishing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChannelHandler(X5.f_2(activity), 0).c(Bundle().apply { putString("post_id", "1") }, null)
+        assertEquals(-1, shadowOf(activity).resultCode)
+        assertEquals("1", shadowOf(activity).resultIntent.getStringExtra("post_id"))
+        assertTrue(activity.isFinishing)
+        val failed = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChannelHandler(X5.f_2(failed), 0).c(null, r5.i("denied"))
+        assertEquals(0, shadowOf(failed).resultCode)
+    }
+
+    @Test
+    fun postviewImageGoesToTheRequestOrIsClosed() {
+        var closed = false
+        val image = object : ImageProxy { override fun close() { closed = true } }
+        val taken = ArrayList<Any?>()
+        val node = M.q_2().apply { e = M.q_2.b_2(Consumer { taken.add(it) }, Consumer { }) }
+        val reader = object : N.t0_2 { override fun acquireLatestImage() = image }
+        ChannelHandler(node, 0).d(reader)
+        assertTrue(closed)
+        node.a = M.q_2.a_2(1)
+        ChannelHandler(node, 0).d(reader)
+        assertSame(image, (taken.single() as M.h_2).b)
+    }
+
+    @Test
+    fun positionErrorIsSentWithItsDescription() {
+        var sent: Pair<String, Any?>? = null
+        ChannelHandler(tf.d_2.b_2.a_2 { code, message -> sent = code to message }, 0).e(l5.b_2.errorWhileAcquiringPosition)
+        assertEquals("errorWhileAcquiringPosition" to l5.b_2.errorWhileAcquiringPosition.a(), sent)
+    }
+
+    @Test
+    fun newInstanceReplyFailsTheCallbackOnErrorOnly() {
+        val outcomes = ArrayList<Any?>()
+        val holder = Pf.r_2(object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
+        ChannelHandler(holder, 0).g(listOf(null))
+        assertTrue(outcomes.isEmpty())
+        ChannelHandler(holder, 0).g(listOf("code", "message", null))
+        ChannelHandler(holder, 0).g(null)
+        val codes = outcomes.map { (Wf.n_2.a((it as Wf.n_2).a) as yf.z_2).a }
+        assertEquals(listOf("code", "channel-error"), codes)
+    }
+
+    @Test
+    fun getInvokeAndTransferFunction() {
+        assertEquals("s", ChannelHandler(object : kg.a_2<String> { override fun invoke() = "s" }, 0).get())
+        val player = s3.H_2().apply { M = "params" }
+        var told: Any? = null
+        ChannelHandler(s3.H_2.a_2(player), 0).invoke(object : l3.y_2 { override fun Q(value: Any?) { told = value } })
+        assertEquals("params", told)
+        val transfer = ChannelHandler(f1.p_2(2.0, 1.0, 0.0, 2.0, 0.5, 0.0, 0.0), 0)
+        assertEquals(2.0, transfer.j(4.0), 1e-9)
+        assertEquals(0.25, transfer.j(0.5), 1e-9)
+    }
+
+    @Test
+    fun authResultIsPutAheadOfTheReplyList() {
+        val replies = ArrayList<Any?>()
+        ChannelHandler(zf.Q_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forResult<Any?>(V8.f_2("user")))
+        assertEquals("user", ((replies[0] as List<*>)[0] as zf.n_2.z_2).a)
+        ChannelHandler(zf.Q_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forException(zf.n_2.f_2("bad", "m", null)))
+        assertEquals(listOf("bad", "m", null), replies[1])
+    }
+}

@@ -1,0 +1,224 @@
+package app.channel.handlers
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Size
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.PermissionRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.reactnativestripesdk.StripeSdkModule
+import io.flutter.embedding.engine.renderer.FlutterRenderer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelHandlerTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun send(kind: Int, target: Any, message: Any?): Any? {
+        var answer: Any? = "no reply"
+        ChannelHandler(target, kind).b(message, tf.a_2 { answer = it })
+        return answer
+    }
+
+    private fun recorder(outcomes: MutableList<Any?>) = object : kg.l<Any?, Any?> {
+        override fun invoke(p1: Any?): Any? = outcomes.add(p1)
+    }
+
+    @Test
+    fun mapsAndPreferences() {
+        val controller = object : Df.i() { override fun J(argument: Df.z_2.T_2?): Any? = argument!!.a + argument.b }
+        assertEquals(arrayListOf(3.0), send(1, controller, arrayListOf(Df.z_2.T_2(1.0, 2.0))))
+        val prefs = context.getSharedPreferences("p", 0)
+        assertEquals(arrayListOf(true), send(4, Kf.a_2(prefs), arrayListOf("k", "v")))
+        assertEquals("v", prefs.getString("k", null))
+    }
+
+    @Test
+    fun clearingCredentialsNeedsAProvider() {
+        val signIn = Ef.t_2.a_2(context, Ef.t_2.b_2())
+        val failed = send(2, signIn, null) as List<*>
+        assertEquals("b_2", failed[0])
+        x2.l.providers["androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE"] = object : x2.l.a_2 {
+            override fun onClearCredential(request: x2.a_2, cancellationSignal: android.os.CancellationSignal?, executor: Executor, callback: x2.l.b_2) =
+                executor.execute { callback.onResult(null) }
+        }
+        val latch = CountDownLatch(1)
+        var answer: Any? = null
+        ChannelHandler(signIn, 2).b(null, tf.a_2 { answer = it; latch.countDown() })
+        latch.await(5, TimeUnit.SECONDS)
+        x2.l.providers.clear()
+        assertEquals(listOf(null), answer)
+    }
+
+    @Test
+    fun webViewCalls() {
+        var granted: List<String>? = null
+        val request = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.EMPTY
+            override fun getResources() = arrayOf<String>()
+            override fun grant(resources: Array<String>) { granted = resources.toList() }
+            override fun deny() {}
+        }
+        assertEquals(listOf(null), send(8, Any(), listOf(request, listOf("camera"))))
+        assertEquals(listOf("camera"), granted)
+
+        val view = View(context)
+        send(9, Any(), listOf(view, 4294967297L, 2147483648L))
+        assertEquals(1 to -2147483648, view.scrollX to view.scrollY)
+
+        val client = Pf.K0_2.b_2()
+        assertEquals(listOf(null), send(10, Any(), listOf(client, true)))
+        assertTrue(client.f)
+
+        var forward = 0
+        val webView = object : WebView(context) { override fun goForward() { forward++ } }
+        send(11, Any(), listOf(webView.settings, Pf.X_2.NEVER_ALLOW))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+        assertEquals(listOf(null), send(12, Any(), listOf(webView)))
+        assertEquals(1, forward)
+    }
+
+    @Test
+    fun cookiesAreRemovedBeforeTheReply() {
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie("https://a.test", "x=1")
+        val answer = send(7, Any(), listOf(cookies))
+        assertFalse(cookies.hasCookies())
+        assertEquals(1, (answer as List<*>).size)
+    }
+
+    @Test
+    fun videoSurfaceIsCreatedAndItsIdAnswered() {
+        val plugin = Rf.a_2().apply { c = FlutterRenderer() }
+        assertEquals(hashMapOf("result" to 0L), send(13, plugin, arrayListOf(Ye.a_2.d_2("asset.mp4"))))
+        assertTrue(plugin.d.get(0) != null)
+        assertTrue((send(13, plugin, arrayListOf(null)) as Map<*, *>).containsKey("error"))
+    }
+
+    @Test
+    fun cameraCalls() {
+        val front = object : G.u_2 {}
+        val back = object : G.u_2 {}
+        val selector = G.v_2(linkedSetOf(G.s_2 { infos -> infos.take(1) }))
+        assertEquals(listOf(listOf(front)), send(21, Any(), listOf(selector, listOf(front, back))))
+
+        val registrar = yf.l1_2(context)
+        assertEquals(listOf(null), send(22, yf.P_2(registrar), listOf(4L, yf.z1_2.HD)))
+        assertSame(e0.j_2.HD, (registrar.c.d[4L] as e0.e_2).a)
+
+        val recording = e0.w_2()
+        assertEquals(listOf(recording), send(24, Any(), listOf(recording)))
+        assertTrue(recording.h)
+
+        val info = N.L_2()
+        info.a[G.G_2.d] = mapOf(e0.j_2.HD to g0.f_2(g0.f_2.a_2(Size(1280, 720))))
+        assertEquals(listOf(Size(1280, 720)), send(25, Any(), listOf(info, yf.z1_2.HD)))
+        assertEquals(listOf(null), send(25, Any(), listOf(info, yf.z1_2.SD)))
+        assertEquals(listOf(Size(1, 2)), send(26, Any(), listOf(a0.d_2(Size(1, 2), 0))))
+    }
+
+    @Test
+    fun pictureIsSavedInTheCacheFolder() {
+        val capture = G.X_2().apply { frame = byteArrayOf(1, 2, 3) }
+        val latch = CountDownLatch(1)
+        var answer: Any? = null
+        ChannelHandler(yf.W_2(yf.l1_2(context)), 23).b(listOf(capture), tf.a_2 { answer = it; latch.countDown() })
+        latch.await(5, TimeUnit.SECONDS)
+        val file = File((answer as List<*>)[0] as String)
+        assertEquals(context.cacheDir, file.parentFile)
+        assertTrue(file.name.startsWith("CAP") && file.name.endsWith(".jpg"))
+        assertEquals(3, file.readBytes().size)
+    }
+
+    @Test
+    fun streamHandlerGetsTheValue() {
+        val handler = V8.O_2()
+        zf.l.a["channel"] = handler
+        assertEquals(arrayListOf(null), send(0, Any(), arrayListOf("channel", "fr")))
+        assertEquals("fr", handler.a)
+    }
+
+    @Test
+    fun missingImageIsReportedOnlyWithACurrentRequest() {
+        val errors = ArrayList<M.i>()
+        val images = ArrayList<ImageProxy>()
+        val node = object : M.q_2() {
+            override fun b(image: ImageProxy) { images.add(image) }
+            override fun d(error: M.i) { errors.add(error) }
+        }
+        var next: ImageProxy? = null
+        val reader = object : N.t0_2 { override fun acquireLatestImage() = next }
+        ChannelHandler(node, 0).d(reader)
+        assertTrue(errors.isEmpty())
+        node.a = M.q_2.a_2(7)
+        ChannelHandler(node, 0).d(reader)
+        assertEquals(7 to "Failed to acquire latest image", errors.single().a to errors.single().b.message)
+        next = object : ImageProxy { override fun close() {} }
+        ChannelHandler(node, 0).d(reader)
+        assertSame(next, images.single())
+    }
+
+    @Test
+    fun captureRequestsRunOnTheControlsExecutor() {
+        val completer = W1.b_2.a_2<Any?>()
+        assertEquals("addCaptureRequestOptions", ChannelHandler(F.b_2 { it.run() }, 3).f(completer))
+        assertTrue(completer.c)
+        val precapture = W1.b_2.a_2<Any?>()
+        assertEquals("triggerAePrecapture", ChannelHandler(z.x0_2 { it.run() }, 0).f(precapture))
+        assertTrue(precapture.c)
+    }
+
+    @Test
+    fun taskListeners() {
+        var got: Any? = null
+        ChannelHandler(C2.m_2 { got = it }, 0).onSuccess("r")
+        assertEquals("r", got)
+        val messaging = FirebaseMessaging()
+        ChannelHandler(messaging, 1).onSuccess(null)
+        ChannelHandler(messaging, 1).onSuccess(i7.a_2(Intent("n")))
+        assertEquals(1, messaging.syncs)
+
+        val intent = Intent().putExtra(q9.K_2.EXTRA_WAKEFUL_INTENT, true)
+        ChannelHandler(intent, 18).onComplete(Tasks.forException(Exception()))
+        assertFalse(intent.hasExtra(q9.K_2.EXTRA_WAKEFUL_INTENT))
+
+        val replies = ArrayList<Any?>()
+        ChannelHandler(zf.B_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forResult<Any?>("x"))
+        ChannelHandler(zf.B_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forException(zf.n_2.f_2("c", "m", null)))
+        assertEquals(listOf(listOf(null), listOf("c", "m", null)), replies)
+    }
+
+    @Test
+    fun newInstanceRepliesFailTheCallbackOnError() {
+        val outcomes = ArrayList<Any?>()
+        ChannelHandler(Pf.v_2(recorder(outcomes)), 19).g(listOf(null))
+        ChannelHandler(Pf.v_2(recorder(outcomes)), 19).g(listOf("e", "m", null))
+        ChannelHandler(Pf.r_2(recorder(outcomes)), 0).g("not a list")
+        val codes = outcomes.map { (Wf.n_2.a((it as Wf.n_2).a) as yf.z_2).a }
+        assertEquals(listOf("e", "channel-error"), codes)
+    }
+
+    @Test
+    fun sheetResultGoesToTheModule() {
+        val module = StripeSdkModule()
+        val result = mb.i()
+        ChannelHandler(module, 0).h(result)
+        assertSame(result, module.results.single())
+    }
+}

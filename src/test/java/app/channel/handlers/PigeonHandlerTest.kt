@@ -1,0 +1,208 @@
+package app.channel.handlers
+
+import android.app.Activity
+import android.graphics.Rect
+import android.location.Location
+import android.net.http.SslCertificate
+import android.util.Size
+import android.webkit.ValueCallback
+import android.webkit.WebStorage
+import android.webkit.WebView
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import assetkeys.AssetKeyResolver
+import assetlookup.AssetLookupApi
+import cameraproxies.CameraError
+import cameraproxies.FocusBuilderApi
+import cameraproxies.ImageBufferApi
+import cameraproxies.MeteringModeValue
+import cameras.BoundCamera
+import com.google.common.util.concurrent.Futures
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
+import com.google.firebase.messaging.FirebaseMessaging
+import hostapi.MessageHost
+import hostmessages.HostMessages
+import imagepicker.PickerMessages
+import imagepicker.PickerPlugin
+import io.flutter.embedding.engine.FlutterEngine
+import org.apache.tika.sax.SafeContentHandler
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import playback.PlaybackSnapshot
+import providers.ValueProvider
+import sessions.Stage
+import usecases.FocusAction
+import usecases.FocusPoint
+import usecases.PreviewUseCase
+import usecases.ResolutionDetails
+import webviewapi.CallbackBox
+import webviewapi.ProxyClientApi
+import java.nio.ByteBuffer
+import java.util.Date
+import java.util.EnumSet
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PigeonHandlerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val enumSetField: EnumSet<TimeUnit>? = null
+
+    private fun send(delegate: Any?, kind: Int, message: Any?): Any? {
+        var answer: Any? = "no reply"
+        PigeonHandler(delegate, kind).onMessage(message) { answer = it }
+        return answer
+    }
+
+    @Test
+    fun imagePickerStartsThePickerOrFails() {
+        val plugin = PickerPlugin()
+        val selection = PickerMessages.MediaSelection(null)
+        val photo = PickerMessages.GeneralOptions(false, true, null)
+        assertEquals("no_activity", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        plugin.attach(activity)
+        assertEquals("no reply", send(plugin, 2, arrayListOf(selection, photo)))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(2347, started.requestCode)
+        assertEquals("android.provider.action.PICK_IMAGES", started.intent.action)
+        assertEquals("already_active", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
+
+        plugin.attach(activity)
+        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, true, 5)))
+        assertEquals(5, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0))
+        plugin.attach(activity)
+        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, false, null)))
+        val content = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("android.intent.action.GET_CONTENT", content.action)
+        assertTrue(content.getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false))
+    }
+
+    @Test
+    fun preferenceAndAssetLookups() {
+        context.getSharedPreferences("p", 0).edit().putString("k", "v").commit()
+        assertEquals(listOf("v"), send(Kf.e_2(context), 3, listOf("k", Kf.h_2("p"))))
+
+        val assets = AssetLookupApi.Assets(AssetKeyResolver())
+        val api = AssetLookupApi(AssetLookupApi.Binding(assets, assets))
+        assertEquals(listOf("flutter_assets/a.png"), send(api, 4, listOf("a.png", null)))
+        assertEquals(listOf("flutter_assets/packages/foo/a.png"), send(api, 4, listOf("a.png", "foo")))
+        val broken = AssetLookupApi(AssetLookupApi.Binding(AssetLookupApi.Assets("none"), assets))
+        assertEquals("ClassCastException", (send(broken, 4, listOf("a.png", null)) as List<*>)[0])
+    }
+
+    @Test
+    fun webViewCalls() {
+        @Suppress("DEPRECATION")
+        val certificate = SslCertificate("to", "by", Date(5000), Date(9000))
+        assertEquals(listOf(5000L), send(null, 8, listOf(certificate)))
+
+        val settings = WebView(context).settings
+        assertEquals(listOf(null), send(null, 9, listOf(settings, true)))
+        assertTrue(settings.domStorageEnabled)
+
+        var cleared = false
+        assertEquals(listOf(null), send(null, 10, listOf(object : WebStorage() { override fun deleteAllData() { cleared = true } })))
+        assertTrue(cleared)
+
+        val view = object : WebView(context) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
+                resultCallback?.onReceiveValue(script.length.toString())
+            }
+        }
+        assertEquals(listOf("3"), send(null, 11, listOf(view, "1+2")))
+
+        val registrar = app.callbacks.WebViewFlutterApi(FlutterEngine.DartExecutor(), context)
+        assertEquals(listOf(null), send(ProxyClientApi(registrar), 12, listOf(3L)))
+        assertTrue(registrar.instanceManager.getInstance<Any>(3L) is ProxyClientApi.ProxyClient)
+    }
+
+    @Test
+    fun mapReplyHostAnswersResultOrError() {
+        val host = MessageHost()
+        assertEquals(hashMapOf("result" to 1L), send(host, 13, arrayListOf(HostMessages.Payload(mapOf("id" to 1)))))
+        assertTrue((send(host, 13, arrayListOf(null)) as Map<*, *>)["error"].toString().contains("messageArg unexpectedly null"))
+    }
+
+    @Test
+    fun cameraCalls() {
+        val registrar = yf.l1_2(context)
+        assertEquals(listOf(null), send(FocusBuilderApi(registrar), 25, listOf(4L, FocusPoint(0.5f, 0.5f, 0.1f), MeteringModeValue.AE)))
+        assertEquals(listOf(FocusPoint(0.5f, 0.5f, 0.1f) to FocusAction.FLAG_AE), (registrar.c.d[4L] as FocusAction.Builder).build().points)
+
+        fun plane(vararg bytes: Int, rowStride: Int) = ImageBufferApi.Plane(ByteBuffer.wrap(ByteArray(bytes.size) { bytes[it].toByte() }), rowStride, 1)
+        val nv21 = (send(ImageBufferApi(), 26, listOf(2L, 2L, listOf(plane(1, 2, 3, 4, rowStride = 2), plane(5, rowStride = 1), plane(6, rowStride = 1)))) as List<*>)[0]
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4, 6, 5), nv21 as ByteArray)
+
+        val preview = PreviewUseCase()
+        assertEquals(listOf(null), send(null, 0, listOf(preview)))
+        preview.bind(BoundCamera(90, false), Size(640, 480))
+        preview.targetRotation = 1
+        assertEquals(listOf(ResolutionDetails(Size(640, 480), Rect(0, 0, 640, 480), 0)), send(null, 0, listOf(preview)))
+        preview.viewPortCropRect = Rect(0, 0, 10, 10)
+        assertEquals(Rect(0, 0, 10, 10), ((send(null, 0, listOf(preview)) as List<*>)[0] as ResolutionDetails).cropRect)
+    }
+
+    @Test
+    fun newInstanceRepliesFailTheCallbackOnErrorOrNoChannel() {
+        val names = mapOf(6 to "AndroidMessage", 7 to "FileChooserParams", 23 to "Camera", 24 to "CaptureRequestKey", 28 to "Recording", 1 to "UseCase")
+        for ((kind, name) in names) {
+            val outcomes = ArrayList<Any?>()
+            val box = CallbackBox { r: Any? -> outcomes.add(r) }
+            PigeonHandler(box, kind).reply(listOf(null))
+            PigeonHandler(box, kind).reply(listOf("code", "message", null))
+            PigeonHandler(box, kind).reply(null)
+            val errors = outcomes.map { Wf.n_2.a((it as Wf.n_2).a) }
+            assertEquals(2, errors.size)
+            val first = errors[0]!!
+            assertEquals("code", if (first is CameraError) first.code else (first as webview.WebViewError).code)
+            assertTrue(errors[1]!!.message!!.contains("$name.pigeon_newInstance"))
+        }
+    }
+
+    @Test
+    fun futuresCallbacksAndFactories() {
+        val next = Futures.immediateFuture("next")
+        assertSame(next, PigeonHandler(Futures.immediateFuture(Stage(next)), 14).apply(null))
+        assertSame(next, PigeonHandler({ _: Any? -> next }, 0).apply("in"))
+
+        val events = ArrayList<Any?>()
+        val location = Location("gps").apply { latitude = 1.5; longitude = 2.5 }
+        PigeonHandler(channels.EventStream.Listener.Sink { events.add(it) }, 0).onPositionChanged(location)
+        assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
+
+        assertEquals("made", PigeonHandler(ValueProvider { "made" }, 0).produce())
+
+        val type = Qualified(null, FirebaseMessaging::class.java)
+        val container = ComponentContainer().apply { put(type, "transport") }
+        assertTrue(PigeonHandler(type, 0).create(container) is FirebaseMessaging)
+
+        var parameters: Any? = null
+        PigeonHandler(PlaybackSnapshot("speed"), 0).invoke(player.PlayerListener { parameters = it })
+        assertEquals("speed", parameters)
+
+        val set = PigeonHandler(javaClass.getDeclaredField("enumSetField").genericType, 0).construct() as EnumSet<*>
+        assertTrue(set.isEmpty())
+        set as EnumSet<TimeUnit>
+        set.add(TimeUnit.SECONDS)
+        val raw = runCatching { PigeonHandler(EnumSet::class.java, 0).construct() }.exceptionOrNull()
+        assertTrue(raw is com.nimbusds.jose.shaded.gson.p_2)
+
+        val results = ArrayList<Any?>()
+        PigeonHandler(CredentialProviderPlayServicesImpl.c { results.add(it) }, 0).onSuccess("available")
+        PigeonHandler({ r: Any? -> results.add(r) }, 1).onSuccess("done")
+        assertEquals(listOf("available", "done"), results)
+
+        val handler = SafeContentHandler()
+        PigeonHandler(handler, 0).write("hello world".toCharArray(), 6, 5)
+        assertEquals("world", handler.text.toString())
+    }
+}

@@ -1,0 +1,215 @@
+package app.dispatch
+
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import app.async.AsyncTasks
+import app.channel.PendingReply
+import app.functions.ResultConsumer
+import app.messaging.MethodResult
+import app.pigeon.FirebaseCorePlugin
+import app.queue.TaskQueue
+import app.reporting.ErrorReportBuffer
+import app.results.ResultValue
+import app.tasks2.SurfaceResult
+import camera.zoom.SessionConfig
+import camera2.CaptureSessionCompat
+import camera2.SessionRepository
+import camera2.SyncCaptureSession
+import com.google.android.gms.tasks.TaskCompletionSource
+import concurrent.FutureAdapter
+import concurrent.futures.FutureChain
+import credentials.callbacks.CredentialResponse
+import credentials.create.CreateOperation
+import credentials.errors.CredentialError
+import credentials.fetch.FetchOperation
+import credentials.results.CreateResult
+import media.audio.AudioSource
+import media.common.Timeline
+import media.encoder.EncoderCore
+import media.encoder.EncoderInput
+import media.extractor.SeekMap
+import media.player.ConcatenatedTimeline
+import media.player.PlayerCore
+import media.player.PlayerInternal
+import media.source.ProgressivePeriod
+import media.tasks.LoadTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class CompletionRunnableTest {
+    private val direct = Executor { it.run() }
+
+    @Test
+    fun audioProviderIsSetOnceAndRefusedAfterRelease() {
+        val source = AudioSource()
+        val provider = EncoderInput.Provider(EncoderCore(direct).BufferInput())
+        CompletionRunnable(9, source, provider).run()
+        CompletionRunnable(9, source, provider).run()
+        assertSame(provider, source.provider)
+        assertEquals(1, source.providerChanges)
+        source.state = AudioSource.State.RELEASED
+        assertTrue(runCatching { CompletionRunnable(9, source, provider).run() }.exceptionOrNull() is AssertionError)
+    }
+
+    @Test
+    fun resultsAndRepliesAreHandedOn() {
+        val created = ArrayList<CreateResult>()
+        val result = CreateResult()
+        CompletionRunnable(5, CreateOperation { created.add(it) }, result).run()
+        assertEquals(listOf(result), created)
+
+        var replied: Any? = null
+        CompletionRunnable(8, PendingReply(object : MethodResult {
+            override fun success(result: Any?) { replied = result }
+            override fun error(code: String, message: String?, details: Any?) {}
+        }), "done").run()
+        assertEquals("done", replied)
+
+        val calls = ArrayList<String>()
+        CompletionRunnable(0, FakeSession.adapter(calls), FakeSession()).run()
+        assertEquals(listOf("configured"), calls)
+
+        CompletionRunnable(3, FetchOperation(object : FetchOperation.Callback {
+            override fun onResult(response: CredentialResponse) {}
+            override fun onError(error: CredentialError) { errorHolder = error }
+        }), IllegalStateException("no credentials")).run()
+        assertEquals("no credentials", errorHolder?.message)
+
+        val surfaces = ArrayList<SurfaceResult>()
+        val surface = Surface(SurfaceTexture(0))
+        CompletionRunnable(2, ResultConsumer { surfaces.add(it) }, surface).run()
+        assertEquals(2, surfaces.single().code)
+
+        val period = ProgressivePeriod()
+        CompletionRunnable(4, period, SeekMap(5_000_000, true)).run()
+        assertEquals(5_000_000, period.durationUs)
+
+        val configs = ArrayList<SessionConfig>()
+        val config = SessionConfig(1)
+        CompletionRunnable(15, SessionConfig.Listener { configs.add(it) }, config).run()
+        assertEquals(listOf(config), configs)
+    }
+
+    private var errorHolder: CredentialError? = null
+
+    @Test
+    fun callableFeedsTheCompleter() {
+        val ok = AsyncTasks.Completer()
+        CompletionRunnable(7, Callable { 42 }, AsyncTasks.Completion(ok)).run()
+        assertEquals(42, ok.value)
+        val failed = AsyncTasks.Completer()
+        CompletionRunnable(7, Callable { throw IllegalStateException("x") }, AsyncTasks.Completion(failed)).run()
+        assertEquals("x", failed.error?.message)
+    }
+
+    @Test
+    fun runnersReleaseLatchAndQueueEvenWhenTheyFail() {
+        val latch = CountDownLatch(1)
+        runCatching { CompletionRunnable(6, LoadTask { throw IllegalStateException() }, latch).run() }
+        assertEquals(0, latch.count)
+
+        val queue = TaskQueue(direct)
+        var next = false
+        queue.tasks.add(Runnable { next = true })
+        runCatching { CompletionRunnable(10, queue.Worker(), Runnable { throw IllegalStateException() }).run() }
+        assertTrue(next)
+    }
+
+    @Test
+    fun firebaseOptionsMissingFromResourcesFail() {
+        val completion = TaskCompletionSource<Any?>()
+        CompletionRunnable(1, FirebaseCorePlugin(RuntimeEnvironment.getApplication()), completion).run()
+        assertTrue(completion.task.exception!!.message!!.startsWith("Failed to load FirebaseOptions"))
+    }
+
+    @Test
+    fun futureOutcomeReachesTheCallback() {
+        val results = ArrayList<Result<Boolean?>>()
+        val done = FutureAdapter.getFuture<Any?> { it.set(ResultValue(true)); "ok" }
+        CompletionRunnable(14, FutureChain(done), { r: Result<Boolean?> -> results.add(r) }).run()
+        val failed = FutureAdapter.getFuture<Any?> { it.setException(IllegalStateException()); "bad" }
+        CompletionRunnable(14, FutureChain(failed), { r: Result<Boolean?> -> results.add(r) }).run()
+        assertEquals(true, results[0].getOrNull())
+        assertTrue(results[1].isFailure)
+
+        val input = EncoderCore(direct).BufferInput()
+        input.acquiredFutures.add(done)
+        CompletionRunnable(11, input, done).run()
+        assertTrue(input.acquiredFutures.isEmpty())
+    }
+
+    private fun info(timeline: Timeline, uid: Any, start: Long) =
+        PlayerInternal.PlaybackInfo(timeline, PlayerInternal.PeriodId(uid), start, start)
+
+    @Test
+    fun playerUpdateWaitsForAllAcks() {
+        val child = Timeline(mapOf("p" to 500_000L))
+        val player = PlayerCore(info(Timeline(), "none", 0)).apply { pendingOperations = 3; holders.add(PlayerCore.Holder()) }
+        val update = PlayerInternal.InfoUpdate(info(ConcatenatedTimeline(arrayOf(child)), "p", 2_000_000), 2, true, 4)
+        CompletionRunnable(12, player, update).run()
+        assertTrue(player.applied.isEmpty())
+        assertTrue(player.hasDiscontinuity)
+
+        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(update.playbackState, 1)).run()
+        val applied = player.applied.single()
+        assertTrue(applied.positionDiscontinuity)
+        assertEquals(4, applied.discontinuityReason)
+        assertEquals(2_500_000L, applied.discontinuityPositionMs)
+        assertSame(child, (player.holders[0] as PlayerCore.Holder).timeline)
+        assertFalse(player.hasDiscontinuity)
+
+        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(update.playbackState, 0, true, 1)).run()
+        assertFalse(player.applied.last().positionDiscontinuity)
+    }
+
+    @Test
+    fun emptyTimelineResetsMaskingAndCountMismatchThrows() {
+        val player = PlayerCore(info(Timeline(mapOf("p" to 0L)), "p", 0)).apply { maskingIndex = 2; maskingPositionMs = 9 }
+        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(info(Timeline(), "p", 0), 0)).run()
+        assertEquals(-1, player.maskingIndex)
+        assertEquals(0L, player.maskingPositionMs)
+
+        val mismatch = PlayerInternal.InfoUpdate(info(ConcatenatedTimeline(arrayOf(Timeline(mapOf("a" to 0L)))), "a", 0), 0)
+        assertTrue(runCatching { CompletionRunnable(12, player, mismatch).run() }.exceptionOrNull() is IllegalStateException)
+    }
+
+    @Test
+    fun failedReportsAreRequeuedFiveTimesThenCleared() {
+        ErrorReportBuffer.queued().clear()
+        ErrorReportBuffer.attempts = 0
+        repeat(5) { CompletionRunnable(13, 503, listOf("r$it")).run() }
+        assertEquals(5, ErrorReportBuffer.queued().size)
+        CompletionRunnable(13, 404, listOf("x")).run()
+        assertEquals(5, ErrorReportBuffer.queued().size)
+        CompletionRunnable(13, 503, listOf("y")).run()
+        assertTrue(ErrorReportBuffer.queued().isEmpty())
+        assertEquals(0, ErrorReportBuffer.attempts)
+    }
+
+    @Test
+    fun closedSessionLeavesRepositoryAndCallsBackWhenConfigured() {
+        val repository = SessionRepository()
+        val closed = ArrayList<CaptureSessionCompat>()
+        val session = SyncCaptureSession(repository) { closed.add(it) }
+        repository.openSessions.add(session)
+        val holder = CaptureSessionCompat(null)
+        CompletionRunnable(16, session, holder).run()
+        assertTrue(repository.openSessions.isEmpty())
+        assertTrue(session.closed)
+        assertTrue(closed.isEmpty())
+
+        session.sessionCompat = holder
+        CompletionRunnable(16, session, holder).run()
+        assertEquals(listOf(holder), closed)
+    }
+}

@@ -1,0 +1,165 @@
+package app.font
+
+import android.hardware.camera2.CameraCharacteristics
+import android.view.View
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import androidx.camera.core.ImageProxy
+import com.reactnativestripesdk.StripeSdkModule
+import io.flutter.plugin.common.BasicMessageChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicReference
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelDispatcherTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun call(delegate: Any?, mode: Int, message: Any?): Any? {
+        var answer: Any? = null
+        ChannelDispatcher(delegate, mode).b(message, tf.a_2(BasicMessageChannel.Reply { answer = it }))
+        return answer
+    }
+
+    private fun failure(response: Any?): Throwable? = Wf.n_2.a((response as Wf.n_2).a)
+
+    @Test
+    fun biometricStrengthsAreListed() {
+        assertEquals(listOf(listOf(Gf.c_2.a_2.WEAK)), call(Gf.b_2 { if (it == 255) 0 else 11 }, 1, null))
+        assertEquals(listOf(null), call(Gf.b_2(null), 1, null))
+        assertEquals("IllegalStateException", (call(Gf.b_2 { throw IllegalStateException() }, 1, null) as List<*>)[0])
+    }
+
+    @Test
+    fun preferencesAreWritten() {
+        val prefs = context.getSharedPreferences("legacy", 0)
+        assertEquals(listOf(true), call(Kf.a_2(prefs), 2, arrayListOf("k", "v")))
+        assertEquals("v", prefs.getString("k", null))
+        assertTrue(runCatching { call(Kf.a_2(prefs), 2, arrayListOf("k")) }.isFailure)
+
+        assertEquals(listOf(null), call(Kf.e_2(context), 3, listOf("n", 5L, Kf.h_2("async"))))
+        assertEquals(5L, context.getSharedPreferences("async", 0).getLong("n", 0))
+        assertTrue(runCatching { call(Kf.e_2(context), 3, listOf("n", 5, Kf.h_2(null))) }.exceptionOrNull() is ClassCastException)
+
+        assertEquals(listOf(7L), call(Mf.B_2(null).apply { position = 7 }, 4, null))
+    }
+
+    @Test
+    fun webViewCallsAndTheirErrors() {
+        var cancelled = false
+        assertEquals(listOf(null), call(null, 7, listOf(object : SslErrorHandler() { override fun cancel() { cancelled = true } })))
+        assertTrue(cancelled)
+        val pigeon = object : SslErrorHandler() { override fun cancel() { throw Pf.a_2("code", "msg", "details") } }
+        assertEquals(listOf("code", "msg", "details"), call(null, 7, listOf(pigeon)))
+        val other = call(null, 7, listOf(object : SslErrorHandler() { override fun cancel() { throw IllegalStateException("x") } })) as List<*>
+        assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: x"), other.take(2))
+        assertTrue((other[2] as String).startsWith("Cause: null, Stacktrace: "))
+
+        val client = Pf.K0_2.b_2()
+        call(null, 8, listOf(client, true))
+        assertTrue(client.c)
+        assertEquals(listOf(null), call(null, 9, listOf(WebView(context).settings, true)))
+        val view = WebView(context)
+        call(null, 10, listOf(view, "https://example.test/", mapOf("A" to "b")))
+        assertEquals("https://example.test/", shadowOf(view).lastLoadedUrl)
+    }
+
+    private class Info(val facing: Int) : G.u_2 { override fun lensFacing() = facing }
+
+    @Test
+    fun cameraObjectsAreAddedForDart() {
+        val registrar = yf.l1_2(context)
+        call(yf.i(registrar), 21, listOf(1L))
+        assertSame(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, registrar.c.d[1L])
+
+        val back = Info(1)
+        call(yf.t_2(registrar), 22, listOf(2L, yf.b0_2.BACK, back))
+        val selector = registrar.c.d[2L] as G.v_2
+        assertEquals(2, selector.a.size)
+        assertEquals(listOf(back), selector.a(listOf(Info(0), back, Info(1))))
+
+        call(yf.N_2(registrar), 23, listOf(3L, back, 0.1, 0.5))
+        assertEquals(0.1f, (registrar.c.d[3L] as G.F_2).width)
+
+        call(yf.h0_2(registrar), 0, listOf(4L))
+        assertTrue(registrar.c.d[4L] is yf.h0_2.a_2<*>)
+    }
+
+    @Test
+    fun newInstanceRepliesReportErrors() {
+        val failures = ArrayList<Any?>()
+        val cookies = ChannelDispatcher(Pf.w_2 { failures.add(it) }, 6)
+        cookies.g(listOf(null))
+        cookies.g(listOf("code", "message", null))
+        cookies.g(null)
+        assertEquals(listOf("code", "channel-error"), failures.map { (failure(it) as Pf.a_2).a })
+
+        val camera = ArrayList<Any?>()
+        ChannelDispatcher(Pf.s_2 { camera.add(it) }, 24).g(listOf("code", "message", "d"))
+        ChannelDispatcher(Pf.y_2 { camera.add(it) }, 28).g(42)
+        assertEquals(listOf("code", "channel-error"), camera.map { (failure(it) as yf.z_2).a })
+
+        ChannelDispatcher(re.q0_2(), "channel").g(null)
+        assertTrue(runCatching { ChannelDispatcher(Pf.s_2 { }, 24).g(listOf(null, "m", null)) }.exceptionOrNull() is NullPointerException)
+    }
+
+    @Test
+    fun smallCallbacks() {
+        assertTrue(ChannelDispatcher(arrayOf<Class<*>>(WebView::class.java), 0).a(WebView(context)))
+        assertTrue(!ChannelDispatcher(arrayOf<Class<*>>(WebView::class.java), 0).a(View(context)))
+
+        val image = object : ImageProxy { override fun close() {} }
+        val zsl = z.Z0_2()
+        ChannelDispatcher(zsl, 0).d(object : N.t0_2 { override fun acquireLatestImage() = image })
+        ChannelDispatcher(zsl, 0).d(object : N.t0_2 { override fun acquireLatestImage(): ImageProxy? = throw IllegalStateException() })
+        assertEquals(listOf<ImageProxy>(image), zsl.c.images.toList())
+
+        val scheduled = ArrayList<Any>()
+        ChannelDispatcher(P6.m_2({ listOf("a", "b") }, { c, attempt -> scheduled.add("$c$attempt") }), 0).e()
+        assertEquals(listOf("a1", "b1"), scheduled)
+
+        val slot = AtomicReference<Any?>()
+        val completer = W1.b_2.a_2<Any?>()
+        assertEquals("acquireInputBuffer", ChannelDispatcher(slot, 0).f(completer))
+        assertSame(completer, slot.get())
+
+        assertEquals("text", ChannelDispatcher(object : kg.a_2<Any?> { override fun invoke() = "text" }, 0).get())
+        val module = StripeSdkModule()
+        val result = mb.i()
+        ChannelDispatcher(module, 0).h(result)
+        assertEquals(listOf<Any?>(result), module.results)
+
+        var cues: Any? = null
+        val list = I8.M_2(listOf(1))
+        ChannelDispatcher(list, 0).invoke(object : l3.y_2 { override fun n(value: Any?) { cues = value } })
+        assertSame(list, cues)
+
+        val errors = ArrayList<l5.b_2>()
+        ChannelDispatcher(Hf.b_2 { errors.add(it) }, 0).onFailure(Exception())
+        assertEquals(listOf(l5.b_2.errorWhileAcquiringPosition), errors)
+    }
+
+    @Test
+    fun transferFunctionIsPiecewise() {
+        val curve = ChannelDispatcher(f1.p_2(2.0, 1.0, 0.0, 0.5, 1.0, 0.0, 0.0), 0)
+        assertEquals(4.0, curve.j(2.0), 1e-9)
+        assertEquals(0.25, curve.j(0.5), 1e-9)
+    }
+
+    class Made
+    class Broken { init { throw IllegalStateException("boom") } }
+
+    @Test
+    fun constructorIsInvokedWithNoArgs() {
+        assertTrue(ChannelDispatcher(Made::class.java.getConstructor(), 0).k() is Made)
+        val error = runCatching { ChannelDispatcher(Broken::class.java.getConstructor(), 0).k() }.exceptionOrNull()!!
+        assertEquals("boom", error.cause!!.message)
+        assertTrue(error.message!!.contains("Broken()"))
+    }
+}

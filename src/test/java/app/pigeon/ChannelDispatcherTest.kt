@@ -1,0 +1,189 @@
+package app.pigeon
+
+import android.graphics.*
+import android.os.*
+import android.webkit.*
+import androidx.lifecycle.*
+import app.callbacks.*
+import app.cameracore.*
+import app.camerastate.*
+import app.camerax.*
+import app.futures.*
+import app.location.*
+import app.media.*
+import app.messages.*
+import app.messaging.*
+import app.pathprovider.*
+import app.prefs.*
+import app.receiver.*
+import app.state.*
+import app.tasks2.*
+import app.video.*
+import camera.zoom.*
+import com.google.android.gms.tasks.*
+import com.google.firebase.*
+import com.nimbusds.jose.shaded.gson.*
+import io.flutter.embedding.engine.*
+import java.io.*
+import java.lang.reflect.*
+import java.util.*
+import java.util.concurrent.*
+import kotlin.jvm.internal.*
+import org.apache.tika.sax.*
+import org.junit.Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelDispatcherTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun ask(target: Any?, kind: Int, message: Any? = null): Any? {
+        var answer: Any? = "none"
+        ChannelDispatcher(target, kind).onMessage(message, ReplySink { answer = it })
+        return answer
+    }
+
+    @Test
+    fun automaticResourceManagementIsSetInTheBackground() {
+        val done = CountDownLatch(1)
+        var answer: Any? = null
+        ChannelDispatcher(null, 0).onMessage(arrayListOf("app0", true), ReplySink { answer = it; done.countDown() })
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf(null), answer)
+        assertTrue(FirebaseApp.getInstance("app0").isAutomaticResourceManagementEnabled)
+    }
+
+    @Test
+    fun pathPreferencesAndCertificateHandlersReplyWithTheirResult() {
+        assertEquals(listOf(context.getDir("flutter", 0).path), ask(PathProviderApi(context), 3))
+        context.getSharedPreferences("prefs", 0).edit().putLong("n", 3L).commit()
+        assertEquals(listOf(3L), ask(SharedPreferencesBackend(context), 4, listOf("n", SharedPreferencesPigeonOptions("prefs"))))
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(null), ask(null, 7, listOf(android.net.http.SslCertificate("CN=a", "CN=b", "", ""))))
+    }
+
+    @Test
+    fun webViewHandlersSetJavaScriptReadTheTitleAndSetTheOverrideFlag() {
+        val webView = WebView(context)
+        assertEquals(listOf(null), ask(null, 9, listOf(webView.settings, true)))
+        assertTrue(webView.settings.javaScriptEnabled)
+        assertEquals(listOf(webView.title), ask(null, 11, listOf(webView)))
+        val client = WebViewClientHost.ConfigurableClient(WebViewClientHost(WebViewFlutterApi(FlutterEngine.DartExecutor(), context)))
+        assertEquals(listOf(null), ask(null, 12, listOf(client, true)))
+        assertTrue(client.returnValueForShouldOverrideUrlLoading)
+        assertEquals("IllegalStateException", (ask(null, 12, listOf(WebViewClient(), true)) as List<*>)[0])
+    }
+
+    @Test
+    fun messageReceiverRepliesWithAResultOrAnErrorMap() {
+        val got = ArrayList<Messages.Payload>()
+        val payload = Messages.Payload(mapOf("a" to 1))
+        assertEquals(mapOf("result" to null), ask(MessageReceiver { got += it }, 14, arrayListOf(payload)))
+        assertEquals(listOf(payload), got)
+        val error = (ask(MessageReceiver { }, 14, arrayListOf(null)) as Map<*, *>)["error"] as Map<*, *>
+        assertEquals("NullPointerException", error["code"])
+    }
+
+    @Test
+    fun cameraHandlersReadInfoAddPointsRotateAndClose() {
+        val info = CameraInfoHandle(MutableLiveData<Any?>())
+        assertEquals(listOf(info), ask(null, 22, listOf(BoundCamera(info))))
+        val builder = FocusAction.Builder()
+        val point = MeteringPoint(0f, 0f, 1f)
+        assertEquals(listOf(null), ask(null, 24, listOf(builder, point)))
+        assertEquals(listOf(point, point, point), builder.afPoints + builder.aePoints + builder.awbPoints)
+        val sent = ArrayList<CameraTransform>()
+        val preview = app.cameracore.PreviewUseCase().apply { listener = app.tasks2.SurfaceRequestHandle.TransformationListener { sent += it } }
+        ask(null, 26, listOf(preview, 4294967386L))
+        ask(null, 26, listOf(preview, 90L))
+        assertEquals(listOf(CameraTransform(90)), sent)
+        val recording = Recording()
+        assertEquals(listOf(null), ask(null, 30, listOf(recording)))
+        assertTrue(recording.isClosed)
+    }
+
+    @Test
+    fun repliesToDartCallsCompleteTheirCallback() {
+        for ((kind, errorType) in listOf(6 to app.callbacks.PigeonError::class.java, 10 to app.callbacks.PigeonError::class.java,
+            23 to CameraFlutterError::class.java, 25 to CameraFlutterError::class.java, 30 to CameraFlutterError::class.java)) {
+            val results = ArrayList<Result<*>>()
+            val dispatcher = ChannelDispatcher(AssetManagerReply { results += it as Result<*> }, kind)
+            dispatcher.onReply(listOf(null))
+            dispatcher.onReply(listOf("code", "message", null))
+            dispatcher.onReply(null)
+            assertTrue(errorType.isInstance(results[0].exceptionOrNull()))
+            assertEquals("channel-error", (results[1].exceptionOrNull() as? app.callbacks.PigeonError)?.code ?: (results[1].exceptionOrNull() as CameraFlutterError).code)
+        }
+        val prompts = ArrayList<PromptResult>()
+        val prompt = ChannelDispatcher(AssetManagerReply { prompts += it as PromptResult }, 8)
+        prompt.onReply(listOf("typed"))
+        prompt.onReply(listOf("code", "message", null))
+        prompt.onReply(null)
+        assertEquals("typed", prompts[0].value)
+        assertEquals(listOf("code", "channel-error"), prompts.drop(1).map { (it.exception as app.callbacks.PigeonError).code })
+    }
+
+    @Test
+    fun releaseStoresTheCompleterOnce() {
+        val completer = object : FutureBridge.Completer {}
+        val registry = CameraRegistry()
+        assertEquals("CameraRepository-deinit", ChannelDispatcher(registry, 5).onRelease(completer))
+        assertSame(completer, registry.deinitCompleter)
+        val session = CameraSession()
+        assertEquals("Release[camera=$session]", ChannelDispatcher(session, 0).onRelease(completer))
+        assertTrue(runCatching { ChannelDispatcher(session, 0).onRelease(completer) }.exceptionOrNull() is IllegalStateException)
+    }
+
+    @Test
+    fun registrationTaskIsReadFromItsBundle() {
+        fun then(vararg pairs: Pair<String, String>) = runCatching {
+            ChannelDispatcher(null, 0).then(TaskCompletionSource<Any?>().apply { setResult(Bundle().apply { pairs.forEach { putString(it.first, it.second) } }) }.task)
+        }
+        assertEquals("id", then("registration_id" to "id", "error" to "x").getOrNull())
+        assertEquals("INSTANCE_ID_RESET", then("error" to "RST").exceptionOrNull()!!.message)
+        assertEquals("SERVICE_NOT_AVAILABLE", (then().exceptionOrNull() as IOException).message)
+    }
+
+    enum class Color { RED }
+
+    @Test
+    fun enumMapIsBuiltForAParameterizedTypeOnly() {
+        val type = ChannelDispatcherTest::class.java.getDeclaredField("mapType").genericType
+        assertTrue(ChannelDispatcher(type, 0).construct() is EnumMap<*, *>)
+        assertTrue(runCatching { ChannelDispatcher(EnumMap::class.java, 0).construct() }.exceptionOrNull() is p_2)
+    }
+
+    @JvmField val mapType: EnumMap<Color, String>? = null
+
+    @Test
+    fun smallRolesDoTheirWork() {
+        val events = ArrayList<Any>()
+        ChannelDispatcher(app.messaging.StreamChannel.Handler.Emitter { c, m -> events += listOf(c, m) }, 0).onEvent(LocationErrorCode.PERMISSION_DENIED)
+        assertEquals(listOf("PERMISSION_DENIED", LocationErrorCode.PERMISSION_DENIED.description()), events[0])
+        val event = MediaEvent()
+        ChannelDispatcher(event, 0).invoke(app.listeners.MediaListener { events += it })
+        assertSame(event, events[1])
+        val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
+        assertEquals(srgb.oetf.applyAsDouble(0.5), ChannelDispatcher(srgb, 0).transform(0.5), 0.0)
+        val failure = Exception("x")
+        ChannelDispatcher({ e: Any? -> events += e!! }, 0).onFailure(failure)
+        assertSame(failure, events[2])
+        ChannelDispatcher({ r: Result<Unit> -> events += r }, 0).onSuccess(null)
+        assertEquals(Result.success(Unit), events[3])
+        val handler = SafeContentHandler()
+        ChannelDispatcher(handler, 0).write("abcd".toCharArray(), 1, 2)
+        assertEquals("bc", handler.text.toString())
+    }
+
+    @Test
+    fun mergeCacheAddsTheCallbackToTheObservers() {
+        val callback = object : n_2<Any?>(2), app.functions.PairCallback { override fun invoke(first: Any?, second: Any?): Any? = null }
+        ChannelDispatcher(callback).mergeCache()
+        assertSame(callback, ObserverRegistry.observers.last())
+    }
+}

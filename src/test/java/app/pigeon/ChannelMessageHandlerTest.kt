@@ -1,0 +1,203 @@
+package app.pigeon
+
+import android.graphics.*
+import android.hardware.camera2.*
+import android.util.Range
+import android.util.Size
+import android.webkit.*
+import androidx.credentials.playservices.*
+import androidx.lifecycle.*
+import app.callbacks.*
+import app.camera.*
+import app.camera2.*
+import app.camerax.*
+import app.camerax.CameraFlutterError
+import app.extractor.*
+import app.futures.*
+import app.host.*
+import app.media.*
+import app.messaging.*
+import app.pathprovider.*
+import app.payments.*
+import app.player.*
+import app.prefs.*
+import app.signin.*
+import app.stripe.*
+import app.tasks2.*
+import app.video.*
+import com.google.firebase.*
+import io.flutter.embedding.engine.*
+import io.flutter.view.*
+import java.util.concurrent.*
+import org.junit.Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelMessageHandlerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val camera = CameraPluginRegistrar(FlutterEngine.DartExecutor(), context)
+
+    private fun ask(target: Any?, kind: Int, message: Any? = null): Any? {
+        var answer: Any? = "none"
+        ChannelMessageHandler(target, kind).onMessage(message) { answer = it }
+        return answer
+    }
+
+    private class Promise : SnapshotHost.ErrorListener {
+        val got = ArrayList<Any?>()
+        override fun set(value: Any?) = got.add(value)
+        override fun setException(t: Throwable) = got.add(t)
+    }
+
+    private class Calls : MethodResult {
+        val got = ArrayList<Any?>()
+        override fun success(result: Any?) { got.add(result) }
+        override fun error(code: String, message: String?, details: Any?) { got.add(listOf(code, message, details)) }
+    }
+
+    @Test
+    fun dataCollectionIsSetInTheBackground() {
+        val done = CountDownLatch(1)
+        var answer: Any? = null
+        ChannelMessageHandler(FirebaseCorePlugin(context), 0).onMessage(arrayListOf("app1", false)) { answer = it; done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf(null), answer)
+        assertFalse(FirebaseApp.getInstance("app1").isDataCollectionDefaultEnabled)
+    }
+
+    @Test
+    fun pathPreferencesAndMapHandlersReplyWithTheirResult() {
+        assertEquals(listOf(context.cacheDir.path), ask(PathProviderApi(context), 4))
+        assertEquals(listOf(null), ask(SharedPreferencesBackend(context), 5, listOf("missing", SharedPreferencesPigeonOptions())))
+        assertEquals(mapOf("result" to 42), ask(ResultProvider { 42 }, 13))
+        assertEquals("IllegalStateException", ((ask(ResultProvider { error("x") }, 13) as Map<*, *>)["error"] as Map<*, *>)["code"])
+    }
+
+    @Test
+    fun webViewHandlersAddTheSharedInstanceAndSetSettings() {
+        val registrar = WebViewFlutterApi(FlutterEngine.DartExecutor(), context)
+        assertEquals(listOf(null), ask(registrar, 7, listOf(3L)))
+        assertSame(CookieManager.getInstance(), registrar.instanceManager.getInstance<Any>(3L))
+        val settings = WebView(context).settings
+        assertEquals(listOf(null), ask(app.callbacks.WebSettingsApi(registrar), 10, listOf(settings, "agent")))
+        assertEquals("agent", settings.userAgentString)
+        assertEquals(listOf(null), ask(app.callbacks.WebViewApi(registrar), 11, listOf(true)))
+    }
+
+    @Test
+    fun cameraOptionsAndFocusPointsAreBuilt() {
+        assertEquals(listOf(null), ask(CaptureRequestOptionsProxyApi(camera), 21, listOf(9L, mapOf(CaptureRequest.CONTROL_AE_LOCK to true))))
+        val options = camera.instanceManager.getInstance<camera.zoom.Config>(9L)!!.options
+        assertEquals(true, options[Camera2Options.captureRequestOption(CaptureRequest.CONTROL_AE_LOCK)])
+        val builder = FocusMeteringAction.Builder()
+        val point = MeteringPoint(0f, 0f, 1f)
+        assertEquals(listOf(null), ask(FocusMeteringActionBuilderProxyApi(camera), 22, listOf(builder, point, MeteringMode.AWB)))
+        assertEquals(listOf(point), builder.awbPoints)
+        assertTrue(builder.afPoints.isEmpty())
+    }
+
+    @Test
+    fun liveDataIsObservedOnlyWithALifecycleOwner() {
+        val wrapper = LiveDataProxyApi.LiveDataWrapper(MutableLiveData<Any?>().apply { value = "z" }, ObservedDataType.ZOOM_STATE)
+        val seen = ArrayList<Any?>()
+        val observer = Observer<Any?> { seen += it }
+        assertEquals("IllegalStateException", (ask(LiveDataProxyApi(camera), 23, listOf(wrapper, observer)) as List<*>)[0])
+        camera.lifecycleOwner = object : LifecycleOwner { override val lifecycle = Lifecycle() }
+        assertEquals(listOf(null), ask(LiveDataProxyApi(camera), 23, listOf(wrapper, observer)))
+        assertEquals(listOf("z"), seen)
+    }
+
+    @Test
+    fun previewRecordingAndVideoCaptureHandlers() {
+        val api = PreviewProxyApi(camera)
+        val preview = CameraRequestBuilder()
+        assertEquals("IllegalStateException", (ask(api, 24, listOf(preview)) as List<*>)[0])
+        api.surfaceProducers[preview] = TextureRegistry.SurfaceProducer(1)
+        assertEquals(listOf(false), ask(api, 24, listOf(preview)))
+        val recording = Recording()
+        assertEquals(listOf(null), ask(RecordingProxyApi(camera), 25, listOf(recording)))
+        assertTrue(recording.isPaused)
+        assertEquals(listOf(null), ask(VideoCaptureProxyApi(camera), 26, listOf(4L, VideoOutput(), Range(30, 60))))
+        val useCase = camera.instanceManager.getInstance<VideoCaptureUseCase>(4L)!!
+        assertEquals(Range(30, 60), useCase.settings.config.options[Camera2Options.captureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE)])
+        ask(VideoCaptureProxyApi(camera), 26, listOf(5L, VideoOutput(), null))
+        assertTrue(camera.instanceManager.getInstance<VideoCaptureUseCase>(5L)!!.settings.config.options.isEmpty())
+    }
+
+    @Test
+    fun futuresAreLabelledAndCompleted() {
+        val session = EncoderSession()
+        val promise = Promise()
+        assertEquals("ReleasedFuture $session", ChannelMessageHandler(session, 15).handleFuture(promise))
+        assertSame(promise, session.releasedCompleter)
+        val manager = MeteringRepeatingManager(Executor { it.run() }).apply { isAttached = true }
+        assertEquals("isMeteringRepeatingAttached", ChannelMessageHandler(manager, 28).handleFuture(promise))
+        ChannelMessageHandler(MeteringRepeatingManager(Executor { throw RejectedExecutionException() }), 28).handleFuture(promise)
+        val torch = CameraController(CameraController.TorchControl())
+        assertEquals("TorchOn", ChannelMessageHandler(CameraController.TorchRequest(torch), 0).handleFuture(promise))
+        assertEquals(2, torch.torchControl.torchState)
+        assertEquals(true, promise.got[0])
+        assertTrue((promise.got[1] as RuntimeException).message!!.startsWith("Unable to check if MeteringRepeating is attached."))
+        assertEquals(null, promise.got[2])
+    }
+
+    @Test
+    fun repliesToDartCallsCompleteTheirCallback() {
+        for ((kind, errorType) in listOf(8 to app.callbacks.PigeonError::class.java, 12 to app.callbacks.PigeonError::class.java, 3 to CameraFlutterError::class.java)) {
+            val results = ArrayList<Result<*>>()
+            val handler = ChannelMessageHandler(AssetManagerReply { results += it as Result<*> }, kind)
+            handler.reply(listOf(null))
+            handler.reply(listOf("code", "message", null))
+            handler.reply(null)
+            assertTrue(errorType.isInstance(results[0].exceptionOrNull()))
+            assertTrue(results[1].exceptionOrNull()!!.message!!.startsWith("Unable to establish connection on channel"))
+        }
+        val alerts = ArrayList<PromptResult>()
+        val alert = ChannelMessageHandler(AssetManagerReply { alerts += it as PromptResult }, 9)
+        alert.reply(listOf(null))
+        alert.reply(listOf("code", "message", null))
+        alert.reply(null)
+        assertEquals(listOf(false, true, true), alerts.map { it.isFailure })
+        assertEquals("channel-error", (alerts[2].exception as app.callbacks.PigeonError).code)
+    }
+
+    @Test
+    fun paymentConfigurationIsLoadedOnceFromPreferences() {
+        PaymentConfiguration.instance = null
+        val holder = PaymentModule.ContextHolder(context)
+        assertTrue(runCatching { ChannelMessageHandler(holder, 0).get() }.exceptionOrNull() is IllegalStateException)
+        PaymentConfiguration.Store(context).prefs.edit().putString("key_publishable_key", "pk").commit()
+        val loaded = ChannelMessageHandler(holder, 0).get() as PaymentConfiguration
+        assertEquals("pk" to null, loaded.publishableKey to loaded.stripeAccountId)
+        assertSame(loaded, ChannelMessageHandler(holder, 0).get())
+    }
+
+    @Test
+    fun smallRolesDoTheirWork() {
+        val recorder = VideoRecorder()
+        ChannelMessageHandler(recorder, 0).setUpdateListener(CameraTransform(180))
+        assertEquals(CameraTransform(180), recorder.transformationInfo)
+        val calls = Calls()
+        val stream = StreamHandle()
+        ChannelMessageHandler(PendingCall(PendingResult(calls)), 0).attachStream(stream)
+        ChannelMessageHandler(PendingResult(calls), 0).onFailure(Exception("gone"))
+        assertEquals(listOf(stream, listOf("clearAuthorizationToken failed", "gone", null)), calls.got)
+        val events = ArrayList<Any?>()
+        val event = PlayerEvent()
+        ChannelMessageHandler(event, 0).invoke(PlayerListener { events += it })
+        ChannelMessageHandler(CredentialProviderPlayServicesImpl.e { events += it }, 0).onSuccess("ok")
+        assertEquals(listOf(event, "ok"), events)
+        val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
+        assertEquals(srgb.eotf.applyAsDouble(0.5), ChannelMessageHandler(srgb, 0).applyEotf(0.5), 0.0)
+        val samples = ArrayList<ByteArray>()
+        val sei = byteArrayOf(4, 12, 0xB5.toByte(), 0, 47, 3, 0, 0x41, -1, 7, 8, 9, 5, 1)
+        ChannelMessageHandler(SeiPayloadReader(listOf(SampleOutput { _, d -> samples += d })), 0).forwardTimestamp(1L, ParsableBytes(sei))
+        assertEquals(listOf(7, 8, 9), samples.single().map { it.toInt() })
+    }
+}

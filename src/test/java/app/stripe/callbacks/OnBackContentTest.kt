@@ -1,0 +1,21 @@
+package app.stripe.callbacks
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class OnBackContentTest {
+    @Test
+    fun showsBackWhileVisibleAndItRunsTheCallback() {
+        var backs = 0
+        val onBack = object : kg.a_2<Wf.VoidResult> {
+            override fun invoke(): Wf.VoidResult { backs++; return Wf.VoidResult.a }
+        }
+        val composer = L0.j_2()
+        val shown = composer.compose { OnBackContent(BackContent()).d(true, onBack, it, 0) }
+        assertEquals("Back", shown.find("IconButton").single().props["description"])
+        shown.find("IconButton").single().click()
+        assertEquals(1, backs)
+        assertTrue(composer.compose { OnBackContent(BackContent()).d(false, onBack, it, 0) }.children.isEmpty())
+    }
+}

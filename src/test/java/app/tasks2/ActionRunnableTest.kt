@@ -1,0 +1,123 @@
+package app.tasks2
+
+import android.app.LocaleManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.LocaleList
+import android.widget.FrameLayout
+import appevents.AccessTokenAppId
+import appevents.EventQueue
+import appevents.FlushTrigger
+import appevents.LoggedEvent
+import com.google.firebase.messaging.FirebaseMessaging
+import com.reactnativestripesdk.CustomPaymentMethodActivity
+import com.stripe.android.view.CardMultilineWidget
+import compat.LocaleDelegate
+import dispatch.EventDispatcher
+import encoder.MediaEncoder
+import java.util.concurrent.CompletableFuture
+import media.LoadingPeriod
+import notifications.ProxyInitializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scheduling.DeferredQueue
+import sdkutil.WorkQueue
+import storage.LocaleStorage
+import tasks.TaskRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActionRunnableTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun forwardsToTheTargetOfEachKind() {
+        val calls = ArrayList<String>()
+        val future = CompletableFuture<Unit>()
+        ActionRunnable(CancellableTask(future), 0).run()
+        assertTrue(future.isCancelled)
+
+        val period = LoadingPeriod { calls.add("load") }
+        ActionRunnable(period, 1).run()
+        period.released = true
+        ActionRunnable(period, 1).run()
+        ActionRunnable(androidx.camera.core.g_2 { calls.add("close") }, 2).run()
+        ActionRunnable(DeferredQueue.Action { calls.add("deferred") }, 4).run()
+        ActionRunnable(WorkQueue.Job { calls.add("job") }, 5).run()
+        ActionRunnable(TaskRunner.Job { calls.add("finished") }, 12).run()
+        assertEquals(listOf("load", "close", "deferred", "job", "finished"), calls)
+
+        val activity = Robolectric.buildActivity(CustomPaymentMethodActivity::class.java).setup().get()
+        val widget = CardMultilineWidget(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        ActionRunnable(widget, 3).run()
+        assertTrue(widget.d.hasFocus())
+        ActionRunnable(activity, 6).run()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun storedLocalesAreSyncedToThePlatformOnce() {
+        LocaleStorage.persistLocales(context, "fr-FR")
+        ActionRunnable(context, 7).run()
+        val localeManager = context.getSystemService(LocaleManager::class.java)!!
+        assertEquals(LocaleList.forLanguageTags("fr-FR"), localeManager.applicationLocales)
+        val marker = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.packageManager.getComponentEnabledSetting(marker))
+        assertTrue(LocaleDelegate.isAutoStorageSynced)
+
+        // Once the marker is enabled, stored locales are not applied again.
+        LocaleStorage.persistLocales(context, "de")
+        ActionRunnable(context, 7).run()
+        assertEquals(LocaleList.forLanguageTags("fr-FR"), localeManager.applicationLocales)
+    }
+
+    @Test
+    fun encoderStateDecidesTheStep() {
+        val encoder = MediaEncoder().apply { state = MediaEncoder.State.STARTED }
+        ActionRunnable(encoder, 8).run()
+        assertEquals(1, encoder.startedSignals)
+        encoder.state = MediaEncoder.State.PAUSED
+        ActionRunnable(encoder, 8).run()
+        assertEquals(1, encoder.startedSignals)
+        encoder.state = MediaEncoder.State.RELEASED
+        try {
+            ActionRunnable(encoder, 8).run(); fail()
+        } catch (e: IllegalStateException) {
+            assertEquals("Encoder is released", e.message)
+        }
+    }
+
+    @Test
+    fun proxyNotificationsAreInitializedAndSyncedWhenRetained() {
+        val messaging = FirebaseMessaging().apply { c = context; retainProxyNotifications = true }
+        ActionRunnable(messaging, 9).run()
+        val prefs = context.getSharedPreferences(ProxyInitializer.PREFS, Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("proxy_notification_initialized", false))
+        assertTrue(prefs.getBoolean("proxy_retention", false))
+        assertEquals(1, messaging.syncs)
+    }
+
+    @Test
+    fun eventQueueFlushAndHandlerMessage() {
+        val flushed = ArrayList<FlushTrigger>()
+        EventQueue.sender = { trigger, _ -> flushed.add(trigger) }
+        EventQueue.pendingEvents.openSession(AccessTokenAppId(null, "app")).add(LoggedEvent("purchase"))
+        ActionRunnable(FlushTrigger.EXPLICIT, 10).run()
+        assertEquals(listOf(FlushTrigger.EXPLICIT), flushed)
+        assertEquals(0, EventQueue.pendingEvents.eventCount())
+
+        val codes = ArrayList<Int>()
+        ActionRunnable(EventDispatcher.DispatchHandler(Looper.getMainLooper()) { codes.add(it) }, 11).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), codes)
+    }
+}

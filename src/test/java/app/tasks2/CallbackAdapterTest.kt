@@ -1,0 +1,76 @@
+package app.tasks2
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Parcel
+import com.google.firebase.components.ComponentRegistrar
+import monitoring.MonitorStarter
+import monitoring.SamplingScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import plugins.PluginHolder
+import remote.RemoteHandle
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackAdapterTest {
+    private val adapter = CallbackAdapter(0)
+
+    @Test
+    fun deviceTypeFollowsTheFeatureOrder() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val packages = shadowOf(context.packageManager)
+        assertEquals("", adapter.detectDeviceType(context))
+        packages.setSystemFeature(PackageManager.FEATURE_WATCH, true)
+        assertEquals("watch", adapter.detectDeviceType(context))
+        packages.setSystemFeature(PackageManager.FEATURE_TELEVISION, true)
+        assertEquals("tv", adapter.detectDeviceType(context))
+    }
+
+    class CameraPlugin
+
+    @Test
+    fun mapsPluginsToNamesAndListsComponents() {
+        assertEquals("CameraPlugin", adapter.apply(PluginHolder(CameraPlugin())))
+        assertEquals(listOf("a", "b"), adapter.getComponents(ComponentRegistrar { listOf("a", "b") }))
+        assertEquals("a3b", CallbackAdapter.concatWithIndex(3, "a", "b"))
+        val builder = StringBuilder("x")
+        assertEquals("x7null", CallbackAdapter.appendIntAndString(7, null, builder))
+    }
+
+    @Test
+    fun pigeonReplyAcceptsSuccessErrorAndUnreachableChannel() {
+        adapter.reply(listOf<Any?>())
+        adapter.reply(listOf("code", "message", null))
+        adapter.reply(null)
+    }
+
+    @Test
+    fun readsTheBinderAndRecyclesTheParcel() {
+        val handle = object : RemoteHandle.Stub() {}
+        val parcel = Parcel.obtain()
+        parcel.writeStrongBinder(handle)
+        parcel.setDataPosition(0)
+        assertSame(handle, CallbackAdapter.readCallbackBinder(parcel))
+    }
+
+    @Test
+    fun monitoringStartsOnlyOnce() {
+        com.facebook.o_2.monitorEnabled = true
+        adapter.initOnce(false)
+        assertFalse(MonitorStarter.started.get())
+        adapter.initOnce(true)
+        assertTrue(MonitorStarter.enabled)
+        MonitorStarter.enabled = false
+        adapter.initOnce(true)
+        assertFalse(MonitorStarter.enabled)
+        Thread.sleep(200)
+        assertTrue(SamplingScheduler.samples.get() >= 1)
+    }
+}

@@ -1,0 +1,87 @@
+package app.tasks2
+
+import actions.VoidAction
+import android.app.Activity
+import android.text.InputType
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
+import clicktracking.ClickListenerAttacher
+import clicktracking.ClickableViewScanner
+import events.EventQueue
+import handlers.HandlerRegistry
+import media.RecordingSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import quirks.DeviceQuirkRegistry
+import session.SessionTimer
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackRunnableTest {
+    @Test
+    fun runsQueuedWorkOfEachKind() {
+        val calls = ArrayList<String>()
+        val builder = CameraRequestBuilder().apply { pendingRequests.add(Runnable { calls.add("request") }) }
+        CallbackRunnable(builder, 0).run()
+        CallbackRunnable(builder, 0).run()
+        val registry = HandlerRegistry()
+        CallbackRunnable(registry, 2).run()
+        registry.register("h", HandlerRegistry.Handler { calls.add("handler") })
+        CallbackRunnable(registry, 2).run()
+        CallbackRunnable(EventQueue { calls.add("event $it") }.apply { pending.add(1) }, 3).run()
+        CallbackRunnable(com.facebook.c_2 { calls.add("facebook") }, 5).run()
+        CallbackRunnable(VoidAction { calls.add("action") }, 99).run()
+        assertEquals(listOf("request", "handler", "event 1", "facebook", "action"), calls)
+    }
+
+    @Test
+    fun clickListenersGoOnlyOnTrackableViews() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pay = Button(activity).apply { text = "Pay" }
+        val password = EditText(activity).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            isClickable = true
+            setText("secret")
+        }
+        val long = Button(activity).apply { text = "x".repeat(301) }
+        activity.setContentView(LinearLayout(activity).apply { addView(pay); addView(password); addView(long) })
+        CallbackRunnable(ClickableViewScanner(activity), 1).run()
+        ClickListenerAttacher.clicks.clear()
+        pay.performClick()
+        password.performClick()
+        long.performClick()
+        assertEquals(listOf(activity.localClassName + ": Pay"), ClickListenerAttacher.clicks)
+    }
+
+    @Test
+    fun encoderSurfaceIsDeactivatedOnlyWithTheQuirk() {
+        val source = RecordingSource()
+        CallbackRunnable(source, 4).run()
+        assertTrue(source.encoderSurfaceActive)
+        DeviceQuirkRegistry.quirks[DeactivateEncoderSurfaceBeforeStopEncoderQuirk::class.java] = DeactivateEncoderSurfaceBeforeStopEncoderQuirk()
+        try {
+            CallbackRunnable(source, 4).run()
+            assertFalse(source.encoderSurfaceActive)
+        } finally {
+            DeviceQuirkRegistry.quirks.clear()
+        }
+    }
+
+    @Test
+    fun sessionExpiresAfterFiveIdleMinutes() {
+        val session = SessionTimer.Session()
+        val timer = SessionTimer(SessionTimer.Host(session)).apply { idleMillis = 299_999L }
+        CallbackRunnable(timer, 6).run()
+        assertFalse(session.expired)
+        timer.idleMillis = 300_000L
+        CallbackRunnable(timer, 6).run()
+        assertTrue(session.expired)
+        assertEquals(0L, timer.idleMillis)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for CameraX's Camera2 control runnable under its obfuscated name: on the camera
+ * executor it completes the request's completer once the (stand-in) session has taken it.
+ */
+package A
+
+class C_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: W1.b_2.a_2<Any?>) : Runnable {
+    override fun run() {
+        c.b(null)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for a pigeon result callback under its obfuscated name: it answers [reply] with the
+ * Result it is given, [value] on success or the error's fields on failure.
+ */
+package Ac
+
+class e_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : kg.l<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val outcome = p1 as Wf.n_2
+        val error = Wf.n_2.a(outcome.a)
+        a.g(
+            if (error == null) o1.c_2.y(outcome.a)
+            else o1.c_2.z(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(error))
+        )
+        return null
+    }
+}

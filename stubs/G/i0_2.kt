@@ -1,0 +1,10 @@
+/*
+ * Stand-in for CameraX's MeteringPoint under its obfuscated name: position [a], [b] and size [c].
+ */
+package G
+
+class i0_2 {
+    @JvmField var a = 0f
+    @JvmField var b = 0f
+    @JvmField var c = 0f
+}

@@ -1,0 +1,16 @@
+// Stand-in for the local_auth plug-in's pigeon messages (obfuscated name Gf.c_2): [a_2] is the
+// biometric strength, [a] wraps an error reply.
+package Gf
+
+import android.util.Log
+
+class c_2 {
+    enum class a_2 { WEAK, STRONG }
+
+    companion object {
+        @JvmStatic
+        fun a(error: Throwable): ArrayList<Any?> = arrayListOf(
+            error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the Maps SDK's RuntimeRemoteException under its obfuscated name.
+ */
+package I7
+
+class x_2(cause: android.os.RemoteException) : RuntimeException(cause)

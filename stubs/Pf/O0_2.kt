@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a WebView plug-in ProxyApi under its obfuscated name; its messages are handled by
+ * the app's channel handlers.
+ */
+package Pf
+
+open class O0_2(@JvmField val a: Any?)

@@ -1,0 +1,5 @@
+// Stand-in for a webview_flutter / camera_android_camerax pigeon_newInstance call (obfuscated name Pf.t_2):
+// [b] is the callback told the call's outcome.
+package Pf
+
+open class t_2(@JvmField val b: (Any?) -> Any?)

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for Firebase Messaging's FirebaseMessaging; [h] starts the token sync, counted in
+ * [syncs]; [d] talks to the backend, [e] opens the token store.
+ */
+package com.google.firebase.messaging
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import java.io.IOException
+
+open class FirebaseMessaging {
+    @JvmField var syncs = 0
+
+    /** The app whose token this is, and the context its token store lives in. */
+    @JvmField var a: FirebaseApp = FirebaseApp.getInstance(FirebaseApp.DEFAULT_APP_NAME)
+    @JvmField var c: Context? = null
+
+    /** The RPC to the messaging backend. */
+    @JvmField var d = Rpc(a)
+
+    /** The token subtype: empty for the default app, else the app's name. */
+    fun f(): String = if (a.name == FirebaseApp.DEFAULT_APP_NAME) "" else a.name
+
+    /**
+     * Requests to the messaging backend. The backend can't be reached here: [server] stands for it and
+     * answers each request's extras with a response bundle (an "error" entry for a failure).
+     */
+    class Rpc(@JvmField val app: FirebaseApp) {
+        @JvmField var server: (Bundle) -> Bundle = { Bundle() }
+
+        fun send(senderId: String?, scope: String, extras: Bundle): Task<Bundle> {
+            extras.putString("sender", senderId)
+            extras.putString("scope", scope)
+            return try {
+                Tasks.forResult(server(extras))
+            } catch (e: Exception) {
+                Tasks.forException(e)
+            }
+        }
+
+        /** The response's token; an "error" entry fails the task with IOException. */
+        fun unwrap(task: Task<Bundle>): Task<String?> = task.continueWith {
+            val bundle = it.result ?: throw IOException("SERVICE_NOT_AVAILABLE")
+            bundle.getString("error")?.let { error -> throw IOException(error) }
+            bundle.getString("registration_id")
+        }
+    }
+
+    /** The token store: its shared preferences in [a]. */
+    class Store(@JvmField val a: SharedPreferences)
+
+    companion object {
+        @JvmStatic
+        fun e(context: Context?): Store = Store(requireNotNull(context).getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE))
+    }
+
+    fun h() {
+        syncs++
+    }
+
+    /** Whether proxied notifications are kept while the app is not running. */
+    @JvmField var retainProxyNotifications = false
+
+    fun k(): Boolean = retainProxyNotifications
+}

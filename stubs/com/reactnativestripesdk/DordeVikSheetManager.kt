@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the payment SDK's sheet manager: [d] hands a sheet result to the module.
+ */
+package com.reactnativestripesdk
+
+object DordeVikSheetManager {
+    @JvmStatic
+    fun d(module: StripeSdkModule, result: mb.i) {
+        module.results.add(result)
+    }
+}

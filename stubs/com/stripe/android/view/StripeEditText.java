@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the payment SDK's StripeEditText: a text field that shows an error state and error icon; [a_2] is
+ * told the text after each change.
+ */
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class StripeEditText extends EditText {
+    public interface a_2 {
+        void a(String text);
+    }
+
+    private boolean shouldShowError;
+    private boolean shouldShowErrorIcon;
+
+    public StripeEditText(Context context) {
+        super(context);
+    }
+
+    public String getFieldText$payments_core_release() {
+        return getText().toString();
+    }
+
+    public boolean getShouldShowError() {
+        return shouldShowError;
+    }
+
+    public void setShouldShowError(boolean show) {
+        shouldShowError = show;
+    }
+
+    public boolean getShouldShowErrorIcon() {
+        return shouldShowErrorIcon;
+    }
+
+    public void setShouldShowErrorIcon(boolean show) {
+        shouldShowErrorIcon = show;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CameraX's ProcessCameraProvider under its obfuscated name; [a] keeps the use cases
+ * bound to lifecycles and [a_2.e] unbinds them all.
+ */
+package d0
+
+open class g_2 {
+    class a_2 {
+        @JvmField val a = ArrayList<Any?>()
+
+        fun e() = a.clear()
+    }
+
+    @JvmField val a = a_2()
+}

@@ -1,0 +1,6 @@
+/*
+ * Kotlin's Function0 (a no-argument lambda) under the name the files use.
+ */
+package functions
+
+interface VoidAction : kotlin.Function0<Any?>

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the payment SDK's address autocomplete suggestion (obfuscated name): a the primary
+ * text, b the secondary text.
+ */
+package te
+
+data class c_2(@JvmField val a: CharSequence, @JvmField val b: CharSequence)
