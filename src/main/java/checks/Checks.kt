@@ -1,9 +1,4 @@
 package checks
 
-object Checks {
-    /** Throws IllegalArgumentException unless [expression] holds. */
-    @JvmStatic
-    fun checkArgument(expression: Boolean) {
-        if (!expression) throw IllegalArgumentException()
-    }
-}
+/** The app's checks, under this package's name. */
+typealias Checks = app.util2.AppUtils
