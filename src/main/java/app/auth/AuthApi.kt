@@ -1,7 +1,5 @@
 package app.auth
 
-import android.util.Log
-
 /** The auth plug-in's pigeon errors. */
 object AuthApi {
     /** An error sent to Dart: its code, message and details. */
@@ -10,5 +8,5 @@ object AuthApi {
     @JvmStatic
     fun wrapError(exception: Throwable): List<Any?> =
         if (exception is FlutterError) listOf(exception.code, exception.message, exception.details)
-        else listOf(exception.javaClass.simpleName, exception.toString(), "Cause: ${exception.cause}, Stacktrace: ${Log.getStackTraceString(exception)}")
+        else app.storage.ErrorWrapper.wrapError(exception)
 }

@@ -1,6 +1,5 @@
 package app.pigeon
 
-import android.util.Log
 import app.callbacks.FeatureSupportApi
 import app.callbacks.PigeonError
 import io.flutter.plugin.common.BasicMessageChannel
@@ -13,7 +12,7 @@ class IsFeatureSupportedHandler(val api: FeatureSupportApi, val kind: Int) : Bas
             listOf(api.isFeatureSupported(feature))
         } catch (thrown: Throwable) {
             if (thrown is PigeonError) listOf(thrown.code, thrown.errorMessage, thrown.details)
-            else listOf(thrown.javaClass.simpleName, thrown.toString(), "Cause: ${thrown.cause}, Stacktrace: ${Log.getStackTraceString(thrown)}")
+            else app.storage.ErrorWrapper.wrapError(thrown)
         }
         reply.reply(wrapped)
     }

@@ -1,6 +1,5 @@
 package app.pigeon
 
-import android.util.Log
 import app.messaging.ReplySink
 import io.flutter.plugin.common.BasicMessageChannel
 
@@ -17,7 +16,6 @@ class ListReply(val results: ArrayList<Any?>, val reply: BasicMessageChannel.Rep
     }
 
     fun error(thrown: Throwable) {
-        reply.reply(listOf(thrown.javaClass.simpleName, thrown.toString(),
-            "Cause: ${thrown.cause}, Stacktrace: ${Log.getStackTraceString(thrown)}"))
+        reply.reply(app.storage.ErrorWrapper.wrapError(thrown))
     }
 }

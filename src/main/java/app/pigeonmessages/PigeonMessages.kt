@@ -1,7 +1,5 @@
 package app.pigeonmessages
 
-import android.util.Log
-
 /** Messages of the map-reply pigeon channels ("result" or "error" entry). */
 object PigeonMessages {
     /** The message a host call receives: one flag the handler applies. */
@@ -16,9 +14,5 @@ object PigeonMessages {
 
     /** The "error" entry of a reply map: message, code and details of [exception]. */
     @JvmStatic
-    fun wrapError(exception: Throwable): Map<String, Any?> = hashMapOf(
-        "message" to exception.toString(),
-        "code" to exception.javaClass.simpleName,
-        "details" to "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception),
-    )
+    fun wrapError(exception: Throwable): Map<String, Any?> = app.errors.ErrorWrapper.wrap(exception)
 }
