@@ -9,7 +9,6 @@ import java.io.File
 
 /** Runs picks from [activity]: one pending request at a time, finished by the activity's result. */
 class PickerDelegate(@JvmField val activity: Activity) {
-    private var pendingOptions: Any? = null
     private var pendingResult: PickerResult? = null
 
     enum class CameraFacing { REAR, FRONT }
@@ -51,17 +50,22 @@ class PickerDelegate(@JvmField val activity: Activity) {
     @Synchronized
     fun setPendingRequest(imageOptions: Any?, videoOptions: Any?, result: PickerResult): Boolean {
         if (pendingResult != null) return false
-        pendingOptions = imageOptions ?: videoOptions
         pendingResult = result
         return true
     }
 
-    /** Finishes the pending request with the picked items of request code 2347; false for other codes. */
+    /**
+     * Finishes the pending request with the picked items of request code 2347, or the photo taken
+     * for request code 2343; false for other codes.
+     */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode != 2347) return false
-        val result = synchronized(this) { pendingResult.also { pendingResult = null; pendingOptions = null } } ?: return true
+        if (requestCode != 2347 && requestCode != 2343) return false
+        val result = synchronized(this) { pendingResult.also { pendingResult = null } } ?: return true
         val paths = ArrayList<String>()
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == 2343) {
+            if (resultCode == Activity.RESULT_OK) pendingCameraMediaUri?.path?.let { paths.add(it) }
+            pendingCameraMediaUri = null
+        } else if (resultCode == Activity.RESULT_OK && data != null) {
             val clip = data.clipData
             if (clip != null) for (i in 0 until clip.itemCount) paths.add(clip.getItemAt(i).uri.toString())
             else data.data?.let { paths.add(it.toString()) }
