@@ -49,6 +49,10 @@ abstract class ActivityResultRegistry {
         val entry = keyToCallback[key]
         if (entry?.callback != null && launchedKeys.remove(key)) {
             entry.callback.onActivityResult(entry.contract.parseResult(resultCode, data))
+        } else if (entry != null) {
+            // Kept parsed, so that register hands it to the next callback for the key.
+            pendingResults.remove(key)
+            parsedPendingResults[key] = entry.contract.parseResult(resultCode, data)
         } else {
             parsedPendingResults.remove(key)
             pendingResults[key] = data
