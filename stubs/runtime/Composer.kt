@@ -36,7 +36,6 @@ abstract class Composer {
     private val frames = ArrayList<Frame>()
     private val nodeStack = ArrayList<Node>()
     private val providers = ArrayList<Map<CompositionLocal<*>, Any?>>()
-    private var scopes = ArrayList<L0.D0_2?>()
     private var content: ((Composer) -> Unit)? = null
 
     /** What the last pass emitted. */
@@ -59,7 +58,7 @@ abstract class Composer {
     fun recompose(): Node {
         val block = content ?: return root
         root = Node("Root")
-        frames.clear(); nodeStack.clear(); providers.clear(); scopes.clear(); restartScopes.clear()
+        frames.clear(); nodeStack.clear(); providers.clear(); restartScopes.clear()
         nodeStack.add(root)
         providers.add(HashMap(hostLocals))
         enter("root")
@@ -100,13 +99,11 @@ abstract class Composer {
 
     fun startRestartGroup(key: Int): Composer {
         enter(key)
-        scopes.add(null)
         return this
     }
 
     fun endRestartGroup(): L0.D0_2? {
         exit()
-        if (scopes.isNotEmpty()) scopes.removeAt(scopes.size - 1)
         val scope = L0.D0_2()
         restartScopes.add(scope)
         return scope

@@ -11,7 +11,6 @@ open class Task<T> {
         private set
     var isComplete = false
         private set
-    val isCanceled: Boolean get() = false
     val isSuccessful: Boolean get() = isComplete && exception == null
 
     /** The result; a failed task throws its exception wrapped, an unfinished one IllegalStateException. */
