@@ -1,12 +1,9 @@
 package app
 
 import crypto.kdf.KeyDerivation
-import io.flutter.plugin.common.BasicMessageChannel
-import io.flutter.plugin.common.StandardMessageCodec
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Starts the app as its launcher does and prints what the engine was given. */
@@ -14,16 +11,14 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun startAttachesTheRegistryAndHandlers() {
-        val engine = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine
-        val registry = engine.platformViewRegistry
+        val dart = Dart()
+        val registry = dart.engine.platformViewRegistry as KeyDerivation
         println("MainActivity started")
-        println("platform-view registry: ${registry.javaClass.name}, view factories: ${(registry as KeyDerivation).state}")
-        println("message channels: " + engine.dartExecutor.handlers.keys.joinToString("\n  ", "\n  "))
-        assertTrue(registry.state is HashMap<*, *>)
-
-        var reply: Any? = null
-        BasicMessageChannel(engine.dartExecutor, "dev.flutter.pigeon.webview_flutter_android.WebViewFeature.isFeatureSupported", StandardMessageCodec.INSTANCE)
-            .send(listOf("VISUAL_STATE_CALLBACK")) { reply = it }
-        assertTrue((reply as List<*>).single() is Boolean)
+        println("view factories: " + (registry.state as Map<*, *>).keys.joinToString("\n  ", "\n  "))
+        val activities = dart.activity.packageManager.getPackageInfo(dart.activity.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities!!
+        println("activities: " + activities.joinToString("\n  ", "\n  ") { it.name })
+        println("message channels and streams: " + dart.engine.dartExecutor.handlers.keys.joinToString("\n  ", "\n  "))
+        assertEquals(listOf(true), dart.call("dev.flutter.pigeon.webview_flutter_android.WebViewFeature.isFeatureSupported", "VISUAL_STATE_CALLBACK"))
+        assertEquals(listOf(false), dart.call("dev.flutter.pigeon.webview_flutter_android.WebViewFeature.isFeatureSupported", "NO_SUCH_FEATURE"))
     }
 }

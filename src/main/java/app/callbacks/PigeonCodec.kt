@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 
 /**
  * The registrar's codec: standard values as they are, any other object as type 128 and its identifier in
- * the registrar's instance manager (added there when it is new), read back as that instance.
+ * the registrar's instance manager (added there when it is new, and Dart told of it), read back as that instance.
  */
 class PigeonCodec(val registrar: PigeonRegistrar) : StandardMessageCodec() {
     override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
@@ -16,7 +16,7 @@ class PigeonCodec(val registrar: PigeonRegistrar) : StandardMessageCodec() {
             return
         }
         val manager = registrar.instanceManager
-        val identifier = manager.getIdentifierForStrongReference(value) ?: manager.addHostCreatedInstance(value)
+        val identifier = manager.getIdentifierForStrongReference(value) ?: manager.addHostCreatedInstance(value).also { registrar.newInstance(value, it) }
         stream.write(INSTANCE)
         super.writeValue(stream, identifier)
     }

@@ -24,4 +24,7 @@ abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
     // Built on the first call and kept in codec, so later calls return the same instance.
     return codec ?: PigeonCodec(this).also { codec = it }
   }
+
+  /** Tells Dart of a host object that it does not know yet, by `<Type>.pigeon_newInstance`; each plug-in says how. */
+  open fun newInstance(instance: Any, identifier: Long) {}
 }

@@ -4,6 +4,6 @@ package app.failures
 object FailureReporter {
     @JvmStatic
     fun report(error: Throwable, apiName: String, callback: (Any?) -> Any?) {
-        callback(Result.failure<Unit>(error))
+        callback(Wf.n_2(Wf.n_2.a_2(error)))
     }
 }

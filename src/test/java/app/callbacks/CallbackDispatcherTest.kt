@@ -28,7 +28,7 @@ class CallbackDispatcherTest {
 
     @Test
     fun promptIsAnsweredWithDartsReplyThroughTheChromeClient() {
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.getCodec())
+        BasicMessageChannel<Any?>(messenger.dart, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.getCodec())
             .setMessageHandler { message, reply -> reply.reply(listOf("typed:" + (message as List<*>)[3])) }
         val prompt = Prompt()
         assertTrue(client.onJsPrompt(WebView(RuntimeEnvironment.getApplication()), "url", "name?", "", prompt))

@@ -27,7 +27,7 @@ class TaskRunnableTest {
         val client = WebViewClientHost.ConfigurableClient(WebViewClientHost(registrar))
         val webView = WebView(RuntimeEnvironment.getApplication())
         val sent = ArrayList<Any?>()
-        BasicMessageChannel<Any?>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageStarted", registrar.getCodec())
+        BasicMessageChannel<Any?>(messenger.dart, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageStarted", registrar.getCodec())
             .setMessageHandler { message, reply -> sent += message; reply.reply(listOf("code", "failed", null)) }
         TaskRunnable(client, webView, "https://a", 0).run()
         assertTrue(sent.isEmpty())

@@ -112,7 +112,7 @@ class ChannelDispatcherTest {
         for ((kind, errorType) in listOf(6 to app.callbacks.PigeonError::class.java, 10 to app.callbacks.PigeonError::class.java,
             23 to CameraFlutterError::class.java, 25 to CameraFlutterError::class.java, 30 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
-            val dispatcher = ChannelDispatcher(AssetManagerReply { results += it as Result<*> }, kind)
+            val dispatcher = ChannelDispatcher(AssetManagerReply { results += Result.failure<Any>(Wf.n_2.a((it as Wf.n_2).a)!!) }, kind)
             dispatcher.onReply(listOf(null))
             dispatcher.onReply(listOf("code", "message", null))
             dispatcher.onReply(null)

@@ -128,7 +128,7 @@ class ChannelHandlerTest {
         for ((kind, errorType) in listOf(7 to PigeonError::class.java, 12 to PigeonError::class.java, 19 to CameraFlutterError::class.java,
             22 to CameraFlutterError::class.java, 17 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
-            val handler = ChannelHandler(AssetManagerReply { results += it as Result<*> }, kind)
+            val handler = ChannelHandler(AssetManagerReply { results += Result.failure<Any>(Wf.n_2.a((it as Wf.n_2).a)!!) }, kind)
             handler.reply(listOf(null))
             handler.reply(listOf("code", "message", null))
             handler.reply(null)

@@ -151,7 +151,7 @@ class ChannelMessageHandlerTest {
     fun repliesToDartCallsCompleteTheirCallback() {
         for ((kind, errorType) in listOf(8 to app.callbacks.PigeonError::class.java, 12 to app.callbacks.PigeonError::class.java, 3 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
-            val handler = ChannelMessageHandler(AssetManagerReply { results += it as Result<*> }, kind)
+            val handler = ChannelMessageHandler(AssetManagerReply { results += Result.failure<Any>(Wf.n_2.a((it as Wf.n_2).a)!!) }, kind)
             handler.reply(listOf(null))
             handler.reply(listOf("code", "message", null))
             handler.reply(null)
