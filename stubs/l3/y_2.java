@@ -1,5 +1,6 @@
 /*
- * Stand-in for Media3's Player.Listener under its obfuscated name.
+ * Stand-in for Media3's Player.Listener under its obfuscated name: [Q] is told the playback
+ * parameters, [D] the current media item and [n] the infos of the selected tracks.
  */
 package l3;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Media3's ExoPlayerImpl under its obfuscated name: it keeps the current media item
  * index ([g]) and the position last sought; [M] is its current playback parameters value that its
- * listeners are told of through [a_2].
+ * listeners are told of through [a_2], and [L] its current media item.
  */
 package s3
 

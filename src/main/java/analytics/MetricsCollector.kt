@@ -1,6 +1,4 @@
 package analytics
 
-import android.media.metrics.PlaybackSession
-
 /** Reports playback metrics to the platform's session. */
-class MetricsCollector(@JvmField val playbackSession: PlaybackSession)
+typealias MetricsCollector = media.metrics.MetricsReporter

@@ -4,6 +4,7 @@ import app.callbacks.FeatureSupportApi
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
 import app.fields.ContextHolder
+import app.videoplayer.VideoPlayerApi
 import crypto.kdf.KeyDerivation
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -21,5 +22,7 @@ class MainActivity : FlutterActivity() {
         // The WebView plug-in: its registrar, and the feature check on its channel.
         val registrar = WebViewFlutterApi(engine.dartExecutor, this)
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
+        // The video player plug-in: its host API, with players drawn on the engine's textures.
+        VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer)
     }
 }

@@ -1,4 +1,4 @@
 package assetlookup
 
-/** An error of the asset lookup API. */
-class AssetLookupError(message: String?) : RuntimeException(message)
+/** An error of the video player plug-in. */
+typealias AssetLookupError = Mf.g_2

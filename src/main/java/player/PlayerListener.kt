@@ -1,6 +1,4 @@
 package player
 
 /** Told when the player's playback parameters change. */
-fun interface PlayerListener {
-    fun onParametersChanged(parameters: Any?)
-}
+typealias PlayerListener = app.player.PlayerListener

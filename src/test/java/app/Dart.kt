@@ -19,9 +19,15 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
+    /** A pigeon data class, written as its codec's [type] and the list of its [fields]. */
+    data class Typed(val type: Int, val fields: List<Any?>)
+
     object Codec : StandardMessageCodec() {
-        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) =
-            if (value is Ref) { stream.write(128); super.writeValue(stream, value.id) } else super.writeValue(stream, value)
+        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) = when (value) {
+            is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
+            is Typed -> { stream.write(value.type); super.writeValue(stream, value.fields) }
+            else -> super.writeValue(stream, value)
+        }
 
         override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
             if (type.toInt() and 0xFF == 128) Ref(readValue(buffer) as Long) else super.readValueOfType(type, buffer)

@@ -1,4 +1,4 @@
 package app.media
 
 /** An event of the media player. */
-open class MediaEvent
+typealias MediaEvent = app.player.PlayerEvent

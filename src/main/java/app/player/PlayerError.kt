@@ -1,4 +1,4 @@
 package app.player
 
 /** An error of the video player plug-in. */
-class PlayerError(message: String?) : RuntimeException(message)
+typealias PlayerError = Mf.g_2

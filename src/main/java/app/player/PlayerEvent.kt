@@ -1,4 +1,4 @@
 package app.player
 
-/** An event of the player. */
-open class PlayerEvent
+/** An event of the player: its playback state, a format (android.media.MediaFormat) or an error. */
+typealias PlayerEvent = Any

@@ -1,6 +1,4 @@
 package app.playerevents
 
 /** Told of the player's playback parameters. */
-fun interface PlaybackListener {
-    fun onPlaybackUpdate(value: Any?)
-}
+typealias PlaybackListener = app.player.PlayerListener

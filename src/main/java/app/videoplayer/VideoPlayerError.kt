@@ -1,4 +1,4 @@
 package app.videoplayer
 
 /** An error of the video player plug-in. */
-class VideoPlayerError(message: String?) : RuntimeException(message)
+typealias VideoPlayerError = Mf.g_2

@@ -2,6 +2,7 @@ package media.metrics
 
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackMetrics
 import android.media.metrics.PlaybackSession
 
 /** Reports a player's events to its platform metrics session. */
@@ -19,8 +20,15 @@ class MetricsReporter(platform: PlaybackSession?) {
             reported.add(event)
             platform?.reportNetworkEvent(event)
         }
+
+        fun reportPlaybackMetrics(metrics: PlaybackMetrics) {
+            reported.add(metrics)
+            platform?.reportPlaybackMetrics(metrics)
+        }
     }
 
     @JvmField
     val session = Session(platform)
+
+    val playbackSession: Session get() = session
 }

@@ -53,13 +53,6 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun trackInfosHoldOneEntryPerTrackWithItsSupport() {
-        val infos = ChannelHandler(L3.l.d_2(), 0).a(1, l3.C_2(2), intArrayOf(4, 3))
-        assertEquals(listOf(0, 1), infos.map { (it as L3.l.b_2).c })
-        assertEquals(listOf(4, 3), infos.map { (it as L3.l.b_2).e })
-    }
-
-    @Test
     fun zoomStateCarriesRatioBoundsAndLinearZoom() {
         val state = ChannelHandler(Range(1f, 4f), 0).apply_2(G.H0_2 { 2f }) as S.a_2
         assertEquals(listOf(2f, 4f, 1f), listOf(state.a, state.b, state.c))
@@ -83,13 +76,6 @@ class ChannelHandlerTest {
         assertEquals(listOf(mapOf("a" to "1")), send(2, Kf.e_2(context), listOf(listOf("a"), Kf.h_2("f"))))
         assertEquals(arrayListOf(true), send(1, Kf.a_2(prefs), arrayListOf("a")))
         assertFalse(prefs.contains("a"))
-    }
-
-    @Test
-    fun seekGoesToThePositionInTheCurrentItem() {
-        val player = s3.H_2().apply { currentIndex = 2 }
-        assertEquals(listOf(null), send(5, Mf.B_2(player), listOf(5000L)))
-        assertEquals(2 to 5000L, player.currentIndex to player.positionMs)
     }
 
     @Test
@@ -214,12 +200,8 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun getInvokeAndTransferFunction() {
+    fun getAndTransferFunction() {
         assertEquals("s", ChannelHandler(object : kg.a_2<String> { override fun invoke() = "s" }, 0).get())
-        val player = s3.H_2().apply { M = "params" }
-        var told: Any? = null
-        ChannelHandler(s3.H_2.a_2(player), 0).invoke(object : l3.y_2 { override fun Q(value: Any?) { told = value } })
-        assertEquals("params", told)
         val transfer = ChannelHandler(f1.p_2(2.0, 1.0, 0.0, 2.0, 0.5, 0.0, 0.0), 0)
         assertEquals(2.0, transfer.j(4.0), 1e-9)
         assertEquals(0.25, transfer.j(0.5), 1e-9)

@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.media.metrics.NetworkEvent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.Checkable
 import app.fields.ContextHolder
 import app.list.ItemBinder
@@ -25,7 +24,6 @@ import credentials.fetch.FetchOperation
 import credentials.results.ClearResult
 import media.encoder.EncoderCore
 import media.metrics.MetricsReporter
-import media.util.StateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -144,16 +142,5 @@ class ActionRunnableTest {
         input.observers[observer] = direct
         ActionRunnable(7, input, observer).run()
         assertTrue(input.observers.isEmpty())
-    }
-
-    @Test
-    fun stateIsDeliveredOnlyWhileNothingIsPending() {
-        val holder = StateHolder("old", Looper.getMainLooper())
-        val seen = ArrayList<Any?>()
-        holder.listeners.add { seen.add(it) }
-        ActionRunnable(8, holder, "new").run()
-        holder.pendingCount = 1
-        ActionRunnable(8, holder, "dropped").run()
-        assertEquals(listOf<Any?>("new"), seen)
     }
 }

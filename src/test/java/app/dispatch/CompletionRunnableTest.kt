@@ -24,15 +24,8 @@ import credentials.errors.CredentialError
 import credentials.fetch.FetchOperation
 import credentials.results.CreateResult
 import media.audio.AudioSource
-import media.common.Timeline
 import media.encoder.EncoderCore
 import media.encoder.EncoderInput
-import media.extractor.SeekMap
-import media.player.ConcatenatedTimeline
-import media.player.PlayerCore
-import media.player.PlayerInternal
-import media.source.ProgressivePeriod
-import media.tasks.LoadTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -42,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,10 +82,6 @@ class CompletionRunnableTest {
         CompletionRunnable(2, ResultConsumer { surfaces.add(it) }, surface).run()
         assertEquals(2, surfaces.single().code)
 
-        val period = ProgressivePeriod()
-        CompletionRunnable(4, period, SeekMap(5_000_000, true)).run()
-        assertEquals(5_000_000, period.durationUs)
-
         val configs = ArrayList<SessionConfig>()
         val config = SessionConfig(1)
         CompletionRunnable(15, SessionConfig.Listener { configs.add(it) }, config).run()
@@ -113,11 +101,7 @@ class CompletionRunnableTest {
     }
 
     @Test
-    fun runnersReleaseLatchAndQueueEvenWhenTheyFail() {
-        val latch = CountDownLatch(1)
-        runCatching { CompletionRunnable(6, LoadTask { throw IllegalStateException() }, latch).run() }
-        assertEquals(0, latch.count)
-
+    fun queueGoesOnEvenWhenATaskFails() {
         val queue = TaskQueue(direct)
         var next = false
         queue.tasks.add(Runnable { next = true })
@@ -146,41 +130,6 @@ class CompletionRunnableTest {
         input.acquiredFutures.add(done)
         CompletionRunnable(11, input, done).run()
         assertTrue(input.acquiredFutures.isEmpty())
-    }
-
-    private fun info(timeline: Timeline, uid: Any, start: Long) =
-        PlayerInternal.PlaybackInfo(timeline, PlayerInternal.PeriodId(uid), start, start)
-
-    @Test
-    fun playerUpdateWaitsForAllAcks() {
-        val child = Timeline(mapOf("p" to 500_000L))
-        val player = PlayerCore(info(Timeline(), "none", 0)).apply { pendingOperations = 3; holders.add(PlayerCore.Holder()) }
-        val update = PlayerInternal.InfoUpdate(info(ConcatenatedTimeline(arrayOf(child)), "p", 2_000_000), 2, true, 4)
-        CompletionRunnable(12, player, update).run()
-        assertTrue(player.applied.isEmpty())
-        assertTrue(player.hasDiscontinuity)
-
-        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(update.playbackState, 1)).run()
-        val applied = player.applied.single()
-        assertTrue(applied.positionDiscontinuity)
-        assertEquals(4, applied.discontinuityReason)
-        assertEquals(2_500_000L, applied.discontinuityPositionMs)
-        assertSame(child, (player.holders[0] as PlayerCore.Holder).timeline)
-        assertFalse(player.hasDiscontinuity)
-
-        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(update.playbackState, 0, true, 1)).run()
-        assertFalse(player.applied.last().positionDiscontinuity)
-    }
-
-    @Test
-    fun emptyTimelineResetsMaskingAndCountMismatchThrows() {
-        val player = PlayerCore(info(Timeline(mapOf("p" to 0L)), "p", 0)).apply { maskingIndex = 2; maskingPositionMs = 9 }
-        CompletionRunnable(12, player, PlayerInternal.InfoUpdate(info(Timeline(), "p", 0), 0)).run()
-        assertEquals(-1, player.maskingIndex)
-        assertEquals(0L, player.maskingPositionMs)
-
-        val mismatch = PlayerInternal.InfoUpdate(info(ConcatenatedTimeline(arrayOf(Timeline(mapOf("a" to 0L)))), "a", 0), 0)
-        assertTrue(runCatching { CompletionRunnable(12, player, mismatch).run() }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test

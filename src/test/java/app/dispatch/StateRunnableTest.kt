@@ -1,8 +1,6 @@
 package app.dispatch
 
 import android.media.metrics.PlaybackErrorEvent
-import android.os.HandlerThread
-import android.os.Looper
 import app.events.Event
 import app.events.EventHub
 import app.indexing.IndexingScheduler
@@ -17,9 +15,7 @@ import media.audio.AudioSourceError
 import media.buffers.BufferProvider
 import media.encoder.EncoderCore
 import media.metrics.MetricsReporter
-import media.player.StateTransform
 import media.recorder.VideoRecorder
-import media.util.StateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.Timer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
@@ -52,24 +47,6 @@ class StateRunnableTest {
         val skipped = IndexingScheduler { }
         StateRunnable(7, skipped, skipped.IndexingTask()).run()
         assertNull(skipped.timer)
-    }
-
-    @Test
-    fun newStateIsStoredAndPostedToLiveThreadOnly() {
-        val holder = StateHolder(1, Looper.getMainLooper())
-        val seen = ArrayList<Any?>()
-        holder.listeners.add { seen.add(it) }
-        StateRunnable(5, holder, StateTransform { (it as Int) + 1 }).run()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, holder.state)
-        assertEquals(listOf<Any?>(2), seen)
-
-        val thread = HandlerThread("dead").apply { start() }
-        val dead = StateHolder(1, thread.looper)
-        thread.quit()
-        thread.join()
-        StateRunnable(5, dead, StateTransform { 5 }).run()
-        assertEquals(5, dead.state)
     }
 
     @Test

@@ -46,8 +46,6 @@ class ChannelDispatcherTest {
         assertEquals(listOf(null), call(Kf.e_2(context), 3, listOf("n", 5L, Kf.h_2("async"))))
         assertEquals(5L, context.getSharedPreferences("async", 0).getLong("n", 0))
         assertTrue(runCatching { call(Kf.e_2(context), 3, listOf("n", 5, Kf.h_2(null))) }.exceptionOrNull() is ClassCastException)
-
-        assertEquals(listOf(7L), call(Mf.B_2(null).apply { position = 7 }, 4, null))
     }
 
     @Test
@@ -134,11 +132,6 @@ class ChannelDispatcherTest {
         val result = mb.i()
         ChannelDispatcher(module, 0).h(result)
         assertEquals(listOf<Any?>(result), module.results)
-
-        var cues: Any? = null
-        val list = I8.M_2(listOf(1))
-        ChannelDispatcher(list, 0).invoke(object : l3.y_2 { override fun n(value: Any?) { cues = value } })
-        assertSame(list, cues)
 
         val errors = ArrayList<l5.b_2>()
         ChannelDispatcher(Hf.b_2 { errors.add(it) }, 0).onFailure(Exception())

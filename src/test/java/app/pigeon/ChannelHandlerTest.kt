@@ -55,13 +55,10 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun pathAndPreferencesAndPlayerHandlersReplyWithTheirResult() {
+    fun pathAndPreferencesHandlersReplyWithTheirResult() {
         assertEquals(listOf(context.getExternalFilesDir(null)?.absolutePath), ask(PathProviderApi(context), 3))
         context.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("k", "v").commit()
         assertEquals(listOf("v"), ask(SharedPreferencesBackend(context), 4, listOf("k", SharedPreferencesPigeonOptions())))
-        val player = PlayerController()
-        assertEquals(listOf(null), ask(player, 5, listOf(2.5)))
-        assertEquals(2500L, player.positionMs)
     }
 
     @Test

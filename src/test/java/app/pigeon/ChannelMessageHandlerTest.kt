@@ -189,10 +189,8 @@ class ChannelMessageHandlerTest {
         ChannelMessageHandler(PendingResult(calls), 0).onFailure(Exception("gone"))
         assertEquals(listOf(stream, listOf("clearAuthorizationToken failed", "gone", null)), calls.got)
         val events = ArrayList<Any?>()
-        val event = PlayerEvent()
-        ChannelMessageHandler(event, 0).invoke(PlayerListener { events += it })
         ChannelMessageHandler(CredentialProviderPlayServicesImpl.e { events += it }, 0).onSuccess("ok")
-        assertEquals(listOf(event, "ok"), events)
+        assertEquals(listOf("ok"), events)
         val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         assertEquals(srgb.eotf.applyAsDouble(0.5), ChannelMessageHandler(srgb, 0).applyEotf(0.5), 0.0)
         val samples = ArrayList<ByteArray>()

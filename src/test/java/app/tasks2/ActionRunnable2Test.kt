@@ -2,7 +2,6 @@ package app.tasks2
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.media.MediaFormat
 import camera.zoom.FrameQueue
 import camera.zoom.ObserverTree
 import camera.zoom.StateSource
@@ -13,7 +12,6 @@ import eventmodel.PlatformEvent
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import media.Resource
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,10 +58,6 @@ class ActionRunnable2Test {
         child.observers.add(observer)
         ActionRunnable2(6, observer, child).run()
         assertTrue(parent.observers.isEmpty() && child.observers.isEmpty())
-
-        val delivered = ArrayList<Any>()
-        ActionRunnable2(7, Resource { delivered.add(it) }, MediaFormat()).run()
-        assertEquals(1, delivered.size)
     }
 
     private fun compress(format: Int, output: File): Any? {

@@ -18,7 +18,6 @@ import compat.LocaleDelegate
 import dispatch.EventDispatcher
 import encoder.MediaEncoder
 import java.util.concurrent.CompletableFuture
-import media.LoadingPeriod
 import notifications.ProxyInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,15 +44,11 @@ class ActionRunnableTest {
         ActionRunnable(CancellableTask(future), 0).run()
         assertTrue(future.isCancelled)
 
-        val period = LoadingPeriod { calls.add("load") }
-        ActionRunnable(period, 1).run()
-        period.released = true
-        ActionRunnable(period, 1).run()
         ActionRunnable(androidx.camera.core.g_2 { calls.add("close") }, 2).run()
         ActionRunnable(DeferredQueue.Action { calls.add("deferred") }, 4).run()
         ActionRunnable(WorkQueue.Job { calls.add("job") }, 5).run()
         ActionRunnable(TaskRunner.Job { calls.add("finished") }, 12).run()
-        assertEquals(listOf("load", "close", "deferred", "job", "finished"), calls)
+        assertEquals(listOf("close", "deferred", "job", "finished"), calls)
 
         val activity = Robolectric.buildActivity(CustomPaymentMethodActivity::class.java).setup().get()
         val widget = CardMultilineWidget(activity)

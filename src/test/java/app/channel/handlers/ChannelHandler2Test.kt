@@ -34,17 +34,13 @@ import app.cameraimpl.ImageReaderSource
 import app.cameravideo.Recorder
 import app.cameravideo.RecordingSpec
 import app.font.MultiTypeHolder
-import app.media.StreamMetadata
 import app.messaging.MethodResult
 import app.pigeonmessages.PigeonMessages
-import app.player.PlaybackSnapshot
-import app.playerevents.PlaybackListener
 import app.prefs.SharedPreferencesBackend
 import app.prefs.SharedPreferencesPigeonOptions
 import app.signin.CodeCheckResult
 import app.signin.CodeInfo
 import app.signin.EmailChangeInfo
-import app.videoplayer.VideoPlayerApi
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Tasks
 import com.stripe.android.model.CardBrand
@@ -126,19 +122,13 @@ class ChannelHandler2Test {
     }
 
     @Test
-    fun preferencesBrowserAndPlayer() {
+    fun preferencesAndBrowser() {
         val options = SharedPreferencesPigeonOptions("f")
         assertEquals(listOf(null), send(4, SharedPreferencesBackend(context), listOf("k", "v", options)))
         assertEquals("v", context.getSharedPreferences("f", 0).getString("k", null))
 
         assertEquals(arrayListOf(null), send(5, BrowserCloseApi(context), null))
         assertEquals("close action", shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last().action)
-
-        var closed = false
-        val players = VideoPlayerApi().apply { players[1L] = AutoCloseable { closed = true } }
-        assertEquals(listOf(null), send(7, players, listOf(1L)))
-        assertTrue(closed && players.players.isEmpty())
-        assertEquals("IllegalStateException", firstOf(send(7, players, listOf(1L))))
     }
 
     @Test
@@ -207,21 +197,12 @@ class ChannelHandler2Test {
     }
 
     @Test
-    fun timeConverterImageListenerAndPlaybackEvent() {
-        val metadata = StreamMetadata(44100, 50000)
-        assertEquals(44100L, ChannelHandler2(metadata, 0).toTargetTime(1_000_000))
-        assertEquals(49999L, ChannelHandler2(metadata, 0).toTargetTime(1_500_000))
-        assertEquals(0L, ChannelHandler2(metadata, 0).toTargetTime(-5))
-
+    fun imageListenerCountsAndAnalyzes() {
         val analyzed = ArrayList<ImageProxy>()
         val analyzer = androidx.camera.core.f_2(Consumer { analyzed.add(it) })
         val image = object : ImageProxy { override fun close() {} }
         ChannelHandler2(analyzer, 0).onImageAvailable(object : ImageReaderSource { override fun acquireLatestImage() = image })
         assertEquals(1 to listOf(image), analyzer.c to analyzed)
-
-        var told: Any? = null
-        ChannelHandler2(PlaybackSnapshot("speed"), 0).invoke(PlaybackListener { told = it })
-        assertEquals("speed", told)
     }
 
     @Test

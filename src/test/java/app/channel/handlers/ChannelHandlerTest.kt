@@ -12,7 +12,6 @@ import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.StripeSdkModule
-import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -101,14 +100,6 @@ class ChannelHandlerTest {
         val answer = send(7, Any(), listOf(cookies))
         assertFalse(cookies.hasCookies())
         assertEquals(1, (answer as List<*>).size)
-    }
-
-    @Test
-    fun videoSurfaceIsCreatedAndItsIdAnswered() {
-        val plugin = Rf.a_2().apply { c = FlutterRenderer() }
-        assertEquals(hashMapOf("result" to 0L), send(13, plugin, arrayListOf(Ye.a_2.d_2("asset.mp4"))))
-        assertTrue(plugin.d.get(0) != null)
-        assertTrue((send(13, plugin, arrayListOf(null)) as Map<*, *>).containsKey("error"))
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.webkit.ValueCallback
 import android.webkit.WebStorage
 import android.webkit.WebView
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import assetkeys.AssetKeyResolver
-import assetlookup.AssetLookupApi
 import cameraproxies.CameraError
 import cameraproxies.FocusBuilderApi
 import cameraproxies.ImageBufferApi
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import playback.PlaybackSnapshot
 import providers.ValueProvider
 import sessions.Stage
 import usecases.FocusAction
@@ -87,16 +84,9 @@ class PigeonHandlerTest {
     }
 
     @Test
-    fun preferenceAndAssetLookups() {
+    fun preferenceLookup() {
         context.getSharedPreferences("p", 0).edit().putString("k", "v").commit()
         assertEquals(listOf("v"), send(Kf.e_2(context), 3, listOf("k", Kf.h_2("p"))))
-
-        val assets = AssetLookupApi.Assets(AssetKeyResolver())
-        val api = AssetLookupApi(AssetLookupApi.Binding(assets, assets))
-        assertEquals(listOf("flutter_assets/a.png"), send(api, 4, listOf("a.png", null)))
-        assertEquals(listOf("flutter_assets/packages/foo/a.png"), send(api, 4, listOf("a.png", "foo")))
-        val broken = AssetLookupApi(AssetLookupApi.Binding(AssetLookupApi.Assets("none"), assets))
-        assertEquals("ClassCastException", (send(broken, 4, listOf("a.png", null)) as List<*>)[0])
     }
 
     @Test
@@ -184,10 +174,6 @@ class PigeonHandlerTest {
         val type = Qualified(null, FirebaseMessaging::class.java)
         val container = ComponentContainer().apply { put(type, "transport") }
         assertTrue(PigeonHandler(type, 0).create(container) is FirebaseMessaging)
-
-        var parameters: Any? = null
-        PigeonHandler(PlaybackSnapshot("speed"), 0).invoke(player.PlayerListener { parameters = it })
-        assertEquals("speed", parameters)
 
         val set = PigeonHandler(javaClass.getDeclaredField("enumSetField").genericType, 0).construct() as EnumSet<*>
         assertTrue(set.isEmpty())

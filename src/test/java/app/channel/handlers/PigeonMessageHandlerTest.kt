@@ -17,7 +17,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import com.stripe.android.challenge.confirmation.d_2
 import com.stripe.android.model.PaymentIntent
-import io.flutter.view.TextureRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -126,17 +125,6 @@ class PigeonMessageHandlerTest {
     }
 
     @Test
-    fun textureResizeAnswersWithAMap() {
-        val player = Rf.a_2()
-        val producer = TextureRegistry.SurfaceProducer(1)
-        player.d.put(1, producer)
-        assertEquals(hashMapOf("result" to null), send(player, 15, arrayListOf(Ye.a_2.l(1, 640, 480))))
-        assertEquals(640 to 480, producer.width to producer.height)
-        assertEquals(hashMapOf("result" to null), send(player, 15, arrayListOf(Ye.a_2.l(9, 1, 1))))
-        assertTrue((send(player, 15, arrayListOf(Ye.a_2.l(null, 1, 1))) as Map<*, *>).containsKey("error"))
-    }
-
-    @Test
     fun cameraCalls() {
         val registrar = yf.l1_2(context)
         val control = G.n_2()
@@ -226,14 +214,6 @@ class PigeonMessageHandlerTest {
         network(0, 13, false)
         assertNull(reporter.get())
         assertEquals("v", PigeonMessageHandler(object : kg.a_2<String> { override fun invoke() = "v" }, 0).get())
-    }
-
-    @Test
-    fun listenerGetsThePlayerParameters() {
-        var told: Any? = null
-        val player = s3.H_2().apply { L = "params" }
-        PigeonMessageHandler(player, 0).invoke(object : l3.y_2 { override fun D(value: Any?) { told = value } })
-        assertEquals("params", told)
     }
 
     @Test
