@@ -1,6 +1,6 @@
 /*
- * Stand-in for CameraX's Camera2 control runnable under its obfuscated name: on the camera
- * executor it completes the request's completer once the (stand-in) session has taken it.
+ * Stand-in for CameraX's Camera2 control runnables under their obfuscated names (p_2, C_2): on the
+ * camera executor it completes the request's completer once the (stand-in) session has taken it.
  */
 package A
 
@@ -9,3 +9,5 @@ class p_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: W1.b_2.a
         c.b(null)
     }
 }
+
+typealias C_2 = p_2

@@ -10,7 +10,7 @@ class e_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : kg.l<Any?, Any?> {
         val error = Wf.n_2.a(outcome.a)
         a.g(
             if (error == null) o1.c_2.y(outcome.a)
-            else o1.c_2.z(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(error))
+            else app.storage.ErrorWrapper.wrapError(error)
         )
         return null
     }

@@ -18,6 +18,6 @@ class z_2 {
         @JvmStatic
         fun b(error: Throwable): ArrayList<Any?> =
             if (error is a_2) arrayListOf(error.code, error.message, error.details)
-            else arrayListOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(error))
+            else app.storage.ErrorWrapper.wrapError(error)
     }
 }

@@ -4,12 +4,8 @@
  */
 package Ef
 
-import android.util.Log
-
 class n_2(@JvmField val reply: tf.a_2, @JvmField val kind: Int) {
     fun a(value: Any?) = reply.g(listOf(value))
 
-    fun b(error: Throwable) = reply.g(
-        listOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
-    )
+    fun b(error: Throwable) = reply.g(app.storage.ErrorWrapper.wrapError(error))
 }

@@ -2,15 +2,11 @@
 // biometric strength, [a] wraps an error reply.
 package Gf
 
-import android.util.Log
-
 class c_2 {
     enum class a_2 { WEAK, STRONG }
 
     companion object {
         @JvmStatic
-        fun a(error: Throwable): ArrayList<Any?> = arrayListOf(
-            error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error),
-        )
+        fun a(error: Throwable): ArrayList<Any?> = app.storage.ErrorWrapper.wrapError(error)
     }
 }

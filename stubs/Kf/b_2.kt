@@ -3,10 +3,7 @@
  */
 package Kf
 
-import android.util.Log
-
 object b_2 {
     @JvmStatic
-    fun a(error: Throwable): ArrayList<Any?> =
-        arrayListOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
+    fun a(error: Throwable): ArrayList<Any?> = app.storage.ErrorWrapper.wrapError(error)
 }

@@ -3,10 +3,7 @@
  */
 package Lf
 
-import android.util.Log
-
 object a_2 {
     @JvmStatic
-    fun a(error: Throwable): ArrayList<Any?> =
-        arrayListOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
+    fun a(error: Throwable): ArrayList<Any?> = app.storage.ErrorWrapper.wrapError(error)
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
 class c_2 {
-    class a_2(private val future: Future<*>, private val callback: FutureCallback<Any?>) : Runnable {
+    open class a_2(private val future: Future<*>, private val callback: FutureCallback<Any?>) : Runnable {
         override fun run() {
             val value = try {
                 Futures.getDone(future)

@@ -15,7 +15,7 @@ class d0_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : kg.l<Any?, Any?> {
                 error == null -> o1.c_2.y(outcome.a)
                 error is a_2 -> o1.c_2.z(error.a, error.b, error.c)
                 error is yf.z_2 -> o1.c_2.z(error.a, error.b, error.c)
-                else -> o1.c_2.z(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(error))
+                else -> app.storage.ErrorWrapper.wrapError(error)
             }
         )
         return null

@@ -4,8 +4,6 @@
  */
 package Ye
 
-import android.util.Log
-
 object a_2 {
     class l(@JvmField val a: Long?, @JvmField val b: Long?, @JvmField val c: Long?)
 
@@ -13,9 +11,5 @@ object a_2 {
     class d_2(@JvmField val a: String?)
 
     @JvmStatic
-    fun a(error: Throwable): HashMap<String, Any?> = hashMapOf(
-        "message" to error.toString(),
-        "code" to error.javaClass.simpleName,
-        "details" to "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error),
-    )
+    fun a(error: Throwable): Map<String, Any?> = app.errors.ErrorWrapper.wrap(error)
 }

@@ -4,8 +4,6 @@
  */
 package zf
 
-import android.util.Log
-
 class n_2 {
     class f_2(@JvmField val a: String?, message: String?, @JvmField val b: Any?) : RuntimeException(message)
 
@@ -21,6 +19,6 @@ class n_2 {
         @JvmStatic
         fun a(error: Throwable): ArrayList<Any?> =
             if (error is f_2) arrayListOf(error.a, error.message, error.b)
-            else arrayListOf(error.javaClass.simpleName, error.toString(), "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error))
+            else app.storage.ErrorWrapper.wrapError(error)
     }
 }

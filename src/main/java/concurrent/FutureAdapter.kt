@@ -16,7 +16,8 @@ object FutureAdapter {
     }
 
     /** The producer side; only the first set, setException or setCancelled counts. */
-    class Completer<T> internal constructor(private val future: SettableFuture<T>) {
+    class Completer<T> internal constructor(private val future: SettableFuture<T>) :
+        app.futures.FutureBridge.Completer, app.future.FutureBridge.Completion {
         fun set(value: T?): Boolean = future.complete(value, null, false)
 
         fun setException(t: Throwable): Boolean = future.complete(null, t, false)

@@ -1,9 +1,7 @@
 package deferred
 
 /** A value produced by its source on first use. */
-class LazyValue(source: Source) {
-    val value: Any? by lazy { source.produce() }
-
+class LazyValue(source: Source) : supply.LazyValue<Any?>(source::produce) {
     interface Source {
         fun produce(): Any?
     }

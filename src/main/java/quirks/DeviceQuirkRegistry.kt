@@ -1,8 +1,4 @@
 package quirks
 
-import java.util.concurrent.ConcurrentHashMap
-
-/** The quirks that apply to this device, by quirk class. */
-object DeviceQuirkRegistry {
-    @JvmField val quirks = ConcurrentHashMap<Class<*>, Any>()
-}
+/** The quirks that apply to this device, by quirk class: the one registry of [quirk.QuirkRegistry]. */
+typealias DeviceQuirkRegistry = quirk.QuirkRegistry

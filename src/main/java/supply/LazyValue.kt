@@ -1,7 +1,7 @@
 package supply
 
 /** A value built by [initializer] on the first [get] and kept after. */
-class LazyValue<T>(initializer: () -> T) {
+open class LazyValue<T>(initializer: () -> T) {
     private val value by lazy(initializer)
 
     fun get(): T = value

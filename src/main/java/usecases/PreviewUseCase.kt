@@ -1,4 +1,3 @@
 package usecases
 
-/** The preview use case. */
-class PreviewUseCase : BaseUseCase()
+typealias PreviewUseCase = app.cameracore.PreviewUseCase

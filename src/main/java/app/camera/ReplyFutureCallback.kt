@@ -1,9 +1,9 @@
 package app.camera
 
-import app.futures.FutureCallbacks
+import com.google.common.util.concurrent.FutureCallback
 
 /** Hands a future's outcome to a Result callback. */
-class ReplyFutureCallback(@JvmField val callback: kg.l<Any?, Any?>) : FutureCallbacks.Callback {
+class ReplyFutureCallback(@JvmField val callback: kg.l<Any?, Any?>) : FutureCallback<Any?> {
     override fun onSuccess(result: Any?) {
         callback.invoke(Wf.n_2(result))
     }

@@ -2,11 +2,10 @@ package app.cameracore
 
 import app.tasks2.CameraTransform
 import app.tasks2.SurfaceRequestHandle
+import usecases.BaseUseCase
 
 /** A preview use case: its target rotation, sent to its surface's [listener] when outputs update. */
-open class PreviewUseCase {
-    var targetRotation = 0
-        private set
+open class PreviewUseCase : BaseUseCase() {
     var listener: SurfaceRequestHandle.TransformationListener? = null
 
     /** Sets the rotation; false when it is the one already set. */

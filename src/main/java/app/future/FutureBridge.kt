@@ -1,12 +1,16 @@
 package app.future
 
-/** Joins a callback to a future. */
+import concurrent.FutureAdapter
+
+/** Joins a callback to a future: the [FutureAdapter] resolver and completer under this name. */
 class FutureBridge {
-    /** Completes the future. */
+    /** Completes the future (a [FutureAdapter.Completer]). */
     interface Completion
 
     /** Takes the future's completion and returns a label for it. */
-    fun interface Attacher {
+    fun interface Attacher : FutureAdapter.Resolver<Any?> {
         fun onTerminate(context: Completion?): Any?
+
+        override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? = onTerminate(completer)
     }
 }

@@ -1,31 +1,13 @@
 package app.futures
 
+import com.google.common.util.concurrent.FutureCallback
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
 /** Guava's Futures.addCallback under this package's name. */
 object FutureCallbacks {
-    interface Callback {
-        fun onSuccess(result: Any?)
-
-        fun onFailure(error: Throwable)
-    }
-
-    /** Runs once [future] is done: gives its value or its failure to [callback]. */
-    class CallbackRunnable(@JvmField val future: Future<*>, @JvmField val callback: Callback) : Runnable {
-        override fun run() {
-            val value = try {
-                future.get()
-            } catch (e: ExecutionException) {
-                callback.onFailure(e.cause ?: e)
-                return
-            } catch (e: RuntimeException) {
-                callback.onFailure(e)
-                return
-            }
-            callback.onSuccess(value)
-        }
-    }
+    /** Runs once the future is done: gives its value or its failure to the callback (Guava's listener, M8.c_2.a_2). */
+    class CallbackRunnable(future: Future<*>, callback: FutureCallback<Any?>) : M8.c_2.a_2(future, callback)
 
     /** A future that is already done with [value] or [error]; its listeners run at once on their executor. */
     class DoneFuture<V>(private val value: V?, private val error: Throwable?) : Future<V> {

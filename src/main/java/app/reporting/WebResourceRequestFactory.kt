@@ -1,6 +1,6 @@
 package app.reporting
 
-/** Fails a WebView pigeon_newInstance callback with the error the Dart side answered. */
+/** Fails a WebView or camera pigeon_newInstance callback with the error the Dart side answered. */
 object WebResourceRequestFactory {
     @JvmStatic
     fun fail(error: Throwable, apiName: String, callback: Any?) =

@@ -1,8 +1,4 @@
 package app.results
 
 /** Fails a camera pigeon_newInstance callback with the error the Dart side answered. */
-object ErrorResults {
-    @JvmStatic
-    fun fail(error: Throwable, apiName: String, callback: Any?) =
-        @Suppress("UNCHECKED_CAST") D.o_2.e(error, apiName, callback as (Any?) -> Any?)
-}
+typealias ErrorResults = app.reporting.WebResourceRequestFactory
