@@ -1,13 +1,26 @@
 /*
- * Stand-in for the firebase_auth plug-in's id-token stream handler under its obfuscated name; [h]
- * sets the value it sends on.
+ * Stand-in for the firebase_auth plug-in's auth-state stream handler under its obfuscated name; [h]
+ * sets the value it sends on, and a listener is sent the latest one when it starts listening.
  */
 package V8
 
-open class O_2 {
-    @JvmField var a: String? = null
+import io.flutter.plugin.common.EventChannel
 
-    fun h(value: String?) {
+open class O_2 : EventChannel.StreamHandler {
+    @JvmField var a: Any? = null
+    private var sink: EventChannel.EventSink? = null
+
+    fun h(value: Any?) {
         a = value
+        sink?.success(value)
+    }
+
+    override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
+        sink = events
+        events.success(a)
+    }
+
+    override fun onCancel(arguments: Any?) {
+        sink = null
     }
 }

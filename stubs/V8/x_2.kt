@@ -1,26 +1,65 @@
 /*
  * Stand-in for Firebase Auth's FirebaseAuth under its obfuscated name (a sign-in service, not
- * rebuilt): the accounts of this process by email; [a] signs in with a credential.
+ * rebuilt): the accounts of this process by email, made by createUserWithEmailAndPassword; [a]
+ * signs in with a credential. A password reset sends an action code, kept in [actionCodes] (the
+ * mailbox) until it is applied. Each sign-in is told to the [authStateListeners].
  */
 package V8
 
+import app.signin.CodeCheckResult
+import app.signin.CodeInfo
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuthException
+import java.util.UUID
 
 class x_2(@JvmField val appName: String) {
     /** Registered accounts: email to password. */
     @JvmField val accounts = HashMap<String, String>()
 
+    /** Action codes sent by email: code to its email. */
+    @JvmField val actionCodes = HashMap<String, String>()
+
+    @JvmField val authStateListeners = ArrayList<(Any?) -> Unit>()
+
     fun a(credential: I_2, tenant: String?): Task<Any?> {
-        val source = TaskCompletionSource<Any?>()
         val email = credential.a.email
-        if (email != null && accounts[email] != null && accounts[email] == credential.a.password) {
-            source.setResult(f_2(mapOf("email" to email, "tenantId" to tenant)))
-        } else {
-            source.setException(p9.a_2("The email or password is invalid."))
-        }
-        return source.task
+        if (accounts[email] == null) return failure("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
+        if (accounts[email] != credential.a.password) return failure("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password.")
+        return signedIn(mapOf("email" to email, "tenantId" to tenant))
     }
+
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<Any?> {
+        if (email in accounts) return failure("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.")
+        accounts[email] = password
+        return signedIn(mapOf("email" to email, "tenantId" to null))
+    }
+
+    fun sendPasswordResetEmail(email: String): Task<Any?> {
+        if (email !in accounts) return failure("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
+        actionCodes[UUID.randomUUID().toString()] = email
+        return Tasks.forResult(null)
+    }
+
+    /** The email of a password reset code. */
+    fun verifyPasswordResetCode(code: String): Task<Any?> = actionCodes[code]?.let { Tasks.forResult(it) } ?: invalidCode()
+
+    /** What a code is for: operation 0 is a password reset. */
+    fun checkActionCode(code: String): Task<Any?> = actionCodes[code]?.let { Tasks.forResult(CodeCheckResult(0, CodeInfo(it))) } ?: invalidCode()
+
+    fun applyActionCode(code: String): Task<Any?> = actionCodes.remove(code)?.let { Tasks.forResult(null) } ?: invalidCode()
+
+    fun confirmPasswordReset(code: String, newPassword: String): Task<Any?> =
+        actionCodes.remove(code)?.let { accounts[it] = newPassword; Tasks.forResult(null) } ?: invalidCode()
+
+    private fun signedIn(user: Map<String, Any?>): Task<Any?> {
+        authStateListeners.forEach { it(mapOf("user" to user)) }
+        return Tasks.forResult(f_2(user))
+    }
+
+    private fun invalidCode(): Task<Any?> = failure("ERROR_INVALID_ACTION_CODE", "The action code is invalid.")
+
+    private fun failure(code: String, message: String): Task<Any?> = Tasks.forException(FirebaseAuthException(code, message))
 
     companion object {
         private val instances = HashMap<String, x_2>()

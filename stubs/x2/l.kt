@@ -10,7 +10,7 @@ import android.os.CancellationSignal
 import java.util.concurrent.Executor
 
 class l(@JvmField val context: Context) {
-    interface a_2 {
+    fun interface a_2 {
         fun onClearCredential(request: x2.a_2, cancellationSignal: CancellationSignal?, executor: Executor, callback: b_2)
     }
 

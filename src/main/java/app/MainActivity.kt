@@ -1,9 +1,14 @@
 package app
 
+import app.auth.AuthPlugin
 import app.callbacks.FeatureSupportApi
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
 import app.fields.ContextHolder
+import app.messaging.MessagingPlugin
+import app.pigeon.FirebaseCorePlugin
+import app.signin.SignInApi
+import appevents.AppEventsPlugin
 import crypto.kdf.KeyDerivation
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -21,5 +26,11 @@ class MainActivity : FlutterActivity() {
         // The WebView plug-in: its registrar, and the feature check on its channel.
         val registrar = WebViewFlutterApi(engine.dartExecutor, this)
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
+        // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.
+        MessagingPlugin().setUp(engine.dartExecutor, this)
+        FirebaseCorePlugin(applicationContext).setUp(engine.dartExecutor)
+        AuthPlugin.setUp(engine.dartExecutor)
+        SignInApi.setUp(engine.dartExecutor, this)
+        AppEventsPlugin.setUp(engine.dartExecutor, applicationContext)
     }
 }

@@ -1,14 +1,20 @@
 package callbacks
 
+import outcomes.Failure
+
 /** Receives the outcome of an asynchronous operation. */
 interface ResultCallback<T> {
     fun onSuccess(result: T?)
 
     fun onFailure(e: Throwable)
 
-    /** Hands a finished operation's value on: a Throwable as a failure, anything else as the result. */
+    /** Hands a finished operation's value on: a Throwable or a Failure's error as a failure, anything else as the result. */
     @Suppress("UNCHECKED_CAST")
     fun onComplete(outcome: Any?) {
-        if (outcome is Throwable) onFailure(outcome) else onSuccess(outcome as T?)
+        when (outcome) {
+            is Throwable -> onFailure(outcome)
+            is Failure -> onFailure(outcome.error)
+            else -> onSuccess(outcome as T?)
+        }
     }
 }

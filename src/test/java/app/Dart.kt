@@ -6,6 +6,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -19,32 +20,45 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
-    object Codec : StandardMessageCodec() {
-        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) =
-            if (value is Ref) { stream.write(128); super.writeValue(stream, value.id) } else super.writeValue(stream, value)
+    /** A pigeon data class of [type] (above 128), written and read as the list of its fields. */
+    data class Data(val type: Int, val fields: List<Any?>)
 
-        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
-            if (type.toInt() and 0xFF == 128) Ref(readValue(buffer) as Long) else super.readValueOfType(type, buffer)
+    object Codec : StandardMessageCodec() {
+        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) = when (value) {
+            is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
+            is Data -> { stream.write(value.type); super.writeValue(stream, value.fields) }
+            else -> super.writeValue(stream, value)
+        }
+
+        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? = when (val t = type.toInt() and 0xFF) {
+            128 -> Ref(readValue(buffer) as Long)
+            in 129..255 -> Data(t, readValue(buffer) as List<Any?>)
+            else -> super.readValueOfType(type, buffer)
+        }
     }
 
-    /** Sends [args] on [channel] (null when there are none) and answers what the host replied, once the main thread is idle. */
+    /** Sends [args] on [channel] (null when there are none) and answers what the host replied, waiting up to a second for it. */
     fun call(channel: String, vararg args: Any?): Any? {
-        var answer: Any? = NONE
-        BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { answer = it }
-        idle()
-        return answer
+        val answer = AtomicReference<Any?>(NONE)
+        BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { answer.set(it) }
+        return await(answer)
     }
 
     /** Calls [method] on the method channel [channel] and answers the result, ["error", code, message, details] or "notImplemented". */
     fun invoke(channel: String, method: String, arguments: Any? = null): Any? {
-        var answer: Any? = NONE
+        val answer = AtomicReference<Any?>(NONE)
         MethodChannel(end, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
-            override fun success(result: Any?) { answer = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = listOf("error", errorCode, errorMessage, errorDetails) }
-            override fun notImplemented() { answer = "notImplemented" }
+            override fun success(result: Any?) = answer.set(result)
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = answer.set(listOf("error", errorCode, errorMessage, errorDetails))
+            override fun notImplemented() = answer.set("notImplemented")
         })
-        idle()
-        return answer
+        return await(answer)
+    }
+
+    /** Idles the main thread until [answer] is set, for a second at most, as a reply may come from a background thread. */
+    fun await(answer: AtomicReference<Any?>): Any? {
+        repeat(100) { idle(); if (answer.get() !== NONE) return answer.get(); Thread.sleep(10) }
+        return answer.get()
     }
 
     /** Answers the host's calls on [channel] with [reply] as Dart's handler would, and keeps each message. */

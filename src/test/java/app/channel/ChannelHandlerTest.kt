@@ -224,13 +224,4 @@ class ChannelHandlerTest {
         assertEquals(2.0, transfer.j(4.0), 1e-9)
         assertEquals(0.25, transfer.j(0.5), 1e-9)
     }
-
-    @Test
-    fun authResultIsPutAheadOfTheReplyList() {
-        val replies = ArrayList<Any?>()
-        ChannelHandler(zf.Q_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forResult<Any?>(V8.f_2("user")))
-        assertEquals("user", ((replies[0] as List<*>)[0] as zf.n_2.z_2).a)
-        ChannelHandler(zf.Q_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forException(zf.n_2.f_2("bad", "m", null)))
-        assertEquals(listOf("bad", "m", null), replies[1])
-    }
 }

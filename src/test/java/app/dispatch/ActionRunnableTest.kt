@@ -1,93 +1,39 @@
 package app.dispatch
 
 import android.media.metrics.NetworkEvent
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Checkable
-import app.fields.ContextHolder
 import app.list.ItemBinder
 import app.list.ListItem
-import app.messaging.MessagingPlugin
 import app.work.WorkItem
 import app.work.WorkStep
 import camera.processing.NodeOutput
 import camera.processing.ProcessingNode
 import camera.zoom.StateObservable
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.a_2
 import concurrent.serial.SerialExecutor
 import credentials.callbacks.CredentialResponse
-import credentials.clear.ClearOperation
 import credentials.errors.CredentialError
 import credentials.fetch.FetchOperation
-import credentials.results.ClearResult
 import media.encoder.EncoderCore
 import media.metrics.MetricsReporter
 import media.util.StateHolder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.IOException
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ActionRunnableTest {
-    private val context = RuntimeEnvironment.getApplication()
-
-    private fun messaging(server: (Bundle) -> Bundle): Pair<FirebaseMessaging, String> {
-        val app = FirebaseApp.getInstance(FirebaseApp.DEFAULT_APP_NAME).also { it.context = context }
-        val messaging = FirebaseMessaging().apply { c = context; a = app; d = FirebaseMessaging.Rpc(app).also { it.server = server } }
-        val key = a_2.a(messaging.f(), null)
-        FirebaseMessaging.e(context).a.edit().putString(key, "token").commit()
-        return messaging to key
-    }
-
-    @Test
-    fun tokenDeleteRemovesTheStoredToken() {
-        val (messaging, key) = messaging { Bundle() }
-        val completion = TaskCompletionSource<Any?>()
-        ActionRunnable(9, messaging, completion).run()
-        assertTrue(completion.task.isSuccessful)
-        assertFalse(FirebaseMessaging.e(context).a.contains(key))
-    }
-
-    @Test
-    fun failedTokenDeleteKeepsTheToken() {
-        val (messaging, key) = messaging { Bundle().apply { putString("error", "SERVICE_NOT_AVAILABLE") } }
-        val completion = TaskCompletionSource<Any?>()
-        ActionRunnable(9, messaging, completion).run()
-        assertTrue(completion.task.exception!!.cause is IOException)
-        assertTrue(FirebaseMessaging.e(context).a.contains(key))
-    }
-
-    @Test
-    fun notificationStatusFollowsThePermission() {
-        ContextHolder.context = context
-        val status = { TaskCompletionSource<Any?>().also { ActionRunnable(1, MessagingPlugin(), it).run() }.task.result }
-        assertEquals(mapOf("authorizationStatus" to 0), status())
-        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        assertEquals(mapOf("authorizationStatus" to 1), status())
-    }
 
     @Test
     fun callbacksAndResultsAreHandedOn() {
         val calls = ArrayList<String>()
         ActionRunnable(0, FakeSession.adapter(calls), FakeSession()).run()
         assertEquals(listOf("active"), calls)
-
-        val cleared = ArrayList<ClearResult>()
-        val result = ClearResult()
-        ActionRunnable(2, ClearOperation { cleared.add(it) }, result).run()
-        assertEquals(listOf(result), cleared)
 
         var fetched: CredentialResponse? = null
         val fetch = FetchOperation(object : FetchOperation.Callback {

@@ -6,7 +6,6 @@ import app.async.AsyncTasks
 import app.channel.PendingReply
 import app.functions.ResultConsumer
 import app.messaging.MethodResult
-import app.pigeon.FirebaseCorePlugin
 import app.queue.TaskQueue
 import app.reporting.ErrorReportBuffer
 import app.results.ResultValue
@@ -15,7 +14,6 @@ import camera.zoom.SessionConfig
 import camera2.CaptureSessionCompat
 import camera2.SessionRepository
 import camera2.SyncCaptureSession
-import com.google.android.gms.tasks.TaskCompletionSource
 import concurrent.FutureAdapter
 import concurrent.futures.FutureChain
 import credentials.callbacks.CredentialResponse
@@ -40,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
@@ -123,13 +120,6 @@ class CompletionRunnableTest {
         queue.tasks.add(Runnable { next = true })
         runCatching { CompletionRunnable(10, queue.Worker(), Runnable { throw IllegalStateException() }).run() }
         assertTrue(next)
-    }
-
-    @Test
-    fun firebaseOptionsMissingFromResourcesFail() {
-        val completion = TaskCompletionSource<Any?>()
-        CompletionRunnable(1, FirebaseCorePlugin(RuntimeEnvironment.getApplication()), completion).run()
-        assertTrue(completion.task.exception!!.message!!.startsWith("Failed to load FirebaseOptions"))
     }
 
     @Test

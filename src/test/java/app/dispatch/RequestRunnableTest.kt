@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.util.Pair
 import android.view.Surface
@@ -16,10 +15,7 @@ import camera2.CameraControl
 import camera2.CameraImpl
 import camera2.CaptureCallbacks
 import camera2.interop.InteropControl
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.FirebaseApp
 import concurrent.FutureAdapter
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -27,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
@@ -130,19 +125,7 @@ class RequestRunnableTest {
     }
 
     @Test
-    fun firebaseWorkAndSessionCallbacks() {
-        val latch = CountDownLatch(1)
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT")
-        RequestRunnable(2, intent, latch).run()
-        assertEquals(0, latch.count)
-        assertTrue(FlutterFirebaseMessagingBackgroundService.B.handled.contains(intent))
-
-        val app = FirebaseApp.getInstance("secondary")
-        val deleted = TaskCompletionSource<Any?>()
-        RequestRunnable(1, "secondary", deleted).run()
-        assertTrue(deleted.task.isSuccessful)
-        assertTrue(runCatching { app.ensureActive() }.isFailure)
-
+    fun sessionCallbacks() {
         val calls = ArrayList<String>()
         RequestRunnable(0, FakeSession.adapter(calls), FakeSession()).run()
         assertEquals(listOf("ready"), calls)

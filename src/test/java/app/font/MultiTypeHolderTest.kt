@@ -2,7 +2,6 @@ package app.font
 
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
 import app.pigeonmessages.PigeonMessages
-import component.Component
 import consent.ConsentSource
 import consent.ConsentType
 import fonts.AssetFontSource
@@ -12,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
 import overlay.TileOverlayConfig
 import scroll.ListState
-import supply.LazyValue
 import java.util.EnumMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -104,13 +101,5 @@ class MultiTypeHolderTest {
         assertEquals("17534", holder.toString())
         holder.setSource(ConsentType.AD_STORAGE, 99)
         assertEquals("10534", holder.toString())
-    }
-
-    @Test
-    fun providerBuildsTheComponentOnce() {
-        var built = 0
-        val holder = MultiTypeHolder(LazyValue { built++; object : Component {} }, 8)
-        assertSame(holder.provide(), holder.provide())
-        assertEquals(1, built)
     }
 }

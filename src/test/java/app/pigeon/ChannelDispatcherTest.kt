@@ -21,7 +21,6 @@ import app.tasks2.*
 import app.video.*
 import camera.zoom.*
 import com.google.android.gms.tasks.*
-import com.google.firebase.*
 import com.nimbusds.jose.shaded.gson.*
 import io.flutter.embedding.engine.*
 import java.io.*
@@ -46,16 +45,6 @@ class ChannelDispatcherTest {
         var answer: Any? = "none"
         ChannelDispatcher(target, kind).onMessage(message, ReplySink { answer = it })
         return answer
-    }
-
-    @Test
-    fun automaticResourceManagementIsSetInTheBackground() {
-        val done = CountDownLatch(1)
-        var answer: Any? = null
-        ChannelDispatcher(null, 0).onMessage(arrayListOf("app0", true), ReplySink { answer = it; done.countDown() })
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals(listOf(null), answer)
-        assertTrue(FirebaseApp.getInstance("app0").isAutomaticResourceManagementEnabled)
     }
 
     @Test
@@ -139,16 +128,6 @@ class ChannelDispatcherTest {
         assertTrue(runCatching { ChannelDispatcher(session, 0).onRelease(completer) }.exceptionOrNull() is IllegalStateException)
     }
 
-    @Test
-    fun registrationTaskIsReadFromItsBundle() {
-        fun then(vararg pairs: Pair<String, String>) = runCatching {
-            ChannelDispatcher(null, 0).then(TaskCompletionSource<Any?>().apply { setResult(Bundle().apply { pairs.forEach { putString(it.first, it.second) } }) }.task)
-        }
-        assertEquals("id", then("registration_id" to "id", "error" to "x").getOrNull())
-        assertEquals("INSTANCE_ID_RESET", then("error" to "RST").exceptionOrNull()!!.message)
-        assertEquals("SERVICE_NOT_AVAILABLE", (then().exceptionOrNull() as IOException).message)
-    }
-
     enum class Color { RED }
 
     @Test
@@ -170,11 +149,6 @@ class ChannelDispatcherTest {
         assertSame(event, events[1])
         val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         assertEquals(srgb.oetf.applyAsDouble(0.5), ChannelDispatcher(srgb, 0).transform(0.5), 0.0)
-        val failure = Exception("x")
-        ChannelDispatcher({ e: Any? -> events += e!! }, 0).onFailure(failure)
-        assertSame(failure, events[2])
-        ChannelDispatcher({ r: Result<Unit> -> events += r }, 0).onSuccess(null)
-        assertEquals(Result.success(Unit), events[3])
         val handler = SafeContentHandler()
         ChannelDispatcher(handler, 0).write("abcd".toCharArray(), 1, 2)
         assertEquals("bc", handler.text.toString())

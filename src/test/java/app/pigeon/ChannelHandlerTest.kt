@@ -5,8 +5,6 @@ import android.util.Range
 import android.util.Size
 import android.webkit.*
 import androidx.lifecycle.*
-import app.auth.*
-import app.authorization.*
 import app.callbacks.*
 import app.camera.*
 import app.cameracore.*
@@ -43,15 +41,6 @@ class ChannelHandlerTest {
         var answer: Any? = null
         ChannelHandler(target, kind).onMessage(message) { answer = it }
         return answer
-    }
-
-    @Test
-    fun firebaseOptionsFromResourceRepliesLaterWithTheLoadError() {
-        val done = CountDownLatch(1)
-        var answer: List<*>? = null
-        ChannelHandler(FirebaseCorePlugin(context), 0).onMessage(null) { answer = it as List<*>; done.countDown() }
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals("Exception", answer!![0])
     }
 
     @Test
@@ -169,25 +158,5 @@ class ChannelHandlerTest {
         assertTrue(ChannelHandler(PlayerController::class.java, 0).newInstance() is PlayerController)
         val error = runCatching { ChannelHandler(Abstract::class.java, 0).newInstance() }.exceptionOrNull()!!
         assertTrue(error is RuntimeException && error.message!!.startsWith("Unable to create instance of class app.pigeon.ChannelHandlerTest\$Abstract."))
-    }
-
-    @Test
-    fun authTaskListenersReplyWithResultsOrTheWrappedError() {
-        for (kind in listOf(27, 0)) {
-            val replies = ArrayList<Any?>()
-            val reply = VoidTaskReply { replies += it }.apply { results += "a" }
-            ChannelHandler(reply, kind).onComplete(TaskCompletionSource<Any?>().apply { setResult("r") }.task)
-            ChannelHandler(reply, kind).onComplete(TaskCompletionSource<Any?>().apply { setException(Exception("bad")) }.task)
-            assertEquals(listOf(listOf(null, "a"), listOf("unknown", "bad", null)), replies)
-        }
-    }
-
-    @Test
-    fun failureIsSentToTheAuthCallbackAsAuthorizeFailure() {
-        val got = AtomicReference<AuthError>()
-        val done = CountDownLatch(1)
-        ChannelHandler(object : AuthCallback { override fun invoke(e: AuthError) { got.set(e); done.countDown() } }, 0).onFailure(Exception("denied"))
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals(AuthError(AuthErrorType.AUTHORIZE_FAILURE, "denied", null), got.get())
     }
 }

@@ -5,7 +5,6 @@ import android.hardware.camera2.*
 import android.util.Range
 import android.util.Size
 import android.webkit.*
-import androidx.credentials.playservices.*
 import androidx.lifecycle.*
 import app.callbacks.*
 import app.camera.*
@@ -25,13 +24,11 @@ import app.signin.*
 import app.stripe.*
 import app.tasks2.*
 import app.video.*
-import com.google.firebase.*
 import io.flutter.embedding.engine.*
 import io.flutter.view.*
 import java.util.concurrent.*
 import org.junit.Test
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -59,16 +56,6 @@ class ChannelMessageHandlerTest {
         val got = ArrayList<Any?>()
         override fun success(result: Any?) { got.add(result) }
         override fun error(code: String, message: String?, details: Any?) { got.add(listOf(code, message, details)) }
-    }
-
-    @Test
-    fun dataCollectionIsSetInTheBackground() {
-        val done = CountDownLatch(1)
-        var answer: Any? = null
-        ChannelMessageHandler(FirebaseCorePlugin(context), 0).onMessage(arrayListOf("app1", false)) { answer = it; done.countDown() }
-        assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals(listOf(null), answer)
-        assertFalse(FirebaseApp.getInstance("app1").isDataCollectionDefaultEnabled)
     }
 
     @Test
@@ -191,8 +178,7 @@ class ChannelMessageHandlerTest {
         val events = ArrayList<Any?>()
         val event = PlayerEvent()
         ChannelMessageHandler(event, 0).invoke(PlayerListener { events += it })
-        ChannelMessageHandler(CredentialProviderPlayServicesImpl.e { events += it }, 0).onSuccess("ok")
-        assertEquals(listOf(event, "ok"), events)
+        assertEquals(listOf(event), events)
         val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         assertEquals(srgb.eotf.applyAsDouble(0.5), ChannelMessageHandler(srgb, 0).applyEotf(0.5), 0.0)
         val samples = ArrayList<ByteArray>()

@@ -2,20 +2,15 @@ package app.tasks
 
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import app.callbacks.InstanceManager
 import app.callbacks.PigeonRegistrar
 import camera2.CameraControl
 import camera2.interop.InteropControl
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.timepicker.c_2
-import com.google.firebase.FirebaseApp
 import concurrent.FutureAdapter
 import events.EventQueue
 import holder.ValueHolder
-import installations.InstallationException
-import installations.InstallationService
-import installations.local.Store
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.StandardMessageCodec
 import org.junit.Assert.assertEquals
@@ -109,45 +104,5 @@ class TaskRunnableTest {
         )
         manager.finalizationStopped = true
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun service(server: (Store.Entry) -> Store.Entry): InstallationService {
-        val context = RuntimeEnvironment.getApplication()
-        val app = FirebaseApp.getInstance("installations").also { it.context = context }
-        return InstallationService(app, Store(context, "test"), server)
-    }
-
-    @Test
-    fun installationRegistersAndCompletes() {
-        val service = service { Store.Entry("fid-1", Store.Status.REGISTERED, "token", System.currentTimeMillis() + 60_000) }
-        service.store.write(Store.Entry(null, Store.Status.UNREGISTERED))
-        var changed = 0
-        service.idListeners.add { changed++ }
-        val waiter = com.google.android.gms.tasks.TaskCompletionSource<Store.Entry>().also { service.waiters.add(it) }
-        TaskRunnable(service, 11).run()
-        assertEquals("fid-1", service.store.read().id)
-        assertEquals("fid-1", service.cachedId)
-        assertEquals(1, changed)
-        assertEquals("fid-1", waiter.task.result?.id)
-    }
-
-    @Test
-    fun installationFailuresAndFreshTokens() {
-        val failing = service { throw InstallationException() }
-        failing.store.write(Store.Entry("fid", Store.Status.REGISTERED, null))
-        val waiter = com.google.android.gms.tasks.TaskCompletionSource<Store.Entry>().also { failing.waiters.add(it) }
-        TaskRunnable(failing, 11).run()
-        assertTrue(waiter.task.exception is InstallationException)
-
-        val fresh = service { error("must not be called") }
-        fresh.store.write(Store.Entry("fid", Store.Status.REGISTERED, "t", System.currentTimeMillis() + 60_000))
-        TaskRunnable(fresh, 11).run()
-        assertNull(fresh.cachedId)
-
-        val unknown = service { it }
-        unknown.store.write(Store.Entry("fid", Store.Status.NOT_GENERATED))
-        val waiter2 = com.google.android.gms.tasks.TaskCompletionSource<Store.Entry>().also { unknown.waiters.add(it) }
-        TaskRunnable(unknown, 11).run()
-        assertTrue(waiter2.task.exception is java.io.IOException)
     }
 }

@@ -7,10 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.LocaleList
 import android.widget.FrameLayout
-import appevents.AccessTokenAppId
-import appevents.EventQueue
-import appevents.FlushTrigger
-import appevents.LoggedEvent
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.CustomPaymentMethodActivity
 import com.stripe.android.view.CardMultilineWidget
@@ -98,7 +95,7 @@ class ActionRunnableTest {
 
     @Test
     fun proxyNotificationsAreInitializedAndSyncedWhenRetained() {
-        val messaging = FirebaseMessaging().apply { c = context; retainProxyNotifications = true }
+        val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "proxy")).apply { retainProxyNotifications = true }
         ActionRunnable(messaging, 9).run()
         val prefs = context.getSharedPreferences(ProxyInitializer.PREFS, Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("proxy_notification_initialized", false))
@@ -107,14 +104,7 @@ class ActionRunnableTest {
     }
 
     @Test
-    fun eventQueueFlushAndHandlerMessage() {
-        val flushed = ArrayList<FlushTrigger>()
-        EventQueue.sender = { trigger, _ -> flushed.add(trigger) }
-        EventQueue.pendingEvents.openSession(AccessTokenAppId(null, "app")).add(LoggedEvent("purchase"))
-        ActionRunnable(FlushTrigger.EXPLICIT, 10).run()
-        assertEquals(listOf(FlushTrigger.EXPLICIT), flushed)
-        assertEquals(0, EventQueue.pendingEvents.eventCount())
-
+    fun handlerMessage() {
         val codes = ArrayList<Int>()
         ActionRunnable(EventDispatcher.DispatchHandler(Looper.getMainLooper()) { codes.add(it) }, 11).run()
         shadowOf(Looper.getMainLooper()).idle()

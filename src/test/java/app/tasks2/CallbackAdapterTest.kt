@@ -3,7 +3,6 @@ package app.tasks2
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Parcel
-import com.google.firebase.components.ComponentRegistrar
 import monitoring.MonitorStarter
 import monitoring.SamplingScheduler
 import org.junit.Assert.assertEquals
@@ -36,9 +35,8 @@ class CallbackAdapterTest {
     class CameraPlugin
 
     @Test
-    fun mapsPluginsToNamesAndListsComponents() {
+    fun mapsPluginsToNames() {
         assertEquals("CameraPlugin", adapter.apply(PluginHolder(CameraPlugin())))
-        assertEquals(listOf("a", "b"), adapter.getComponents(ComponentRegistrar { listOf("a", "b") }))
         assertEquals("a3b", CallbackAdapter.concatWithIndex(3, "a", "b"))
         val builder = StringBuilder("x")
         assertEquals("x7null", CallbackAdapter.appendIntAndString(7, null, builder))

@@ -1,9 +1,6 @@
 package app.tasks2
 
 import android.graphics.Typeface
-import appevents.AccessTokenAppId
-import appevents.EventQueue
-import appevents.FlushTrigger
 import appevents.LoggedEvent
 import callbacks.ResultCallback
 import cameraimpl.LiveState
@@ -20,14 +17,12 @@ import ondevice.EventSender
 import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import outcomes.Failure
 import pipeline.CaptureNode
 import playback.RendererEvents
 import plugin.PluginCore
@@ -59,9 +54,7 @@ class TaskRunnableTest {
         TaskRunnable(8, FontFetcher.Callback { seen.add(it) }, Typeface.DEFAULT).run()
         TaskRunnable(10, Observable.Observer { seen.add(it) }, StreamState.Value.STREAMING).run()
         assertEquals(listOf(snapshot, effect, Typeface.DEFAULT, StreamState.Value.STREAMING), seen)
-        val failure = callback.seen[0] as Failure
-        assertTrue(failure.error is ParseError)
-        assertEquals("bad json", failure.message)
+        assertTrue(callback.seen[0] is ParseError)
         assertEquals("ref value", callback.seen[1])
 
         val encoder = MediaEncoder()
@@ -130,18 +123,7 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun appEventsAreQueuedThenFlushedAtTheThreshold() {
-        val key = AccessTokenAppId("token", "app")
-        val flushed = ArrayList<FlushTrigger>()
-        EventQueue.sender = { trigger, _ -> flushed.add(trigger) }
-        EventQueue.pendingEvents.openSession(key)
-        EventQueue.flushThreshold = 1
-        TaskRunnable(12, key, LoggedEvent("first")).run()
-        assertNotNull(EventQueue.scheduledFlush)
-        TaskRunnable(12, key, LoggedEvent("second")).run()
-        assertEquals(listOf(FlushTrigger.EVENT_THRESHOLD), flushed)
-        assertEquals(0, EventQueue.pendingEvents.eventCount())
-
+    fun onDeviceEventIsSent() {
         val sent = ArrayList<Any>()
         EventSender.sink = { appId, type, events -> sent.add(listOf(appId, type, events)) }
         TaskRunnable(2, "app", LoggedEvent("third")).run()

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Messaging's FirebaseMessaging; [h] starts the token sync, counted in
- * [syncs]; [d] talks to the backend, [e] opens the token store.
+ * Stand-in for Firebase Messaging's FirebaseMessaging, a component of its app [a]; [h] starts the
+ * token sync, counted in [syncs]; [d] talks to the backend, [e] opens the token store.
  */
 package com.google.firebase.messaging
 
@@ -10,14 +10,13 @@ import android.os.Bundle
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.components.Qualified
 import java.io.IOException
 
-open class FirebaseMessaging {
+/** [a] is the app whose token this is, [c] the context its token store lives in. */
+open class FirebaseMessaging(@JvmField var a: FirebaseApp) : component.Component {
     @JvmField var syncs = 0
-
-    /** The app whose token this is, and the context its token store lives in. */
-    @JvmField var a: FirebaseApp = FirebaseApp.getInstance(FirebaseApp.DEFAULT_APP_NAME)
-    @JvmField var c: Context? = null
+    @JvmField var c: Context? = a.context
 
     /** The RPC to the messaging backend. */
     @JvmField var d = Rpc(a)
@@ -54,6 +53,11 @@ open class FirebaseMessaging {
     class Store(@JvmField val a: SharedPreferences)
 
     companion object {
+        /** The messaging component of the default app. */
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging =
+            FirebaseApp.getInstance(FirebaseApp.DEFAULT_APP_NAME).components.get(Qualified(null, FirebaseMessaging::class.java)) as FirebaseMessaging
+
         @JvmStatic
         fun e(context: Context?): Store = Store(requireNotNull(context).getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE))
     }

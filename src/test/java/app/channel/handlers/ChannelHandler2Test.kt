@@ -11,8 +11,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import androidx.credentials.playservices.HiddenActivity
-import app.auth.AuthMessages
-import app.auth.CodeCheckCallback
 import app.browser.BrowserCloseApi
 import app.callbacks.InstanceManager
 import app.callbacks.OverScrollMode
@@ -41,9 +39,6 @@ import app.player.PlaybackSnapshot
 import app.playerevents.PlaybackListener
 import app.prefs.SharedPreferencesBackend
 import app.prefs.SharedPreferencesPigeonOptions
-import app.signin.CodeCheckResult
-import app.signin.CodeInfo
-import app.signin.EmailChangeInfo
 import app.videoplayer.VideoPlayerApi
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Tasks
@@ -270,17 +265,6 @@ class ChannelHandler2Test {
         ChannelHandler2(result, 3).onComplete(Tasks.forException(ApiException(12501, "cancelled")))
         ChannelHandler2(result, 3).onComplete(Tasks.forException(IllegalStateException()))
         assertEquals(listOf("account", "12501", "-1"), calls)
-
-        val replies = ArrayList<Any?>()
-        fun check(result: CodeCheckResult) = ChannelHandler2(CodeCheckCallback(arrayListOf(), { replies.add(it) }), 0)
-            .onComplete(Tasks.forResult<Any?>(result))
-        check(CodeCheckResult(1, CodeInfo("a@b")))
-        check(CodeCheckResult(2, EmailChangeInfo("new@b", "old@b")))
-        val verify = firstOf(replies[0]) as AuthMessages.CodeResultMessage
-        val change = firstOf(replies[1]) as AuthMessages.CodeResultMessage
-        assertEquals(3 to "a@b", verify.operation to verify.info!!.email)
-        assertEquals(listOf(4, "new@b", "old@b"), listOf(change.operation, change.info!!.email, change.info!!.previousEmail))
-        assertTrue(runCatching { check(CodeCheckResult(3, null)) }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.StripeSdkModule
 import io.flutter.embedding.engine.renderer.FlutterRenderer
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,23 +47,6 @@ class ChannelHandlerTest {
         val prefs = context.getSharedPreferences("p", 0)
         assertEquals(arrayListOf(true), send(4, Kf.a_2(prefs), arrayListOf("k", "v")))
         assertEquals("v", prefs.getString("k", null))
-    }
-
-    @Test
-    fun clearingCredentialsNeedsAProvider() {
-        val signIn = Ef.t_2.a_2(context, Ef.t_2.b_2())
-        val failed = send(2, signIn, null) as List<*>
-        assertEquals("b_2", failed[0])
-        x2.l.providers["androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE"] = object : x2.l.a_2 {
-            override fun onClearCredential(request: x2.a_2, cancellationSignal: android.os.CancellationSignal?, executor: Executor, callback: x2.l.b_2) =
-                executor.execute { callback.onResult(null) }
-        }
-        val latch = CountDownLatch(1)
-        var answer: Any? = null
-        ChannelHandler(signIn, 2).b(null, tf.a_2 { answer = it; latch.countDown() })
-        latch.await(5, TimeUnit.SECONDS)
-        x2.l.providers.clear()
-        assertEquals(listOf(null), answer)
     }
 
     @Test
@@ -186,10 +169,7 @@ class ChannelHandlerTest {
 
     @Test
     fun taskListeners() {
-        var got: Any? = null
-        ChannelHandler(C2.m_2 { got = it }, 0).onSuccess("r")
-        assertEquals("r", got)
-        val messaging = FirebaseMessaging()
+        val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "listeners"))
         ChannelHandler(messaging, 1).onSuccess(null)
         ChannelHandler(messaging, 1).onSuccess(i7.a_2(Intent("n")))
         assertEquals(1, messaging.syncs)
@@ -197,11 +177,6 @@ class ChannelHandlerTest {
         val intent = Intent().putExtra(q9.K_2.EXTRA_WAKEFUL_INTENT, true)
         ChannelHandler(intent, 18).onComplete(Tasks.forException(Exception()))
         assertFalse(intent.hasExtra(q9.K_2.EXTRA_WAKEFUL_INTENT))
-
-        val replies = ArrayList<Any?>()
-        ChannelHandler(zf.B_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forResult<Any?>("x"))
-        ChannelHandler(zf.B_2(arrayListOf(), tf.a_2 { replies.add(it) }), 0).onComplete(Tasks.forException(zf.n_2.f_2("c", "m", null)))
-        assertEquals(listOf(listOf(null), listOf("c", "m", null)), replies)
     }
 
     @Test

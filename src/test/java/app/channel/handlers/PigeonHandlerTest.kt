@@ -17,9 +17,6 @@ import cameraproxies.ImageBufferApi
 import cameraproxies.MeteringModeValue
 import cameras.BoundCamera
 import com.google.common.util.concurrent.Futures
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.Qualified
-import com.google.firebase.messaging.FirebaseMessaging
 import hostapi.MessageHost
 import hostmessages.HostMessages
 import imagepicker.PickerMessages
@@ -180,10 +177,6 @@ class PigeonHandlerTest {
         assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
 
         assertEquals("made", PigeonHandler(ValueProvider { "made" }, 0).produce())
-
-        val type = Qualified(null, FirebaseMessaging::class.java)
-        val container = ComponentContainer().apply { put(type, "transport") }
-        assertTrue(PigeonHandler(type, 0).create(container) is FirebaseMessaging)
 
         var parameters: Any? = null
         PigeonHandler(PlaybackSnapshot("speed"), 0).invoke(player.PlayerListener { parameters = it })

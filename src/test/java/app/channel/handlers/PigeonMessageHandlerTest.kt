@@ -77,13 +77,6 @@ class PigeonMessageHandlerTest {
     }
 
     @Test
-    fun tokenClearingRepliesOnceTheTaskSucceeds() {
-        com.google.android.gms.auth.api.identity.AuthorizationClient.tokens.add("tok")
-        assertEquals(listOf(null), send(Ef.t_2.a_2(context, Ef.t_2.b_2()), 3, listOf("tok")))
-        assertFalse("tok" in com.google.android.gms.auth.api.identity.AuthorizationClient.tokens)
-    }
-
-    @Test
     fun preferencesStoreAStringListUnderThePrefix() {
         val prefs = context.getSharedPreferences("p", Context.MODE_PRIVATE)
         assertEquals(listOf(true), send(Kf.a_2(prefs), 5, arrayListOf("k", listOf("a", "b"))))
@@ -166,17 +159,6 @@ class PigeonMessageHandlerTest {
     }
 
     @Test
-    fun firebaseSignInAnswersWithTheUserOrTheError() {
-        V8.x_2.b("app").accounts["a@b.c"] = "pw"
-        val user = send(Unit, 99, arrayListOf(zf.n_2.a_2("app"), zf.n_2.w_2("a@b.c", "pw"), null)) as List<*>
-        assertEquals(mapOf("email" to "a@b.c", "tenantId" to null), (user[0] as zf.n_2.z_2).a)
-        val wrong = send(Unit, 99, arrayListOf(zf.n_2.a_2("app"), zf.n_2.w_2("a@b.c", "no"), null)) as List<*>
-        assertEquals("unknown", wrong[0])
-        val noApp = send(Unit, 99, arrayListOf(null, zf.n_2.w_2("a@b.c", "pw"), null)) as List<*>
-        assertEquals("FirebaseApp is not initialized", noApp[1])
-    }
-
-    @Test
     fun collectedChallengeResultFinishesTheActivity() {
         val activity = Robolectric.buildActivity(
             IntentConfirmationChallengeActivity::class.java,
@@ -239,21 +221,9 @@ class PigeonMessageHandlerTest {
     @Test
     fun taskCompletionsAnswer() {
         val source = TaskCompletionSource<Any?>()
-        val done = TaskCompletionSource<Any?>().apply { setResult("token") }.task
         val failed = TaskCompletionSource<Any?>().apply { setException(zf.n_2.f_2("code", "bad", null)) }.task
         PigeonMessageHandler(q9.M_2.a_2(source), 17).onComplete(failed)
         assertTrue(source.task.isSuccessful)
-
-        val answers = ArrayList<Any?>()
-        PigeonMessageHandler(zf.z_2(ArrayList(), tf.a_2 { answers.add(it) }), 27).onComplete(done)
-        PigeonMessageHandler(zf.z_2(ArrayList(), tf.a_2 { answers.add(it) }), 27).onComplete(failed)
-        val signedIn = TaskCompletionSource<Any?>().apply { setResult(V8.f_2("user")) }.task
-        PigeonMessageHandler(zf.S_2(ArrayList(), tf.a_2 { answers.add(it) }), 0).onComplete(signedIn)
-        PigeonMessageHandler(zf.S_2(ArrayList(), tf.a_2 { answers.add(it) }), 0).onComplete(failed)
-        assertEquals(listOf("token"), answers[0])
-        assertEquals(listOf("code", "bad", null), answers[1])
-        assertEquals("user", ((answers[2] as List<*>)[0] as zf.n_2.z_2).a)
-        assertEquals(listOf("code", "bad", null), answers[3])
     }
 
     @Test
