@@ -5,20 +5,30 @@ import app.callbacks.DefaultPigeonCodec
 import app.callbacks.setUpHandlers
 import app.dispatch.RequestRunnable
 import app.firebase.AppOptions
+import app.tasks2.TaskRunnable
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import components.ComponentRuntime
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import plugin.PluginCore
 
 /** The Firebase core plug-in's host api: its context, read by the work it runs. */
 class FirebaseCorePlugin(val context: Context) {
+    /** The plug-ins' shared core, released when Dart initialises the core again (after a restart of Dart). */
+    private val core = PluginCore()
+    private var coreInitialized = false
+
     /** Sets up the core and app host APIs on [messenger]; each answers once its work on the plug-in's pool is done. */
     fun setUp(messenger: BinaryMessenger) {
         setUpHandlers(messenger, "dev.flutter.pigeon.firebase_core_platform_interface.", DefaultPigeonCodec(), mapOf(
             "FirebaseCoreHostApi.initializeApp" to answer { initialize(it[0] as String, fromPigeonOptions(it[1] as List<*>)) },
             "FirebaseCoreHostApi.initializeCore" to answer {
+                // A kind with no branch of its own releases the core.
+                if (coreInitialized) Tasks.await(TaskCompletionSource<Any?>().also { TaskRunnable(-1, core, it).run() }.task)
+                coreInitialized = true
                 // The default app is made from the resources' options when there is none yet.
                 if (FirebaseApp.getApps(context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
                     AppOptions.fromResource(context)?.let { initialize(FirebaseApp.DEFAULT_APP_NAME, it) }
