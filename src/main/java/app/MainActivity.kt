@@ -1,10 +1,15 @@
 package app
 
+import app.auth.AuthPlugin
 import app.callbacks.FeatureSupportApi
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
 import app.fields.ContextHolder
+import app.messaging.MessagingPlugin
+import app.pigeon.FirebaseCorePlugin
+import app.signin.SignInApi
 import app.videoplayer.VideoPlayerApi
+import appevents.AppEventsPlugin
 import crypto.kdf.KeyDerivation
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -24,5 +29,11 @@ class MainActivity : FlutterActivity() {
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
         // The video player plug-in: its host API, with players drawn on the engine's textures.
         VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer)
+        // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.
+        MessagingPlugin().setUp(engine.dartExecutor, this)
+        FirebaseCorePlugin(applicationContext).setUp(engine.dartExecutor)
+        AuthPlugin.setUp(engine.dartExecutor)
+        SignInApi.setUp(engine.dartExecutor, this)
+        AppEventsPlugin.setUp(engine.dartExecutor, applicationContext)
     }
 }

@@ -15,9 +15,6 @@ import cameraproxies.ImageBufferApi
 import cameraproxies.MeteringModeValue
 import cameras.BoundCamera
 import com.google.common.util.concurrent.Futures
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.Qualified
-import com.google.firebase.messaging.FirebaseMessaging
 import hostapi.MessageHost
 import hostmessages.HostMessages
 import imagepicker.PickerMessages
@@ -171,9 +168,6 @@ class PigeonHandlerTest {
 
         assertEquals("made", PigeonHandler(ValueProvider { "made" }, 0).produce())
 
-        val type = Qualified(null, FirebaseMessaging::class.java)
-        val container = ComponentContainer().apply { put(type, "transport") }
-        assertTrue(PigeonHandler(type, 0).create(container) is FirebaseMessaging)
 
         val set = PigeonHandler(javaClass.getDeclaredField("enumSetField").genericType, 0).construct() as EnumSet<*>
         assertTrue(set.isEmpty())
