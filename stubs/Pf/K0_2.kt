@@ -7,7 +7,7 @@ package Pf
 class K0_2 {
     open class b_2 : android.webkit.WebChromeClient() {
         @JvmField var g = false
-        /** Whether geolocation permission prompts are answered on the Dart side. */
+        /** Whether console messages are answered on the Dart side. */
         @JvmField var c = false
         /** Whether JavaScript confirm dialogs are answered on the Dart side. */
         @JvmField var f = false

@@ -1,8 +1,10 @@
 package app
 
 import app.callbacks.FeatureSupportApi
+import app.callbacks.WebViewFactory
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
+import app.callbacks.WebViewHostApis
 import app.fields.ContextHolder
 import crypto.kdf.KeyDerivation
 import io.flutter.embedding.android.FlutterActivity
@@ -18,8 +20,10 @@ class MainActivity : FlutterActivity() {
     }
 
     override fun configureFlutterEngine(engine: FlutterEngine) {
-        // The WebView plug-in: its registrar, and the feature check on its channel.
+        // The WebView plug-in: its registrar, the feature check and the other host APIs on their channels, and its view factory.
         val registrar = WebViewFlutterApi(engine.dartExecutor, this)
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
+        WebViewHostApis.setUp(engine.dartExecutor, registrar)
+        engine.platformViewRegistry.registerViewFactory("plugins.flutter.io/webview", WebViewFactory(registrar))
     }
 }

@@ -1,9 +1,10 @@
 package webviewapi
 
-import android.webkit.WebViewClient
+import app.callbacks.PigeonRegistrar
+import app.callbacks.WebViewClientHost
 
-/** The host API that creates WebView clients for Dart; registrar is the plug-in's registrar. */
-class ProxyClientApi(@JvmField val registrar: Any?) {
+/** The WebViewClient host API that creates the clients for Dart; registrar is the plug-in's registrar. */
+class ProxyClientApi(@JvmField val registrar: Any?) : WebViewClientHost(registrar as PigeonRegistrar) {
     /** A WebView client created for Dart by the api. */
-    class ProxyClient(@JvmField val api: ProxyClientApi) : WebViewClient()
+    class ProxyClient(api: ProxyClientApi) : WebViewClientHost.ConfigurableClient(api)
 }

@@ -19,9 +19,15 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
+    /** A value of one of a codec's own types (an enum's index, say), written as [type] and [value]. */
+    data class Typed(val type: Int, val value: Any?)
+
     object Codec : StandardMessageCodec() {
-        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) =
-            if (value is Ref) { stream.write(128); super.writeValue(stream, value.id) } else super.writeValue(stream, value)
+        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) = when (value) {
+            is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
+            is Typed -> { stream.write(value.type); super.writeValue(stream, value.value) }
+            else -> super.writeValue(stream, value)
+        }
 
         override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
             if (type.toInt() and 0xFF == 128) Ref(readValue(buffer) as Long) else super.readValueOfType(type, buffer)

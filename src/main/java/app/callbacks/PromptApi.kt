@@ -1,9 +1,7 @@
 package app.callbacks
 
-import android.webkit.WebChromeClient
-
 /** The api behind the WebChromeClient calls that Dart answers. */
 open class PromptApi(val pigeonRegistrar: PigeonRegistrar) {
-    /** A WebChromeClient whose calls [api] sends to Dart. */
-    open class PromptHandlerRef(val api: PromptApi) : WebChromeClient()
+    /** A WebChromeClient whose calls [api] sends to Dart, with the flags that Dart sets. */
+    open class PromptHandlerRef(val api: PromptApi) : Pf.K0_2.b_2()
 }

@@ -1,8 +1,11 @@
 package app.callbacks
 
 import android.webkit.JsPromptResult
+import android.webkit.JsResult
 import android.webkit.WebView
+import app.alerts.JsAlertCallback
 import app.pigeon.ChannelDispatcher
+import app.pigeon.ChannelMessageHandler
 import app.webchrome.PromptReply
 import io.flutter.plugin.common.BasicMessageChannel
 
@@ -15,6 +18,16 @@ open class WebChromeClientApi(pigeonRegistrar: PigeonRegistrar) : PromptApi(pige
             val registrar = api.pigeonRegistrar
             BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.getCodec())
                 .send(listOf(this, view, url, message, defaultValue), ChannelDispatcher(PromptReply(CallbackDispatcher(0, this, result)), 8))
+            return true
+        }
+
+        /** Tells Dart of the alert; its reply confirms [result], or a failed one is logged. */
+        override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
+            val registrar = api.pigeonRegistrar as ProxyApiRegistrar
+            BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsAlert", registrar.getCodec())
+                .send(listOf(this, view, url, message), ChannelMessageHandler(JsAlertCallback {
+                    if ((it as PromptResult).isFailure) registrar.logError(it.exception!!) else result.confirm()
+                }, 9))
             return true
         }
     }

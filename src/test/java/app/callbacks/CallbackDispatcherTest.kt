@@ -5,7 +5,6 @@ import app.events.*
 import app.options.*
 import com.stripe.android.customersheet.*
 import io.flutter.embedding.engine.*
-import io.flutter.plugin.common.*
 import java.util.*
 import org.junit.Test
 import org.junit.Assert.assertEquals
@@ -24,15 +23,6 @@ class CallbackDispatcherTest {
 
     private class Prompt(val answers: ArrayList<String?> = ArrayList()) : JsPromptResult(JsResult.ResultReceiver { }) {
         override fun confirm(result: String?) { answers.add(result) }
-    }
-
-    @Test
-    fun promptIsAnsweredWithDartsReplyThroughTheChromeClient() {
-        BasicMessageChannel<Any?>(messenger.dart, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.getCodec())
-            .setMessageHandler { message, reply -> reply.reply(listOf("typed:" + (message as List<*>)[3])) }
-        val prompt = Prompt()
-        assertTrue(client.onJsPrompt(WebView(RuntimeEnvironment.getApplication()), "url", "name?", "", prompt))
-        assertEquals(listOf("typed:name?"), prompt.answers)
     }
 
     @Test

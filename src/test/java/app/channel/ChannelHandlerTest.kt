@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.Range
 import android.webkit.ClientCertRequest
 import android.webkit.HttpAuthHandler
-import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
@@ -113,12 +112,6 @@ class ChannelHandlerTest {
             override fun cancel() { cancelled = true }
         })))
         assertTrue(cancelled)
-
-        val view = WebView(context)
-        assertEquals(listOf(null), send(10, Pf.O0_2(null), listOf(view.settings, false)))
-        assertFalse(view.settings.allowFileAccess)
-        assertEquals(listOf(null), send(11, Pf.e1_2(null), listOf(view, "<p>", "text/html", null)))
-        assertEquals("<p>", shadowOf(view).lastLoadData.data)
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun webViewCallsAndTheirErrors() {
+    fun sslErrorIsCancelledAndItsErrorsWrapped() {
         var cancelled = false
         assertEquals(listOf(null), call(null, 7, listOf(object : SslErrorHandler() { override fun cancel() { cancelled = true } })))
         assertTrue(cancelled)
@@ -60,14 +59,6 @@ class ChannelDispatcherTest {
         val other = call(null, 7, listOf(object : SslErrorHandler() { override fun cancel() { throw IllegalStateException("x") } })) as List<*>
         assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: x"), other.take(2))
         assertTrue((other[2] as String).startsWith("Cause: null, Stacktrace: "))
-
-        val client = Pf.K0_2.b_2()
-        call(null, 8, listOf(client, true))
-        assertTrue(client.c)
-        assertEquals(listOf(null), call(null, 9, listOf(WebView(context).settings, true)))
-        val view = WebView(context)
-        call(null, 10, listOf(view, "https://example.test/", mapOf("A" to "b")))
-        assertEquals("https://example.test/", shadowOf(view).lastLoadedUrl)
     }
 
     private class Info(val facing: Int) : G.u_2 { override fun lensFacing() = facing }

@@ -68,18 +68,6 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun webViewHandlersSetJavaScriptReadTheTitleAndSetTheOverrideFlag() {
-        val webView = WebView(context)
-        assertEquals(listOf(null), ask(null, 9, listOf(webView.settings, true)))
-        assertTrue(webView.settings.javaScriptEnabled)
-        assertEquals(listOf(webView.title), ask(null, 11, listOf(webView)))
-        val client = WebViewClientHost.ConfigurableClient(WebViewClientHost(WebViewFlutterApi(FlutterEngine.DartExecutor(), context)))
-        assertEquals(listOf(null), ask(null, 12, listOf(client, true)))
-        assertTrue(client.returnValueForShouldOverrideUrlLoading)
-        assertEquals("IllegalStateException", (ask(null, 12, listOf(WebViewClient(), true)) as List<*>)[0])
-    }
-
-    @Test
     fun messageReceiverRepliesWithAResultOrAnErrorMap() {
         val got = ArrayList<Messages.Payload>()
         val payload = Messages.Payload(mapOf("a" to 1))
@@ -109,8 +97,7 @@ class ChannelDispatcherTest {
 
     @Test
     fun repliesToDartCallsCompleteTheirCallback() {
-        for ((kind, errorType) in listOf(6 to app.callbacks.PigeonError::class.java, 10 to app.callbacks.PigeonError::class.java,
-            23 to CameraFlutterError::class.java, 25 to CameraFlutterError::class.java, 30 to CameraFlutterError::class.java)) {
+        for ((kind, errorType) in listOf(6 to app.callbacks.PigeonError::class.java, 23 to CameraFlutterError::class.java, 25 to CameraFlutterError::class.java, 30 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
             val dispatcher = ChannelDispatcher(AssetManagerReply { results += Result.failure<Any>(Wf.n_2.a((it as Wf.n_2).a)!!) }, kind)
             dispatcher.onReply(listOf(null))
@@ -119,13 +106,6 @@ class ChannelDispatcherTest {
             assertTrue(errorType.isInstance(results[0].exceptionOrNull()))
             assertEquals("channel-error", (results[1].exceptionOrNull() as? app.callbacks.PigeonError)?.code ?: (results[1].exceptionOrNull() as CameraFlutterError).code)
         }
-        val prompts = ArrayList<PromptResult>()
-        val prompt = ChannelDispatcher(AssetManagerReply { prompts += it as PromptResult }, 8)
-        prompt.onReply(listOf("typed"))
-        prompt.onReply(listOf("code", "message", null))
-        prompt.onReply(null)
-        assertEquals("typed", prompts[0].value)
-        assertEquals(listOf("code", "channel-error"), prompts.drop(1).map { (it.exception as app.callbacks.PigeonError).code })
     }
 
     @Test

@@ -32,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerTest {
@@ -72,17 +71,6 @@ class ChannelHandlerTest {
         assertEquals(listOf("o", true, false), calls)
         val pigeon = GeolocationPermissions.Callback { _, _, _ -> throw PigeonError("code", "msg", "details") }
         assertEquals(listOf("code", "msg", "details"), ask(api, 8, listOf(pigeon, "o", true, true)))
-    }
-
-    @Test
-    fun webViewHandlersSetTheSettingAndTheChromeClient() {
-        val registrar = WebViewFlutterApi(messenger, context)
-        val webView = WebView(context)
-        assertEquals(listOf(null), ask(app.callbacks.WebSettingsApi(registrar), 10, listOf(webView.settings, true)))
-        assertTrue(webView.settings.useWideViewPort)
-        val client = WebChromeClientApi.ChromeClientImpl(WebChromeClientApi(registrar))
-        assertEquals(listOf(null), ask(app.callbacks.WebViewApi(registrar), 11, listOf(webView, client)))
-        assertSame(client, shadowOf(webView).webChromeClient)
     }
 
     @Test

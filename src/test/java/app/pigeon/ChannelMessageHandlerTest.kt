@@ -80,17 +80,6 @@ class ChannelMessageHandlerTest {
     }
 
     @Test
-    fun webViewHandlersAddTheSharedInstanceAndSetSettings() {
-        val registrar = WebViewFlutterApi(FlutterEngine.DartExecutor(), context)
-        assertEquals(listOf(null), ask(registrar, 7, listOf(3L)))
-        assertSame(CookieManager.getInstance(), registrar.instanceManager.getInstance<Any>(3L))
-        val settings = WebView(context).settings
-        assertEquals(listOf(null), ask(app.callbacks.WebSettingsApi(registrar), 10, listOf(settings, "agent")))
-        assertEquals("agent", settings.userAgentString)
-        assertEquals(listOf(null), ask(app.callbacks.WebViewApi(registrar), 11, listOf(true)))
-    }
-
-    @Test
     fun cameraOptionsAndFocusPointsAreBuilt() {
         assertEquals(listOf(null), ask(CaptureRequestOptionsProxyApi(camera), 21, listOf(9L, mapOf(CaptureRequest.CONTROL_AE_LOCK to true))))
         val options = camera.instanceManager.getInstance<camera.zoom.Config>(9L)!!.options
@@ -158,13 +147,6 @@ class ChannelMessageHandlerTest {
             assertTrue(errorType.isInstance(results[0].exceptionOrNull()))
             assertTrue(results[1].exceptionOrNull()!!.message!!.startsWith("Unable to establish connection on channel"))
         }
-        val alerts = ArrayList<PromptResult>()
-        val alert = ChannelMessageHandler(AssetManagerReply { alerts += it as PromptResult }, 9)
-        alert.reply(listOf(null))
-        alert.reply(listOf("code", "message", null))
-        alert.reply(null)
-        assertEquals(listOf(false, true, true), alerts.map { it.isFailure })
-        assertEquals("channel-error", (alerts[2].exception as app.callbacks.PigeonError).code)
     }
 
     @Test

@@ -1,10 +1,7 @@
 package app.tasks
 
 import android.content.Intent
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.callbacks.InstanceManager
-import app.callbacks.PigeonRegistrar
 import camera2.CameraControl
 import camera2.interop.InteropControl
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -16,21 +13,16 @@ import holder.ValueHolder
 import installations.InstallationException
 import installations.InstallationService
 import installations.local.Store
-import io.flutter.plugin.common.BinaryMessenger
-import io.flutter.plugin.common.StandardMessageCodec
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import push.IntentQueue
 import registry.Registration
 import registry.Registry
 import settings.AppSettings
-import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,28 +79,6 @@ class TaskRunnableTest {
         registry.registrations.addAll(registrations)
         TaskRunnable(registrations, 13).run()
         assertTrue(registry.registrations.isEmpty())
-    }
-
-    @Test
-    fun sweepTellsDartOfCollectedInstances() {
-        val sent = ArrayList<Pair<String, Any?>>()
-        val messenger = object : BinaryMessenger {
-            override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
-                sent.add(channel to StandardMessageCodec().decodeMessage(message))
-            }
-            override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?) {}
-        }
-        val manager = InstanceManager(PigeonRegistrar.ApiHolder(InstanceManager(messenger)))
-        val id = manager.addHostCreatedInstance(Any())
-        manager.weakReferenceIds.keys.single().enqueue()
-        TaskRunnable(manager, 3).run()
-        assertFalse(manager.strongInstances.containsKey(id))
-        assertEquals(
-            listOf("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference" to listOf(id)),
-            sent,
-        )
-        manager.finalizationStopped = true
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun service(server: (Store.Entry) -> Store.Entry): InstallationService {

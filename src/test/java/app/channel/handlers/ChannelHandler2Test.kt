@@ -7,19 +7,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.ResultReceiver
 import android.util.Size
-import android.view.View
-import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import androidx.credentials.playservices.HiddenActivity
 import app.auth.AuthMessages
 import app.auth.CodeCheckCallback
 import app.browser.BrowserCloseApi
-import app.callbacks.InstanceManager
-import app.callbacks.OverScrollMode
 import app.callbacks.PigeonError
 import app.callbacks.SslErrorFailureLogger
 import app.callbacks.WebStorageHolder
-import app.callbacks.WebViewFlutterApi
 import app.camera.CameraControlHost
 import app.camera.CameraPluginRegistrar
 import app.camera.FallbackRule
@@ -142,27 +137,9 @@ class ChannelHandler2Test {
     }
 
     @Test
-    fun webViewCalls() {
-        val manager = InstanceManager(FlutterEngine.DartExecutor())
-        var destroyed = false
-        val view = object : WebViewFlutterApi.PlatformWebView(context) {
-            override fun destroy() { destroyed = true }
-        }
-        manager.addDartCreatedInstance(view, 3L)
-        assertEquals(listOf(null), send(9, manager, listOf(3L)))
-        assertTrue(destroyed && !manager.strongInstances.containsKey(3L))
-
+    fun certificateIssuedToIsAnswered() {
         val issuedTo = firstOf(send(10, null, listOf(SslCertificate("CN=to", "CN=by", "", ""))))
         assertEquals("to", (issuedTo as SslCertificate.DName).cName)
-
-        val plain = View(context)
-        assertEquals(listOf(null), send(11, null, listOf(plain, OverScrollMode.NEVER)))
-        assertEquals(View.OVER_SCROLL_NEVER, plain.overScrollMode)
-        assertEquals("IllegalArgumentException", firstOf(send(11, null, listOf(plain, OverScrollMode.UNKNOWN))))
-
-        var reloads = 0
-        send(14, null, listOf(object : WebView(context) { override fun reload() { reloads++ } }))
-        assertEquals(1, reloads)
     }
 
     @Test

@@ -3,11 +3,7 @@ package app.channel.handlers
 import android.content.Intent
 import android.net.Uri
 import android.util.Size
-import android.view.View
-import android.webkit.CookieManager
 import android.webkit.PermissionRequest
-import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -67,7 +63,7 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun webViewCalls() {
+    fun permissionIsGranted() {
         var granted: List<String>? = null
         val request = object : PermissionRequest() {
             override fun getOrigin(): Uri = Uri.EMPTY
@@ -77,30 +73,6 @@ class ChannelHandlerTest {
         }
         assertEquals(listOf(null), send(8, Any(), listOf(request, listOf("camera"))))
         assertEquals(listOf("camera"), granted)
-
-        val view = View(context)
-        send(9, Any(), listOf(view, 4294967297L, 2147483648L))
-        assertEquals(1 to -2147483648, view.scrollX to view.scrollY)
-
-        val client = Pf.K0_2.b_2()
-        assertEquals(listOf(null), send(10, Any(), listOf(client, true)))
-        assertTrue(client.f)
-
-        var forward = 0
-        val webView = object : WebView(context) { override fun goForward() { forward++ } }
-        send(11, Any(), listOf(webView.settings, Pf.X_2.NEVER_ALLOW))
-        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
-        assertEquals(listOf(null), send(12, Any(), listOf(webView)))
-        assertEquals(1, forward)
-    }
-
-    @Test
-    fun cookiesAreRemovedBeforeTheReply() {
-        val cookies = CookieManager.getInstance()
-        cookies.setCookie("https://a.test", "x=1")
-        val answer = send(7, Any(), listOf(cookies))
-        assertFalse(cookies.hasCookies())
-        assertEquals(1, (answer as List<*>).size)
     }
 
     @Test

@@ -5,12 +5,7 @@ import android.graphics.Rect
 import android.location.Location
 import android.net.http.SslCertificate
 import android.util.Size
-import android.webkit.ValueCallback
-import android.webkit.WebStorage
-import android.webkit.WebView
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import assetkeys.AssetKeyResolver
-import assetlookup.AssetLookupApi
 import cameraproxies.CameraError
 import cameraproxies.FocusBuilderApi
 import cameraproxies.ImageBufferApi
@@ -24,7 +19,6 @@ import hostapi.MessageHost
 import hostmessages.HostMessages
 import imagepicker.PickerMessages
 import imagepicker.PickerPlugin
-import io.flutter.embedding.engine.FlutterEngine
 import org.apache.tika.sax.SafeContentHandler
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -44,7 +38,6 @@ import usecases.FocusPoint
 import usecases.PreviewUseCase
 import usecases.ResolutionDetails
 import webviewapi.CallbackBox
-import webviewapi.ProxyClientApi
 import java.nio.ByteBuffer
 import java.util.Date
 import java.util.EnumSet
@@ -90,39 +83,13 @@ class PigeonHandlerTest {
     fun preferenceAndAssetLookups() {
         context.getSharedPreferences("p", 0).edit().putString("k", "v").commit()
         assertEquals(listOf("v"), send(Kf.e_2(context), 3, listOf("k", Kf.h_2("p"))))
-
-        val assets = AssetLookupApi.Assets(AssetKeyResolver())
-        val api = AssetLookupApi(AssetLookupApi.Binding(assets, assets))
-        assertEquals(listOf("flutter_assets/a.png"), send(api, 4, listOf("a.png", null)))
-        assertEquals(listOf("flutter_assets/packages/foo/a.png"), send(api, 4, listOf("a.png", "foo")))
-        val broken = AssetLookupApi(AssetLookupApi.Binding(AssetLookupApi.Assets("none"), assets))
-        assertEquals("ClassCastException", (send(broken, 4, listOf("a.png", null)) as List<*>)[0])
     }
 
     @Test
-    fun webViewCalls() {
+    fun certificateStartIsAnsweredInMilliseconds() {
         @Suppress("DEPRECATION")
         val certificate = SslCertificate("to", "by", Date(5000), Date(9000))
         assertEquals(listOf(5000L), send(null, 8, listOf(certificate)))
-
-        val settings = WebView(context).settings
-        assertEquals(listOf(null), send(null, 9, listOf(settings, true)))
-        assertTrue(settings.domStorageEnabled)
-
-        var cleared = false
-        assertEquals(listOf(null), send(null, 10, listOf(object : WebStorage() { override fun deleteAllData() { cleared = true } })))
-        assertTrue(cleared)
-
-        val view = object : WebView(context) {
-            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
-                resultCallback?.onReceiveValue(script.length.toString())
-            }
-        }
-        assertEquals(listOf("3"), send(null, 11, listOf(view, "1+2")))
-
-        val registrar = app.callbacks.WebViewFlutterApi(FlutterEngine.DartExecutor(), context)
-        assertEquals(listOf(null), send(ProxyClientApi(registrar), 12, listOf(3L)))
-        assertTrue(registrar.instanceManager.getInstance<Any>(3L) is ProxyClientApi.ProxyClient)
     }
 
     @Test

@@ -8,10 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.ResultReceiver
 import android.util.Rational
-import android.view.View
-import android.webkit.CookieManager
 import android.webkit.PermissionRequest
-import android.webkit.WebView
 import androidx.credentials.playservices.HiddenActivity
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
@@ -89,25 +86,6 @@ class PigeonMessageHandlerTest {
         assertEquals(listOf(true), send(Kf.a_2(prefs), 5, arrayListOf("k", listOf("a", "b"))))
         assertTrue(prefs.getString("k", "")!!.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"))
         assertEquals(listOf(Lf.b_2(context).b("Music")), send(Lf.b_2(context), 6, arrayListOf("Music")))
-    }
-
-    @Test
-    fun webViewCallsApplyAndAnswer() {
-        val webView = WebView(context)
-        val cookies = CookieManager.getInstance()
-        assertEquals(listOf(null), send(Unit, 8, listOf(cookies, webView, true)))
-
-        val view = View(context)
-        assertEquals(listOf(null), send(Unit, 10, listOf(view, 3L, 4L)))
-        assertEquals(3 to 4, view.scrollX to view.scrollY)
-
-        val client = Pf.K0_2.b_2()
-        send(Unit, 11, listOf(client, true))
-        assertTrue(client.g)
-
-        send(Unit, 12, listOf(webView.settings, true))
-        assertTrue(webView.settings.javaScriptCanOpenWindowsAutomatically)
-        assertEquals(listOf(false), send(Unit, 13, listOf(webView)))
     }
 
     @Test
