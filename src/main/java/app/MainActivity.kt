@@ -2,8 +2,10 @@ package app
 
 import app.auth.AuthPlugin
 import app.callbacks.FeatureSupportApi
+import app.callbacks.WebViewFactory
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
+import app.callbacks.WebViewHostApis
 import app.fields.ContextHolder
 import app.messaging.MessagingPlugin
 import app.pigeon.FirebaseCorePlugin
@@ -24,9 +26,11 @@ class MainActivity : FlutterActivity() {
     }
 
     override fun configureFlutterEngine(engine: FlutterEngine) {
-        // The WebView plug-in: its registrar, and the feature check on its channel.
+        // The WebView plug-in: its registrar, the feature check and the other host APIs on their channels, and its view factory.
         val registrar = WebViewFlutterApi(engine.dartExecutor, this)
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
+        WebViewHostApis.setUp(engine.dartExecutor, registrar)
+        engine.platformViewRegistry.registerViewFactory("plugins.flutter.io/webview", WebViewFactory(registrar))
         // The video player plug-in: its host API, with players drawn on the engine's textures.
         VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer)
         // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.

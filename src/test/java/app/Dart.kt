@@ -20,19 +20,19 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
-    /** A pigeon data class of [type] (above 128), written and read as the list of its fields. */
-    data class Data(val type: Int, val fields: List<Any?>)
+    /** A value of one of a codec's own types (above 128): a data class's list of fields, or an enum's index. */
+    data class Data(val type: Int, val value: Any?)
 
     object Codec : StandardMessageCodec() {
         override fun writeValue(stream: ByteArrayOutputStream, value: Any?) = when (value) {
             is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
-            is Data -> { stream.write(value.type); super.writeValue(stream, value.fields) }
+            is Data -> { stream.write(value.type); super.writeValue(stream, value.value) }
             else -> super.writeValue(stream, value)
         }
 
         override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? = when (val t = type.toInt() and 0xFF) {
             128 -> Ref(readValue(buffer) as Long)
-            in 129..255 -> Data(t, readValue(buffer) as List<Any?>)
+            in 129..255 -> Data(t, readValue(buffer))
             else -> super.readValueOfType(type, buffer)
         }
     }
