@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image_picker plug-in's ImagePickerDelegate under its obfuscated name: [D] is the
- * pending call (guarded by [E]), [c] the image resizer, [e] finishes the pending call with a path;
- * [c_2] is told the path of a picked image.
+ * pending call (guarded by [E]), [c] the image resizer, [e] finishes the pending call with a path
+ * (none when null); [c_2] is told the path of a picked image.
  */
 package Ff
 
@@ -12,15 +12,15 @@ open class l(@JvmField val c: b_2) {
     /** Finishes the pending call with [path] and clears it. */
     open fun e(path: String?) {
         val call = synchronized(E) { D.also { D = null } }
-        call?.b?.invoke(path)
+        call?.b?.invoke(listOfNotNull(path))
     }
 
     fun interface c_2 {
         fun a(path: String?)
     }
 
-    /** A pending call: its image options [a] and the callback [b] that gets the final path. */
-    class d_2(@JvmField val a: p_2.g_2?, @JvmField val b: (String?) -> Unit)
+    /** A pending call: its image options [a] and the callback [b] that gets the final paths. */
+    class d_2(@JvmField val a: p_2.g_2?, @JvmField val b: (List<String>) -> Unit)
 
     /** Scales an image file down to the maximum size and writes it with the given JPEG quality. */
     open class b_2 {

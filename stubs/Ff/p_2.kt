@@ -5,5 +5,5 @@
 package Ff
 
 class p_2 {
-    class g_2(@JvmField val a: Double?, @JvmField val b: Double?, @JvmField val c: Double)
+    open class g_2(@JvmField val a: Double?, @JvmField val b: Double?, @JvmField val c: Double)
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the shared_preferences plug-in's pigeon error under its obfuscated name.
+ * The shared_preferences plug-in's pigeon error under its obfuscated name.
  */
 package Kf
 
-class g_2(message: String?) : RuntimeException(message)
+typealias g_2 = app.prefs.SharedPreferencesError

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the shared_preferences plug-in's SharedPreferencesPigeonOptions under its
- * obfuscated name; [a] is the file name, null for the default file.
+ * The shared_preferences plug-in's SharedPreferencesPigeonOptions under its obfuscated name.
  */
 package Kf
 
-class h_2(@JvmField val a: String?)
+typealias h_2 = app.prefs.SharedPreferencesPigeonOptions

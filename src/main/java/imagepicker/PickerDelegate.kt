@@ -7,9 +7,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
 
-/** Runs picks from [activity]: one pending request at a time, finished by the activity's result. */
-class PickerDelegate(@JvmField val activity: Activity) {
-    private var pendingResult: PickerResult? = null
+/**
+ * Runs picks from [activity]: one pending call at a time ([D], under [E]), finished by the activity's
+ * result; a photo is first scaled to the call's image options.
+ */
+class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
 
     enum class CameraFacing { REAR, FRONT }
 
@@ -47,30 +49,34 @@ class PickerDelegate(@JvmField val activity: Activity) {
     }
 
     /** Takes the request unless one is pending; false when one is. */
-    @Synchronized
     fun setPendingRequest(imageOptions: Any?, videoOptions: Any?, result: PickerResult): Boolean {
-        if (pendingResult != null) return false
-        pendingResult = result
-        return true
+        synchronized(E) {
+            if (D != null) return false
+            D = Ff.l.d_2(imageOptions as Ff.p_2.g_2?, result::success)
+            return true
+        }
     }
 
     /**
-     * Finishes the pending request with the picked items of request code 2347, or the photo taken
-     * for request code 2343; false for other codes.
+     * Finishes the pending call with the picked items of request codes 2342, 2346 and 2347, or with
+     * the photo taken for request code 2343, which the image listener scales; false for other codes.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode != 2347 && requestCode != 2343) return false
-        val result = synchronized(this) { pendingResult.also { pendingResult = null } } ?: return true
-        val paths = ArrayList<String>()
         if (requestCode == 2343) {
-            if (resultCode == Activity.RESULT_OK) pendingCameraMediaUri?.path?.let { paths.add(it) }
+            val path = pendingCameraMediaUri?.path?.takeIf { resultCode == Activity.RESULT_OK }
             pendingCameraMediaUri = null
-        } else if (resultCode == Activity.RESULT_OK && data != null) {
+            if (path == null) e(null) else app.channel.handlers.PigeonMessageHandler(this, 0).a(path)
+            return true
+        }
+        if (requestCode != 2342 && requestCode != 2346 && requestCode != 2347) return false
+        val call = synchronized(E) { D.also { D = null } } ?: return true
+        val paths = ArrayList<String>()
+        if (resultCode == Activity.RESULT_OK && data != null) {
             val clip = data.clipData
             if (clip != null) for (i in 0 until clip.itemCount) paths.add(clip.getItemAt(i).uri.toString())
             else data.data?.let { paths.add(it.toString()) }
         }
-        result.success(paths)
+        call.b(paths)
         return true
     }
 

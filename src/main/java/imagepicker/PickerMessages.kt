@@ -1,5 +1,8 @@
 package imagepicker
 
+import io.flutter.plugin.common.StandardMessageCodec
+import java.nio.ByteBuffer
+
 /** The image picker's channel messages. */
 object PickerMessages {
     /** What to pick: the image options, if images are picked. */
@@ -20,7 +23,26 @@ object PickerMessages {
     class SourceSpec(@JvmField val type: SourceType, @JvmField val camera: SourceCamera? = null)
 
     /** How a picked image is scaled: largest width and height, and JPEG quality. */
-    class ImageOptions(@JvmField val maxWidth: Double?, @JvmField val maxHeight: Double?, @JvmField val quality: Long)
+    class ImageOptions(maxWidth: Double?, maxHeight: Double?, quality: Long) : Ff.p_2.g_2(maxWidth, maxHeight, quality.toDouble())
 
     class PickerError(@JvmField val code: String, message: String?, @JvmField val details: Any? = null) : RuntimeException(message)
+
+    /** The plug-in's pigeon codec: its enums arrive as their index, its classes as the list of their fields. */
+    object Codec : StandardMessageCodec() {
+        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
+            val code = type.toInt() and 0xFF
+            if (code <= 128) return super.readValueOfType(type, buffer)
+            val value = readValue(buffer)
+            fun field(index: Int) = (value as List<*>)[index]
+            return when (code) {
+                129 -> SourceCamera.values()[(value as Number).toInt()]
+                130 -> SourceType.values()[(value as Number).toInt()]
+                132 -> GeneralOptions(field(0) as Boolean, field(1) as Boolean, field(2) as Long?)
+                133 -> ImageOptions(field(0) as Double?, field(1) as Double?, field(2) as Long)
+                134 -> MediaSelection(field(0))
+                136 -> SourceSpec(field(0) as SourceType, field(1) as SourceCamera?)
+                else -> throw IllegalArgumentException("Message corrupted")
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package imagepicker
 
 import android.app.Activity
+import app.callbacks.setUpHandlers
+import io.flutter.plugin.common.BinaryMessenger
 
 /** The image picker plug-in; its activity state is set while an activity is attached. */
 class PickerPlugin {
@@ -15,4 +17,13 @@ class PickerPlugin {
     }
 
     class ActivityState(@JvmField val activity: Activity?, @JvmField val pickerDelegate: PickerDelegate?)
+
+    companion object {
+        /** Sets up pickImages and pickMedia of the image picker's host API on [plugin]. */
+        fun setUp(messenger: BinaryMessenger, plugin: PickerPlugin) =
+            setUpHandlers(messenger, "dev.flutter.pigeon.image_picker_android.ImagePickerApi.", PickerMessages.Codec, mapOf(
+                "pickImages" to app.channel.handlers.ChannelHandler2(plugin, 1),
+                "pickMedia" to app.channel.handlers.PigeonHandler(plugin, 2),
+            ))
+    }
 }

@@ -19,21 +19,35 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
+    /** A value of a plug-in's own pigeon type (129 and up): its fields as a list, or an enum's index. */
+    data class Typed(val type: Int, val value: Any?)
+
     object Codec : StandardMessageCodec() {
         override fun writeValue(stream: ByteArrayOutputStream, value: Any?) =
-            if (value is Ref) { stream.write(128); super.writeValue(stream, value.id) } else super.writeValue(stream, value)
+            when (value) {
+                is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
+                is Typed -> { stream.write(value.type); super.writeValue(stream, value.value) }
+                else -> super.writeValue(stream, value)
+            }
 
-        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
-            if (type.toInt() and 0xFF == 128) Ref(readValue(buffer) as Long) else super.readValueOfType(type, buffer)
+        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? = when (val code = type.toInt() and 0xFF) {
+            128 -> Ref(readValue(buffer) as Long)
+            in 129..255 -> Typed(code, readValue(buffer))
+            else -> super.readValueOfType(type, buffer)
+        }
     }
 
     /** Sends [args] on [channel] (null when there are none) and answers what the host replied, once the main thread is idle. */
     fun call(channel: String, vararg args: Any?): Any? {
         var answer: Any? = NONE
-        BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { answer = it }
+        send(channel, *args) { answer = it }
         idle()
         return answer
     }
+
+    /** Sends [args] on [channel] and hands the host's reply, whenever it comes, to [reply]. */
+    fun send(channel: String, vararg args: Any?, reply: (Any?) -> Unit) =
+        BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { reply(it) }
 
     /** Calls [method] on the method channel [channel] and answers the result, ["error", code, message, details] or "notImplemented". */
     fun invoke(channel: String, method: String, arguments: Any? = null): Any? {

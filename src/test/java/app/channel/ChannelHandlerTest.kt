@@ -67,25 +67,6 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun localAuthRepliesWhetherTheDeviceHasBiometricHardware() {
-        val plugin = b_2()
-        assertEquals(listOf(false), send(0, plugin, null))
-        plugin.e = b_2.a_2 { 0 }
-        assertEquals(listOf(true), send(0, plugin, null))
-        plugin.e = b_2.a_2 { 12 }
-        assertEquals(listOf(false), send(0, plugin, null))
-    }
-
-    @Test
-    fun preferencesRemoveAndReadBack() {
-        val prefs = context.getSharedPreferences("f", 0)
-        prefs.edit().putString("a", "1").putString("b", "2").commit()
-        assertEquals(listOf(mapOf("a" to "1")), send(2, Kf.e_2(context), listOf(listOf("a"), Kf.h_2("f"))))
-        assertEquals(arrayListOf(true), send(1, Kf.a_2(prefs), arrayListOf("a")))
-        assertFalse(prefs.contains("a"))
-    }
-
-    @Test
     fun seekGoesToThePositionInTheCurrentItem() {
         val player = s3.H_2().apply { currentIndex = 2 }
         assertEquals(listOf(null), send(5, Mf.B_2(player), listOf(5000L)))
@@ -192,13 +173,6 @@ class ChannelHandlerTest {
         node.a = M.q_2.a_2(1)
         ChannelHandler(node, 0).d(reader)
         assertSame(image, (taken.single() as M.h_2).b)
-    }
-
-    @Test
-    fun positionErrorIsSentWithItsDescription() {
-        var sent: Pair<String, Any?>? = null
-        ChannelHandler(tf.d_2.b_2.a_2 { code, message -> sent = code to message }, 0).e(l5.b_2.errorWhileAcquiringPosition)
-        assertEquals("errorWhileAcquiringPosition" to l5.b_2.errorWhileAcquiringPosition.a(), sent)
     }
 
     @Test

@@ -30,23 +30,7 @@ class ChannelDispatcherTest {
     private fun failure(response: Any?): Throwable? = Wf.n_2.a((response as Wf.n_2).a)
 
     @Test
-    fun biometricStrengthsAreListed() {
-        assertEquals(listOf(listOf(Gf.c_2.a_2.WEAK)), call(Gf.b_2 { if (it == 255) 0 else 11 }, 1, null))
-        assertEquals(listOf(null), call(Gf.b_2(null), 1, null))
-        assertEquals("IllegalStateException", (call(Gf.b_2 { throw IllegalStateException() }, 1, null) as List<*>)[0])
-    }
-
-    @Test
-    fun preferencesAreWritten() {
-        val prefs = context.getSharedPreferences("legacy", 0)
-        assertEquals(listOf(true), call(Kf.a_2(prefs), 2, arrayListOf("k", "v")))
-        assertEquals("v", prefs.getString("k", null))
-        assertTrue(runCatching { call(Kf.a_2(prefs), 2, arrayListOf("k")) }.isFailure)
-
-        assertEquals(listOf(null), call(Kf.e_2(context), 3, listOf("n", 5L, Kf.h_2("async"))))
-        assertEquals(5L, context.getSharedPreferences("async", 0).getLong("n", 0))
-        assertTrue(runCatching { call(Kf.e_2(context), 3, listOf("n", 5, Kf.h_2(null))) }.exceptionOrNull() is ClassCastException)
-
+    fun playerPositionIsAnswered() {
         assertEquals(listOf(7L), call(Mf.B_2(null).apply { position = 7 }, 4, null))
     }
 

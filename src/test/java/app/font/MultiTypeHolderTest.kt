@@ -10,7 +10,6 @@ import fonts.FontSource
 import fonts.ResourceFontSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
-import overlay.TileOverlayConfig
 import scroll.ListState
 import supply.LazyValue
 import java.util.EnumMap
@@ -27,20 +25,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class MultiTypeHolderTest {
-    @Test
-    fun tileOverlayOptionsAreSet() {
-        val holder = MultiTypeHolder(0)
-        holder.setZIndex(2f)
-        holder.setTransparency(1f)
-        holder.setFadeIn(false)
-        holder.setVisible(false)
-        val config = holder.value as TileOverlayConfig
-        assertEquals(2f, config.zIndex)
-        assertEquals(1f, config.transparency)
-        assertFalse(config.fadeIn || config.visible)
-        assertTrue(runCatching { holder.setTransparency(1.5f) }.exceptionOrNull() is IllegalArgumentException)
-    }
-
     @Test
     fun hostCallSetsTheFlag() {
         val holder = MultiTypeHolder(false)

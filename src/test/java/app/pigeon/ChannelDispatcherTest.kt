@@ -9,12 +9,9 @@ import app.cameracore.*
 import app.camerastate.*
 import app.camerax.*
 import app.futures.*
-import app.location.*
 import app.media.*
 import app.messages.*
 import app.messaging.*
-import app.pathprovider.*
-import app.prefs.*
 import app.receiver.*
 import app.state.*
 import app.tasks2.*
@@ -59,10 +56,7 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun pathPreferencesAndCertificateHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.getDir("flutter", 0).path), ask(PathProviderApi(context), 3))
-        context.getSharedPreferences("prefs", 0).edit().putLong("n", 3L).commit()
-        assertEquals(listOf(3L), ask(SharedPreferencesBackend(context), 4, listOf("n", SharedPreferencesPigeonOptions("prefs"))))
+    fun certificateHandlerReplies() {
         @Suppress("DEPRECATION")
         assertEquals(listOf(null), ask(null, 7, listOf(android.net.http.SslCertificate("CN=a", "CN=b", "", ""))))
     }
@@ -163,18 +157,16 @@ class ChannelDispatcherTest {
     @Test
     fun smallRolesDoTheirWork() {
         val events = ArrayList<Any>()
-        ChannelDispatcher(app.messaging.StreamChannel.Handler.Emitter { c, m -> events += listOf(c, m) }, 0).onEvent(LocationErrorCode.PERMISSION_DENIED)
-        assertEquals(listOf("PERMISSION_DENIED", LocationErrorCode.PERMISSION_DENIED.description()), events[0])
         val event = MediaEvent()
         ChannelDispatcher(event, 0).invoke(app.listeners.MediaListener { events += it })
-        assertSame(event, events[1])
+        assertSame(event, events[0])
         val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         assertEquals(srgb.oetf.applyAsDouble(0.5), ChannelDispatcher(srgb, 0).transform(0.5), 0.0)
         val failure = Exception("x")
         ChannelDispatcher({ e: Any? -> events += e!! }, 0).onFailure(failure)
-        assertSame(failure, events[2])
+        assertSame(failure, events[1])
         ChannelDispatcher({ r: Result<Unit> -> events += r }, 0).onSuccess(null)
-        assertEquals(Result.success(Unit), events[3])
+        assertEquals(Result.success(Unit), events[2])
         val handler = SafeContentHandler()
         ChannelDispatcher(handler, 0).write("abcd".toCharArray(), 1, 2)
         assertEquals("bc", handler.text.toString())

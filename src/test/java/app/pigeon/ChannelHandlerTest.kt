@@ -17,9 +17,7 @@ import app.extract.*
 import app.future.*
 import app.jobs.*
 import app.media.*
-import app.pathprovider.*
 import app.player.*
-import app.prefs.*
 import app.tasks2.*
 import com.google.android.gms.tasks.*
 import io.flutter.embedding.engine.*
@@ -55,10 +53,7 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun pathAndPreferencesAndPlayerHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.getExternalFilesDir(null)?.absolutePath), ask(PathProviderApi(context), 3))
-        context.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("k", "v").commit()
-        assertEquals(listOf("v"), ask(SharedPreferencesBackend(context), 4, listOf("k", SharedPreferencesPigeonOptions())))
+    fun playerHandlerRepliesWithItsResult() {
         val player = PlayerController()
         assertEquals(listOf(null), ask(player, 5, listOf(2.5)))
         assertEquals(2500L, player.positionMs)
@@ -149,9 +144,6 @@ class ChannelHandlerTest {
 
     @Test
     fun smallRolesDoTheirWork() {
-        val events = ArrayList<Any?>()
-        ChannelHandler(app.channel.EventEmitter { events += it }, 0).onLocation(Location("gps").apply { latitude = 1.5 })
-        assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
         var reset = false
         assertEquals(null, ChannelHandler(JobRunner { reset = true }, 0).release())
         assertTrue(reset)

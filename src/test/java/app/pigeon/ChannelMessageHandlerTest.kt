@@ -17,10 +17,8 @@ import app.futures.*
 import app.host.*
 import app.media.*
 import app.messaging.*
-import app.pathprovider.*
 import app.payments.*
 import app.player.*
-import app.prefs.*
 import app.signin.*
 import app.stripe.*
 import app.tasks2.*
@@ -72,9 +70,7 @@ class ChannelMessageHandlerTest {
     }
 
     @Test
-    fun pathPreferencesAndMapHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.cacheDir.path), ask(PathProviderApi(context), 4))
-        assertEquals(listOf(null), ask(SharedPreferencesBackend(context), 5, listOf("missing", SharedPreferencesPigeonOptions())))
+    fun mapHandlerRepliesWithItsResult() {
         assertEquals(mapOf("result" to 42), ask(ResultProvider { 42 }, 13))
         assertEquals("IllegalStateException", ((ask(ResultProvider { error("x") }, 13) as Map<*, *>)["error"] as Map<*, *>)["code"])
     }

@@ -1,6 +1,5 @@
 package app.channel.handlers
 
-import android.app.Activity
 import android.content.Context
 import android.net.http.SslCertificate
 import android.os.Bundle
@@ -13,7 +12,6 @@ import androidx.camera.core.ImageProxy
 import androidx.credentials.playservices.HiddenActivity
 import app.auth.AuthMessages
 import app.auth.CodeCheckCallback
-import app.browser.BrowserCloseApi
 import app.callbacks.InstanceManager
 import app.callbacks.OverScrollMode
 import app.callbacks.PigeonError
@@ -39,8 +37,6 @@ import app.messaging.MethodResult
 import app.pigeonmessages.PigeonMessages
 import app.player.PlaybackSnapshot
 import app.playerevents.PlaybackListener
-import app.prefs.SharedPreferencesBackend
-import app.prefs.SharedPreferencesPigeonOptions
 import app.signin.CodeCheckResult
 import app.signin.CodeInfo
 import app.signin.EmailChangeInfo
@@ -50,8 +46,6 @@ import com.google.android.gms.tasks.Tasks
 import com.stripe.android.model.CardBrand
 import com.stripe.android.view.CardMultilineWidget
 import concurrent.FutureAdapter
-import imagepicker.PickerMessages
-import imagepicker.PickerPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
@@ -102,38 +96,7 @@ class ChannelHandler2Test {
     }
 
     @Test
-    fun imagePickerLaunchesThePickOrTheCamera() {
-        val plugin = PickerPlugin()
-        val gallery = PickerMessages.SourceSpec(PickerMessages.SourceType.GALLERY)
-        val image = PickerMessages.ImageOptions(null, null, 100)
-        val many = PickerMessages.GeneralOptions(true, false, null)
-        assertEquals("no_activity", firstOf(send(1, plugin, arrayListOf(gallery, image, many))))
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        plugin.attach(activity)
-        assertEquals("no reply", send(1, plugin, arrayListOf(gallery, image, many)))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2346, started.requestCode)
-        assertTrue(started.intent.getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false))
-        assertEquals("already_active", firstOf(send(1, plugin, arrayListOf(gallery, image, many))))
-
-        plugin.attach(activity)
-        val camera = PickerMessages.SourceSpec(PickerMessages.SourceType.CAMERA, PickerMessages.SourceCamera.FRONT)
-        send(1, plugin, arrayListOf(camera, image, PickerMessages.GeneralOptions(false, false, null)))
-        val photo = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2343, photo.requestCode)
-        assertTrue(photo.intent.getBooleanExtra("android.intent.extra.USE_FRONT_CAMERA", false))
-    }
-
-    @Test
-    fun preferencesBrowserAndPlayer() {
-        val options = SharedPreferencesPigeonOptions("f")
-        assertEquals(listOf(null), send(4, SharedPreferencesBackend(context), listOf("k", "v", options)))
-        assertEquals("v", context.getSharedPreferences("f", 0).getString("k", null))
-
-        assertEquals(arrayListOf(null), send(5, BrowserCloseApi(context), null))
-        assertEquals("close action", shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last().action)
-
+    fun playerIsDisposed() {
         var closed = false
         val players = VideoPlayerApi().apply { players[1L] = AutoCloseable { closed = true } }
         assertEquals(listOf(null), send(7, players, listOf(1L)))

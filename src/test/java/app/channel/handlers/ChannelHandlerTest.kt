@@ -41,15 +41,6 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun mapsAndPreferences() {
-        val controller = object : Df.i() { override fun J(argument: Df.z_2.T_2?): Any? = argument!!.a + argument.b }
-        assertEquals(arrayListOf(3.0), send(1, controller, arrayListOf(Df.z_2.T_2(1.0, 2.0))))
-        val prefs = context.getSharedPreferences("p", 0)
-        assertEquals(arrayListOf(true), send(4, Kf.a_2(prefs), arrayListOf("k", "v")))
-        assertEquals("v", prefs.getString("k", null))
-    }
-
-    @Test
     fun clearingCredentialsNeedsAProvider() {
         val signIn = Ef.t_2.a_2(context, Ef.t_2.b_2())
         val failed = send(2, signIn, null) as List<*>

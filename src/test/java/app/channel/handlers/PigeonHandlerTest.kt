@@ -1,8 +1,6 @@
 package app.channel.handlers
 
-import android.app.Activity
 import android.graphics.Rect
-import android.location.Location
 import android.net.http.SslCertificate
 import android.util.Size
 import android.webkit.ValueCallback
@@ -22,8 +20,6 @@ import com.google.firebase.components.Qualified
 import com.google.firebase.messaging.FirebaseMessaging
 import hostapi.MessageHost
 import hostmessages.HostMessages
-import imagepicker.PickerMessages
-import imagepicker.PickerPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import org.apache.tika.sax.SafeContentHandler
 import org.junit.Assert.assertArrayEquals
@@ -32,10 +28,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import playback.PlaybackSnapshot
 import providers.ValueProvider
 import sessions.Stage
@@ -62,35 +56,7 @@ class PigeonHandlerTest {
     }
 
     @Test
-    fun imagePickerStartsThePickerOrFails() {
-        val plugin = PickerPlugin()
-        val selection = PickerMessages.MediaSelection(null)
-        val photo = PickerMessages.GeneralOptions(false, true, null)
-        assertEquals("no_activity", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        plugin.attach(activity)
-        assertEquals("no reply", send(plugin, 2, arrayListOf(selection, photo)))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2347, started.requestCode)
-        assertEquals("android.provider.action.PICK_IMAGES", started.intent.action)
-        assertEquals("already_active", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
-
-        plugin.attach(activity)
-        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, true, 5)))
-        assertEquals(5, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0))
-        plugin.attach(activity)
-        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, false, null)))
-        val content = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals("android.intent.action.GET_CONTENT", content.action)
-        assertTrue(content.getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false))
-    }
-
-    @Test
-    fun preferenceAndAssetLookups() {
-        context.getSharedPreferences("p", 0).edit().putString("k", "v").commit()
-        assertEquals(listOf("v"), send(Kf.e_2(context), 3, listOf("k", Kf.h_2("p"))))
-
+    fun assetLookups() {
         val assets = AssetLookupApi.Assets(AssetKeyResolver())
         val api = AssetLookupApi(AssetLookupApi.Binding(assets, assets))
         assertEquals(listOf("flutter_assets/a.png"), send(api, 4, listOf("a.png", null)))
@@ -173,11 +139,6 @@ class PigeonHandlerTest {
         val next = Futures.immediateFuture("next")
         assertSame(next, PigeonHandler(Futures.immediateFuture(Stage(next)), 14).apply(null))
         assertSame(next, PigeonHandler({ _: Any? -> next }, 0).apply("in"))
-
-        val events = ArrayList<Any?>()
-        val location = Location("gps").apply { latitude = 1.5; longitude = 2.5 }
-        PigeonHandler(channels.EventStream.Listener.Sink { events.add(it) }, 0).onPositionChanged(location)
-        assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
 
         assertEquals("made", PigeonHandler(ValueProvider { "made" }, 0).produce())
 

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import stripe.challenge.ChallengeArgs
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PigeonMessageHandlerTest {
@@ -46,49 +45,10 @@ class PigeonMessageHandlerTest {
     private fun failure(outcome: Any?): Throwable? = Wf.n_2.a((outcome as Wf.n_2).a)
 
     @Test
-    fun pickedImageIsResizedWhenOptionsArePending() {
-        val original = File(context.cacheDir, "a.jpg").apply { writeText("x") }
-        var resized: String? = "scaled.jpg"
-        val delegate = Ff.l(object : Ff.l.b_2() {
-            override fun a(path: String?, maxWidth: Double?, maxHeight: Double?, quality: Int) = resized.also { assertEquals(85, quality) }
-        })
-        val finished = ArrayList<String?>()
-        delegate.D = Ff.l.d_2(Ff.p_2.g_2(100.0, null, 85.9)) { finished.add(it) }
-        PigeonMessageHandler(delegate, 0).a(original.path)
-        assertFalse(original.exists())
-
-        original.writeText("x")
-        resized = null
-        delegate.D = Ff.l.d_2(Ff.p_2.g_2(100.0, null, 85.9)) { finished.add(it) }
-        PigeonMessageHandler(delegate, 0).a(original.path)
-        assertTrue(original.exists())
-
-        delegate.D = Ff.l.d_2(null) { finished.add(it) }
-        PigeonMessageHandler(delegate, 0).a(original.path)
-        assertEquals(listOf("scaled.jpg", null, original.path), finished)
-    }
-
-    @Test
-    fun visibleRegionNeedsTheMap() {
-        val controller = Df.i()
-        assertEquals("GoogleMap uninitialized", (send(controller, 2, null) as List<*>)[0])
-        controller.f = G7.a_2().apply { projection = D.x_2(H7.d_2(I7.G_2(I7.G_2.Bounds(1.0, 2.0, 3.0, 4.0)))) }
-        assertEquals(listOf(listOf(listOf(1.0, 2.0), listOf(3.0, 4.0))), send(controller, 2, null))
-    }
-
-    @Test
     fun tokenClearingRepliesOnceTheTaskSucceeds() {
         com.google.android.gms.auth.api.identity.AuthorizationClient.tokens.add("tok")
         assertEquals(listOf(null), send(Ef.t_2.a_2(context, Ef.t_2.b_2()), 3, listOf("tok")))
         assertFalse("tok" in com.google.android.gms.auth.api.identity.AuthorizationClient.tokens)
-    }
-
-    @Test
-    fun preferencesStoreAStringListUnderThePrefix() {
-        val prefs = context.getSharedPreferences("p", Context.MODE_PRIVATE)
-        assertEquals(listOf(true), send(Kf.a_2(prefs), 5, arrayListOf("k", listOf("a", "b"))))
-        assertTrue(prefs.getString("k", "")!!.startsWith("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"))
-        assertEquals(listOf(Lf.b_2(context).b("Music")), send(Lf.b_2(context), 6, arrayListOf("Music")))
     }
 
     @Test

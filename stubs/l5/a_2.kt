@@ -1,8 +1,8 @@
 /*
  * Stand-in for the geolocator plug-in's ErrorCallback under its obfuscated name.
  */
-package l5;
+package l5
 
-public interface a_2 {
-    void e(b_2 error);
+fun interface a_2 {
+    fun e(error: b_2)
 }

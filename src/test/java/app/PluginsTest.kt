@@ -1,0 +1,124 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
+import io.flutter.plugin.platform.PlatformViewFactory
+import maps.MapHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import java.io.File
+
+/** The storage and device plug-ins, as Dart reaches them on the started app's engine. */
+@RunWith(RobolectricTestRunner::class)
+class PluginsTest {
+    private val dart = Dart()
+    private val activity get() = dart.activity
+
+    @Test
+    fun preferencesWrittenThroughOneApiAreReadThroughAnother() {
+        val async = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesAsyncApi."
+        val legacy = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi."
+        val file = Dart.Typed(129, listOf("FlutterSharedPreferences"))
+        val json = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu![\"x\"]"
+        assertEquals(listOf(true), dart.call(legacy + "setString", "s", "text"))
+        assertEquals(listOf(null), dart.call(async + "setInt", "n", 42L, file))
+        assertEquals(listOf(true), dart.call(legacy + "setDeprecatedStringList", "l", listOf("a", "b")))
+        assertEquals(listOf(true), dart.call(legacy + "setEncodedStringList", "j", json))
+        assertEquals(listOf(null), dart.call(async + "setString", "t", "other", file))
+        assertEquals(listOf("text"), dart.call(async + "getString", "s", file))
+        assertEquals(listOf(42L), dart.call(async + "getInt", "n", file))
+        assertEquals(listOf(mapOf("l" to listOf("a", "b"), "j" to json, "t" to "other")), dart.call(async + "getAll", listOf("l", "j", "t"), file))
+        assertEquals(listOf(true), dart.call(legacy + "remove", "s"))
+        assertEquals(listOf(null), dart.call(async + "getBool", "s", file))
+        activity.getSharedPreferences("FlutterSharedPreferences", 0).edit().putStringSet("set", setOf("a")).commit()
+        assertEquals(listOf(null, null, null), dart.call(async + "getDouble", "set", file))
+    }
+
+    @Test
+    fun pathsAreThisAppsFolders() {
+        val api = "dev.flutter.pigeon.path_provider_android.PathProviderApi."
+        assertEquals(listOf(activity.getDir("flutter", 0).path), dart.call(api + "getApplicationDocumentsPath"))
+        assertEquals(listOf(activity.cacheDir.path), dart.call(api + "getTemporaryPath"))
+        assertEquals(listOf(activity.getExternalFilesDir(null)!!.path), dart.call(api + "getExternalStoragePath"))
+        assertEquals(listOf(listOf(activity.getExternalFilesDir("Music")!!.path)), dart.call(api + "getExternalStoragePaths", "Music"))
+    }
+
+    @Test
+    fun biometricsAreWhatTheDeviceHas() {
+        val api = "dev.flutter.pigeon.local_auth_android.LocalAuthApi."
+        val device = Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java))
+        device.setCanAuthenticate(false)
+        assertEquals(listOf(listOf(false), listOf(listOf<Any>())), listOf(dart.call(api + "deviceCanSupportBiometrics"), dart.call(api + "getEnrolledBiometrics")))
+        device.setCanAuthenticate(true)
+        device.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        assertEquals(listOf(true), dart.call(api + "deviceCanSupportBiometrics"))
+        assertEquals(listOf(listOf(Dart.Typed(129, 0), Dart.Typed(129, 1))), dart.call(api + "getEnrolledBiometrics"))
+    }
+
+    @Test
+    fun picksAreAnsweredWhenTheActivityReturnsAndASecondPickIsRefused() {
+        val api = "dev.flutter.pigeon.image_picker_android.ImagePickerApi."
+        val camera = Dart.Typed(136, listOf(Dart.Typed(130, 0), Dart.Typed(129, 1)))
+        val one = Dart.Typed(132, listOf(false, true, null))
+        val picked = ArrayList<Any?>()
+        dart.send(api + "pickImages", camera, Dart.Typed(133, listOf(50.0, null, 100L)), one) { picked += it }
+        assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api + "pickMedia", Dart.Typed(134, listOf(null)), one))
+        val photo = shadowOf(activity).nextStartedActivityForResult.intent
+        val file = File(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null)
+        dart.send(api + "pickMedia", Dart.Typed(134, listOf(null)), one) { picked += it }
+        val media = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(media, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/1")))
+        assertEquals(listOf(listOf(listOf(File(file.parent, "scaled_" + file.name).path)), listOf(listOf("content://media/1"))), picked)
+        assertEquals(listOf(false, "android.provider.action.PICK_IMAGES"), listOf(file.exists(), media.action))
+    }
+
+    @Test
+    fun positionsAreStreamedOncePermittedAndTheLastOneAnswered() {
+        val stream = "flutter.baseflow.com/geolocator_updates_android"
+        val events = dart.answer(stream)
+        dart.invoke(stream, "listen")
+        assertEquals("PERMISSION_DENIED", (events.single() as List<*>)[1])
+        assertEquals("PERMISSION_DENIED", (dart.invoke("flutter.baseflow.com/geolocator_android", "getLastKnownPosition") as List<*>)[1])
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        dart.invoke(stream, "listen")
+        val manager = shadowOf(activity.getSystemService(LocationManager::class.java))
+        for (latitude in listOf(1.0, 2.0)) manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; longitude = 3.0; time = 5L })
+        dart.idle()
+        assertEquals(listOf(1.0, 2.0), events.drop(1).map { ((it as List<*>)[1] as Map<*, *>)["latitude"] })
+        val last = dart.invoke("flutter.baseflow.com/geolocator_android", "getLastKnownPosition") as Map<*, *>
+        assertEquals(listOf(2.0, 3.0), listOf(last["latitude"], last["longitude"]))
+    }
+
+    @Test
+    fun closingTheBrowserBroadcastsItsCloseAction() {
+        assertEquals(listOf(null), dart.call("dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView"))
+        assertEquals("close action", shadowOf(activity.application).broadcastIntents.single().action)
+    }
+
+    @Test
+    fun aMapFromItsFactoryAnswersWhatItShowsAndTakesOverlays() {
+        val factories = (dart.engine.platformViewRegistry as crypto.kdf.KeyDerivation).state as Map<*, *>
+        val map = (factories["plugins.flutter.io/google_maps_android"] as PlatformViewFactory).create(activity, 4, listOf(listOf(0.0, Df.z_2.T_2(0.0, 0.0), 0.0, 0.0)))
+        map.getView()!!.layout(0, 0, 256, 128)
+        val api = "dev.flutter.pigeon.google_maps_flutter_android.MapsApi."
+        val region = dart.call(api + "getVisibleRegion.4") as List<*>
+        assertEquals(listOf(-66.513, -180.0, 66.513, 180.0), (region[0] as List<*>).flatMap { it as List<*> }.map { Math.round(it as Double * 1000) / 1000.0 })
+        assertEquals(listOf(listOf(192L, 64L)), dart.call(api + "getScreenCoordinate.4", Dart.Typed(129, listOf(0.0, 90.0))))
+        val heatmap = mapOf("heatmapId" to "h", "data" to listOf(listOf(listOf(1.0, 2.0), 1.0)), "radius" to 30)
+        assertEquals(listOf(null), dart.call(api + "updateHeatmaps.4", listOf(Dart.Typed(130, listOf(heatmap))), listOf<Any>(), listOf<Any>()))
+        assertEquals(listOf(null), dart.call(api + "updateTileOverlays.4", listOf(Dart.Typed(131, listOf("t", false, 0.5, 2L, true, 256L))), listOf<Any>(), listOf<Any>()))
+        val overlays = ((map as Df.i).f as MapHost).overlays
+        assertEquals(listOf(listOf(2.0, 2.0, 1.0, 1.0), 0.5f), listOf(overlays[0].config.tileProvider!!.dataSet.bounds.toList(), overlays[1].config.transparency))
+    }
+}
