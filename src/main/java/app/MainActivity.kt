@@ -1,24 +1,34 @@
 package app
 
+import android.content.Intent
 import app.auth.AuthPlugin
+import app.browser.BrowserCloseApi
 import app.callbacks.FeatureSupportApi
 import app.callbacks.WebViewFactory
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
 import app.callbacks.WebViewHostApis
+import app.channel.LocalAuthApi
 import app.fields.ContextHolder
 import app.messaging.MessagingPlugin
+import app.pathprovider.PathProviderApi
 import app.pigeon.FirebaseCorePlugin
+import app.prefs.SharedPreferencesBackend
 import app.signin.SignInApi
 import app.videoplayer.VideoPlayerApi
 import appevents.AppEventsPlugin
 import crypto.kdf.KeyDerivation
+import geolocation.GeolocatorPlugin
+import imagepicker.PickerPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import maps.MapController
 import userdata.UserDataHolder
 
 /** The app's Flutter activity: its engine gets the platform-view registry and the plug-ins' handlers. */
 class MainActivity : FlutterActivity() {
+    private val picker = PickerPlugin()
+
     override fun provideFlutterEngine(): FlutterEngine {
         ContextHolder.context = applicationContext
         UserDataHolder.appContext = applicationContext
@@ -39,5 +49,21 @@ class MainActivity : FlutterActivity() {
         AuthPlugin.setUp(engine.dartExecutor)
         SignInApi.setUp(engine.dartExecutor, this)
         AppEventsPlugin.setUp(engine.dartExecutor, applicationContext)
+        // Storage and device plug-ins: shared preferences, paths, local auth, location, browser.
+        SharedPreferencesBackend.setUp(engine.dartExecutor, SharedPreferencesBackend(applicationContext))
+        PathProviderApi.setUp(engine.dartExecutor, PathProviderApi(applicationContext))
+        LocalAuthApi.setUp(engine.dartExecutor, applicationContext)
+        GeolocatorPlugin.setUp(engine.dartExecutor, GeolocatorPlugin(applicationContext))
+        BrowserCloseApi.setUp(engine.dartExecutor, BrowserCloseApi(applicationContext))
+        // The image picker, attached to this activity, which hands it its results.
+        picker.attach(this)
+        PickerPlugin.setUp(engine.dartExecutor, picker)
+        // The maps plug-in: its view factory; each map sets up its own channels.
+        MapController.setUp(engine.platformViewRegistry, engine.dartExecutor)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        picker.activityState?.pickerDelegate?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -44,6 +44,10 @@ class Dart {
         return await(answer)
     }
 
+    /** Sends [args] on [channel] and hands the host's reply, whenever it comes, to [reply]. */
+    fun send(channel: String, vararg args: Any?, reply: (Any?) -> Unit) =
+        BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { reply(it) }
+
     /** Calls [method] on the method channel [channel] and answers the result, ["error", code, message, details] or "notImplemented". */
     fun invoke(channel: String, method: String, arguments: Any? = null): Any? {
         val answer = AtomicReference<Any?>(NONE)

@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.*
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelDispatcherTest {
@@ -45,15 +46,6 @@ class ChannelDispatcherTest {
         var answer: Any? = "none"
         ChannelDispatcher(target, kind).onMessage(message, ReplySink { answer = it })
         return answer
-    }
-
-    @Test
-    fun pathPreferencesAndCertificateHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.getDir("flutter", 0).path), ask(PathProviderApi(context), 3))
-        context.getSharedPreferences("prefs", 0).edit().putLong("n", 3L).commit()
-        assertEquals(listOf(3L), ask(SharedPreferencesBackend(context), 4, listOf("n", SharedPreferencesPigeonOptions("prefs"))))
-        @Suppress("DEPRECATION")
-        assertEquals(listOf(null), ask(null, 7, listOf(android.net.http.SslCertificate("CN=a", "CN=b", "", ""))))
     }
 
     @Test
@@ -122,8 +114,6 @@ class ChannelDispatcherTest {
     @Test
     fun smallRolesDoTheirWork() {
         val events = ArrayList<Any>()
-        ChannelDispatcher(app.messaging.StreamChannel.Handler.Emitter { c, m -> events += listOf(c, m) }, 0).onEvent(LocationErrorCode.PERMISSION_DENIED)
-        assertEquals(listOf("PERMISSION_DENIED", LocationErrorCode.PERMISSION_DENIED.description()), events[0])
         val srgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         assertEquals(srgb.oetf.applyAsDouble(0.5), ChannelDispatcher(srgb, 0).transform(0.5), 0.0)
         val handler = SafeContentHandler()

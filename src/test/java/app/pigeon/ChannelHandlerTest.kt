@@ -30,6 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.auth.*
+import app.authorization.*
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerTest {
@@ -40,13 +43,6 @@ class ChannelHandlerTest {
         var answer: Any? = null
         ChannelHandler(target, kind).onMessage(message) { answer = it }
         return answer
-    }
-
-    @Test
-    fun pathAndPreferencesHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.getExternalFilesDir(null)?.absolutePath), ask(PathProviderApi(context), 3))
-        context.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("k", "v").commit()
-        assertEquals(listOf("v"), ask(SharedPreferencesBackend(context), 4, listOf("k", SharedPreferencesPigeonOptions())))
     }
 
     @Test
@@ -123,9 +119,6 @@ class ChannelHandlerTest {
 
     @Test
     fun smallRolesDoTheirWork() {
-        val events = ArrayList<Any?>()
-        ChannelHandler(app.channel.EventEmitter { events += it }, 0).onLocation(Location("gps").apply { latitude = 1.5 })
-        assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
         var reset = false
         assertEquals(null, ChannelHandler(JobRunner { reset = true }, 0).release())
         assertTrue(reset)

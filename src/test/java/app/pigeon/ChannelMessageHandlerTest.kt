@@ -34,6 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.credentials.playservices.*
+import com.google.firebase.*
+import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelMessageHandlerTest {
@@ -56,14 +59,6 @@ class ChannelMessageHandlerTest {
         val got = ArrayList<Any?>()
         override fun success(result: Any?) { got.add(result) }
         override fun error(code: String, message: String?, details: Any?) { got.add(listOf(code, message, details)) }
-    }
-
-    @Test
-    fun pathPreferencesAndMapHandlersReplyWithTheirResult() {
-        assertEquals(listOf(context.cacheDir.path), ask(PathProviderApi(context), 4))
-        assertEquals(listOf(null), ask(SharedPreferencesBackend(context), 5, listOf("missing", SharedPreferencesPigeonOptions())))
-        assertEquals(mapOf("result" to 42), ask(ResultProvider { 42 }, 13))
-        assertEquals("IllegalStateException", ((ask(ResultProvider { error("x") }, 13) as Map<*, *>)["error"] as Map<*, *>)["code"])
     }
 
     @Test

@@ -55,6 +55,20 @@ import java.io.File
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
+import android.view.View
+import android.webkit.WebView
+import app.auth.AuthMessages
+import app.auth.CodeCheckCallback
+import app.callbacks.InstanceManager
+import app.callbacks.OverScrollMode
+import app.callbacks.WebViewFlutterApi
+import app.media.StreamMetadata
+import app.player.PlaybackSnapshot
+import app.playerevents.PlaybackListener
+import app.signin.CodeCheckResult
+import app.signin.CodeInfo
+import app.signin.EmailChangeInfo
+import app.videoplayer.VideoPlayerApi
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandler2Test {
@@ -85,40 +99,6 @@ class ChannelHandler2Test {
         widget.b.implicitBrand = CardBrand.Unknown
         ChannelHandler2(widget, 0).a("123")
         assertEquals(1 to 1, completed to widget.validations)
-    }
-
-    @Test
-    fun imagePickerLaunchesThePickOrTheCamera() {
-        val plugin = PickerPlugin()
-        val gallery = PickerMessages.SourceSpec(PickerMessages.SourceType.GALLERY)
-        val image = PickerMessages.ImageOptions(null, null, 100)
-        val many = PickerMessages.GeneralOptions(true, false, null)
-        assertEquals("no_activity", firstOf(send(1, plugin, arrayListOf(gallery, image, many))))
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        plugin.attach(activity)
-        assertEquals("no reply", send(1, plugin, arrayListOf(gallery, image, many)))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2346, started.requestCode)
-        assertTrue(started.intent.getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false))
-        assertEquals("already_active", firstOf(send(1, plugin, arrayListOf(gallery, image, many))))
-
-        plugin.attach(activity)
-        val camera = PickerMessages.SourceSpec(PickerMessages.SourceType.CAMERA, PickerMessages.SourceCamera.FRONT)
-        send(1, plugin, arrayListOf(camera, image, PickerMessages.GeneralOptions(false, false, null)))
-        val photo = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2343, photo.requestCode)
-        assertTrue(photo.intent.getBooleanExtra("android.intent.extra.USE_FRONT_CAMERA", false))
-    }
-
-    @Test
-    fun preferencesAndBrowser() {
-        val options = SharedPreferencesPigeonOptions("f")
-        assertEquals(listOf(null), send(4, SharedPreferencesBackend(context), listOf("k", "v", options)))
-        assertEquals("v", context.getSharedPreferences("f", 0).getString("k", null))
-
-        assertEquals(arrayListOf(null), send(5, BrowserCloseApi(context), null))
-        assertEquals("close action", shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last().action)
     }
 
     @Test

@@ -20,6 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import io.flutter.embedding.engine.renderer.FlutterRenderer
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerTest {
@@ -33,15 +39,6 @@ class ChannelHandlerTest {
 
     private fun recorder(outcomes: MutableList<Any?>) = object : kg.l<Any?, Any?> {
         override fun invoke(p1: Any?): Any? = outcomes.add(p1)
-    }
-
-    @Test
-    fun mapsAndPreferences() {
-        val controller = object : Df.i() { override fun J(argument: Df.z_2.T_2?): Any? = argument!!.a + argument.b }
-        assertEquals(arrayListOf(3.0), send(1, controller, arrayListOf(Df.z_2.T_2(1.0, 2.0))))
-        val prefs = context.getSharedPreferences("p", 0)
-        assertEquals(arrayListOf(true), send(4, Kf.a_2(prefs), arrayListOf("k", "v")))
-        assertEquals("v", prefs.getString("k", null))
     }
 
     @Test

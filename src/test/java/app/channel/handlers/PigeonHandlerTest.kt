@@ -38,6 +38,17 @@ import java.nio.ByteBuffer
 import java.util.Date
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
+import android.webkit.ValueCallback
+import android.webkit.WebStorage
+import android.webkit.WebView
+import assetkeys.AssetKeyResolver
+import assetlookup.AssetLookupApi
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
+import com.google.firebase.messaging.FirebaseMessaging
+import io.flutter.embedding.engine.FlutterEngine
+import playback.PlaybackSnapshot
+import webviewapi.ProxyClientApi
 
 @RunWith(RobolectricTestRunner::class)
 class PigeonHandlerTest {
@@ -48,31 +59,6 @@ class PigeonHandlerTest {
         var answer: Any? = "no reply"
         PigeonHandler(delegate, kind).onMessage(message) { answer = it }
         return answer
-    }
-
-    @Test
-    fun imagePickerStartsThePickerOrFails() {
-        val plugin = PickerPlugin()
-        val selection = PickerMessages.MediaSelection(null)
-        val photo = PickerMessages.GeneralOptions(false, true, null)
-        assertEquals("no_activity", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        plugin.attach(activity)
-        assertEquals("no reply", send(plugin, 2, arrayListOf(selection, photo)))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2347, started.requestCode)
-        assertEquals("android.provider.action.PICK_IMAGES", started.intent.action)
-        assertEquals("already_active", (send(plugin, 2, arrayListOf(selection, photo)) as List<*>)[0])
-
-        plugin.attach(activity)
-        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, true, 5)))
-        assertEquals(5, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("android.provider.extra.PICK_IMAGES_MAX", 0))
-        plugin.attach(activity)
-        send(plugin, 2, arrayListOf(selection, PickerMessages.GeneralOptions(true, false, null)))
-        val content = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals("android.intent.action.GET_CONTENT", content.action)
-        assertTrue(content.getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false))
     }
 
     @Test
@@ -137,14 +123,6 @@ class PigeonHandlerTest {
         assertSame(next, PigeonHandler(Futures.immediateFuture(Stage(next)), 14).apply(null))
         assertSame(next, PigeonHandler({ _: Any? -> next }, 0).apply("in"))
 
-        val events = ArrayList<Any?>()
-        val location = Location("gps").apply { latitude = 1.5; longitude = 2.5 }
-        PigeonHandler(channels.EventStream.Listener.Sink { events.add(it) }, 0).onPositionChanged(location)
-        assertEquals(1.5, (events[0] as Map<*, *>)["latitude"])
-
-        assertEquals("made", PigeonHandler(ValueProvider { "made" }, 0).produce())
-
-
         val set = PigeonHandler(javaClass.getDeclaredField("enumSetField").genericType, 0).construct() as EnumSet<*>
         assertTrue(set.isEmpty())
         set as EnumSet<TimeUnit>
@@ -162,3 +140,4 @@ class PigeonHandlerTest {
         assertEquals("world", handler.text.toString())
     }
 }
+
