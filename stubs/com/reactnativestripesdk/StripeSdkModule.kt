@@ -1,8 +1,121 @@
 /*
- * Stand-in for the payment SDK's React Native module: it keeps the sheet results handed to it.
+ * Stand-in for the payment SDK's React Native module, here the host end of the payment plug-in's
+ * MethodChannel: "initialise" keeps the publishable key, and each other method starts its sheet
+ * from the activity for a result and answers the pending call with that result. The sheet
+ * managers also hand their results to it.
  */
 package com.reactnativestripesdk
 
-open class StripeSdkModule {
+import android.app.Activity
+import android.content.Intent
+import address.AddressResult
+import app.payments.PaymentConfiguration
+import app.pigeon.ChannelMessageHandler
+import app.stripe.PaymentModule
+import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
+import com.stripe.android.challenge.confirmation.d_2
+import com.stripe.android.model.PaymentIntent
+import com.stripe.android.paymentsheet.PaymentOptionContract
+import com.stripe.android.paymentsheet.PaymentOptionsActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import com.stripe.android.shoppay.ShopPayActivityContract
+import injection.factories.PaymentElementProviderFactory
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import stripe.challenge.ChallengeArgs
+
+open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMessenger) : MethodChannel.MethodCallHandler {
     @JvmField val results = ArrayList<Any?>()
+
+    @JvmField val channel = MethodChannel(messenger, CHANNEL)
+
+    /** What each started sheet's result is handed to, by request code. */
+    private val waiting = HashMap<Int, (Int, Intent?) -> Unit>()
+
+    init {
+        channel.setMethodCallHandler(this)
+    }
+
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
+            "initialise" -> {
+                val key = call.argument<String>("publishableKey")!!
+                val account = call.argument<String>("stripeAccountId")
+                PaymentConfiguration.Store(activity).prefs.edit()
+                    .putString("key_publishable_key", key).putString("key_account_id", account).apply()
+                PaymentConfiguration.instance = PaymentConfiguration(key, account)
+                result.success(null)
+            }
+            "presentShopPay" -> {
+                val contract = (PaymentElementProviderFactory(Xe.e_2.a(ShopPayActivityContract()), 2).get() as hd.a_2).a
+                val args = ShopPayActivityContract.Args(call.argument("merchantName")!!, call.argument("amount")!!,
+                    call.argument<Map<String, String?>>("shippingAddress")?.let { AddressResult(it["name"], it["line1"], it["line2"], it["country"]) })
+                launch(contract.createIntent(activity, args), SHOP_PAY) { code, data ->
+                    if (contract.parseResult(code, data) is ShopPayActivityContract.Result.Completed) {
+                        result.success(mapOf("status" to "completed"))
+                    } else {
+                        result.canceled()
+                    }
+                }
+            }
+            "confirmPayment" -> {
+                // The intent-confirmation challenge is the one next action that the plug-in handles.
+                if (call.argument<String>("nextAction") != CHALLENGE) return result.notImplemented()
+                val intent = PaymentIntent(call.argument("id"), call.argument("clientSecret"))
+                val key = (ChannelMessageHandler(PaymentModule.ContextHolder(activity), 0).get() as PaymentConfiguration).publishableKey
+                launch(IntentConfirmationChallengeActivity.createIntent(activity, ChallengeArgs(intent, key)), CONFIRM) { _, data ->
+                    @Suppress("DEPRECATION")
+                    val answer = data?.getParcelableExtra<d_2>(IntentConfirmationChallengeActivity.EXTRA_RESULT)
+                    when (answer?.kind) {
+                        0 -> result.success(mapOf("id" to intent.id, "clientSecret" to answer.clientSecret, "status" to "succeeded"))
+                        2 -> result.error("Failed", answer.message, null)
+                        else -> result.canceled()
+                    }
+                }
+            }
+            "presentPaymentOptions" -> {
+                val args = PaymentOptionContract.a_2("PaymentOptions", setOf("PaymentOptions"), false)
+                val intent = Intent(activity, PaymentOptionsActivity::class.java).putExtra(PaymentOptionsActivity.EXTRA_ARGS, args)
+                    .putExtra(PaymentOptionsActivity.EXTRA_SHIPPING, call.argument<HashMap<String, String?>>("shippingAddress"))
+                launch(intent, PAYMENT_OPTIONS) { code, data -> result.sheetResult(code, data) }
+            }
+            "collectAddress" -> {
+                val args = AddressElementActivityContract.a_2(AddressElementActivityContract.b_2(call.argument("googlePlacesApiKey")))
+                launch(Intent(activity, AddressElementActivity::class.java).putExtra(AddressElementActivity.EXTRA_ARGS, args), ADDRESS) { code, data ->
+                    result.sheetResult(code, data)
+                }
+            }
+            else -> result.notImplemented()
+        }
+    }
+
+    /** Starts [intent] from the activity; [onResult] gets what the started screen finishes with. */
+    fun launch(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
+        waiting[requestCode] = onResult
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    /** Hands a screen's result to the call that started it; false when no call waits for it. */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
+        waiting.remove(requestCode)?.invoke(resultCode, data) != null
+
+    private fun MethodChannel.Result.canceled() = error("Canceled", "The sheet was closed.", null)
+
+    /** Answers with the map a sheet finished with, or canceled. */
+    private fun MethodChannel.Result.sheetResult(code: Int, data: Intent?) =
+        if (code == Activity.RESULT_OK) success(data!!.getSerializableExtra(EXTRA_RESULT)) else canceled()
+
+    companion object {
+        /** The payment plug-in's channel on the engine's messenger. */
+        const val CHANNEL = "app/payments"
+        const val CHALLENGE = "intent_confirmation_challenge"
+        /** The extra that the payment options and address sheets put their result map in. */
+        const val EXTRA_RESULT = "com.reactnativestripesdk.extra_result"
+        const val SHOP_PAY = 4630
+        const val CONFIRM = 4631
+        const val PAYMENT_OPTIONS = 4632
+        const val ADDRESS = 4633
+    }
 }

@@ -8,4 +8,4 @@ data class AddressResult(
     val line1: String?,
     val line2: String?,
     val country: String?,
-)
+) : java.io.Serializable

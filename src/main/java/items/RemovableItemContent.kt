@@ -8,14 +8,14 @@ import theme.ItemStyle
 
 /**
  * A row showing item's name and first line with a remove button. The button calls onRemove,
- * unless the row is disabled.
+ * while the row is enabled.
  */
 fun RemovableItemContent(
     accentColor: Long,
     style: ItemStyle,
     item: ListItem,
     onRemove: () -> Unit,
-    disabled: Boolean,
+    enabled: Boolean,
     selected: Boolean,
 ) {
     val composer = Composer.currentComposer
@@ -28,9 +28,9 @@ fun RemovableItemContent(
     composer.emit(Node("Text").also { it.props["text"] = item.name })
     composer.emit(Node("Text").also { it.props["text"] = item.line1 })
     val button = Node("Button")
-    button.props["text"] = "Remove"
-    button.props["enabled"] = !disabled
-    if (!disabled) button.props["onClick"] = onRemove
+    button.props["text"] = strings.StringResources.stringResource(composer, app.R.string.sheet_remove)
+    button.props["enabled"] = enabled
+    if (enabled) button.props["onClick"] = onRemove
     composer.emit(button)
     composer.endEmit()
 }

@@ -11,7 +11,7 @@ object MenuButtons {
     fun ActionButton(onClick: functions.VoidAction, composer: Composer, changed: Int) {
         composer.startRestartGroup(1791524207)
         val node = Node("IconButton")
-        node.props["contentDescription"] = "More options"
+        node.props["contentDescription"] = strings.StringResources.stringResource(composer, app.R.string.shoppay_more_options)
         node.props["onClick"] = onClick
         composer.emit(node)
         composer.endRestartGroup()?.d = shoppay.IconLambda(onClick, changed, 1)

@@ -1,10 +1,15 @@
 package shoppay
 
 import androidx.compose.ui.d_2
+import androidx.compose.ui.platform.LocalContext
+import app.R
 import runtime.Composer
 import runtime.Node
 
 // Small emitters the ShopPay composables share: each records one node of the screen.
+
+/** The string resource [id] from the composition's context. */
+internal fun Composer.string(id: Int, vararg formatArgs: Any): String = consume(LocalContext).getString(id, *formatArgs)
 
 internal fun Composer.text(value: String?, modifier: d_2 = d_2): Node =
     emit(Node("Text").also { it.props["text"] = value; it.modifier = modifier })
@@ -34,4 +39,13 @@ internal inline fun Composer.restartable(key: Int, restart: functions.Function2,
     startRestartGroup(key)
     content()
     endRestartGroup()?.d = restart
+}
+
+/** A callback for the Java composables, which take functions.VoidAction. */
+internal fun action(block: () -> Unit) = object : functions.VoidAction {
+    override fun invoke(): Any? = block()
+}
+
+internal fun function(block: (Any?) -> Unit) = object : functions.Function1 {
+    override fun invoke(p1: Any?): Any? = block(p1)
 }

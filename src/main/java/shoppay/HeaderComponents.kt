@@ -1,5 +1,6 @@
 package shoppay
 
+import app.R
 import runtime.Composer
 
 /**
@@ -10,7 +11,7 @@ object HeaderComponents {
     fun Header(isSubmitting: Boolean, onBackPress: functions.VoidAction, composer: Composer, changed: Int) =
         composer.restartable(-1621870342, HeaderLambda(isSubmitting, onBackPress, changed)) {
             composer.layout("Row") {
-                composer.button(!isSubmitting, onBackPress::invoke) { composer.text("Back") }
+                composer.button(!isSubmitting, onBackPress::invoke) { composer.text(composer.string(R.string.sheet_back)) }
             }
         }
 }

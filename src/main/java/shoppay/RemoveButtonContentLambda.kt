@@ -1,6 +1,7 @@
 package shoppay
 
 import address.AddressResult
+import app.R
 import runtime.Composer
 
 /**
@@ -8,7 +9,7 @@ import runtime.Composer
  */
 class RemoveButtonContentLambda(private val addressResult: AddressResult?) : functions.Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).text("Remove")
+        (composer as Composer).text(composer.string(R.string.sheet_remove))
         return Unit
     }
 }

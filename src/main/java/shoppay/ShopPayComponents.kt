@@ -1,7 +1,10 @@
 package shoppay
 
+import address.AddressResult
 import android.content.Context
 import androidx.compose.ui.d_2
+import app.R
+import app.util2.AppUtils
 import runtime.Composer
 import runtime.Node
 
@@ -27,8 +30,8 @@ object ShopPayComponents {
         composer.restartable(1454040530, ButtonContentLambda(mode, changed, 1)) {
             when (mode) {
                 ScreenMode.LOADING -> composer.emit(Node("ProgressIndicator"))
-                ScreenMode.GUEST -> composer.text("Continue")
-                ScreenMode.AUTHENTICATED -> composer.text("Pay now")
+                ScreenMode.GUEST -> composer.text(composer.string(R.string.sheet_continue))
+                ScreenMode.AUTHENTICATED -> composer.text(composer.string(R.string.shoppay_pay_now))
             }
         }
 
@@ -40,10 +43,17 @@ object ShopPayComponents {
                 ModeIcon(mode, composer, 0)
                 Progress(mode, composer, 0)
                 if (hasAppWall) {
-                    composer.text("Continue in " + context.applicationInfo.loadLabel(context.packageManager))
+                    composer.text(composer.string(R.string.shoppay_continue_in, context.applicationInfo.loadLabel(context.packageManager)))
                 }
                 ButtonContent(mode, composer, 0)
             }
+        }
+
+    /** The shipping address as a removable row, dimmed unless [enabled]. */
+    @JvmStatic
+    fun ShippingAddress(address: AddressResult, color: Long, enabled: Boolean, onRemove: functions.VoidAction, composer: Composer) =
+        composer.restartable(-1187361457, ShippingLambda(address, color, false, enabled, onRemove, 0)) {
+            AppUtils.RemovableListItem(address, color, false, enabled) { onRemove.invoke() }
         }
 
     @JvmStatic
@@ -65,11 +75,11 @@ object ShopPayComponents {
     fun ErrorContent(keyboardOpen: Boolean, showFullErrors: Boolean, onAction: functions.Function1, composer: Composer, changed: Int) =
         composer.restartable(2013316231, ErrorLambda(keyboardOpen, showFullErrors, onAction, changed)) {
             composer.layout("Column") {
-                composer.text("Something went wrong")
-                if (showFullErrors) composer.text("Check your details and try again.")
+                composer.text(composer.string(R.string.shoppay_error))
+                if (showFullErrors) composer.text(composer.string(R.string.shoppay_error_details))
                 if (!keyboardOpen) {
                     composer.button(true, { onAction.invoke(!showFullErrors) }) {
-                        composer.text(if (showFullErrors) "Hide details" else "Show details")
+                        composer.text(composer.string(if (showFullErrors) R.string.shoppay_hide_details else R.string.shoppay_show_details))
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package shoppay
 
 import androidx.compose.ui.d_2
+import app.R
 import lambdas.ComposableContent
 import layout.TriggerState
 import runtime.Composer
@@ -30,7 +31,7 @@ object ShopPayFormComponents {
             content.invoke(composer, 0)
             if (buttonVisible) {
                 composer.button(isValid && !loading, { triggerState.expanded = true; onButtonClick.invoke() }) {
-                    if (loading) composer.emit(Node("ProgressIndicator")) else composer.text("Continue")
+                    if (loading) composer.emit(Node("ProgressIndicator")) else composer.text(composer.string(R.string.sheet_continue))
                 }
             }
         }

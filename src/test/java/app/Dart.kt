@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.os.Looper
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
@@ -36,15 +37,28 @@ class Dart {
     }
 
     /** Calls [method] on the method channel [channel] and answers the result, ["error", code, message, details] or "notImplemented". */
-    fun invoke(channel: String, method: String, arguments: Any? = null): Any? {
+    fun invoke(channel: String, method: String, arguments: Any? = null): Any? = send(channel, method, arguments).also { idle() }()
+
+    /** Calls [method] as [invoke] does, without idling: what it hands back reads the answer once it came (NONE until then). */
+    fun send(channel: String, method: String, arguments: Any? = null): () -> Any? {
         var answer: Any? = NONE
         MethodChannel(end, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
             override fun success(result: Any?) { answer = result }
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = listOf("error", errorCode, errorMessage, errorDetails) }
             override fun notImplemented() { answer = "notImplemented" }
         })
+        return { answer }
+    }
+
+    /** Creates the screen that the app started for a result, as Android would. */
+    fun <T : Activity> started(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+
+    /** Hands the result that [screen] finished with back to the app, as Android would. */
+    fun finished(screen: Activity) {
         idle()
-        return answer
+        shadowOf(activity).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
     }
 
     /** Answers the host's calls on [channel] with [reply] as Dart's handler would, and keeps each message. */

@@ -15,8 +15,3 @@ internal fun render(context: Context? = null, block: (Composer) -> Unit): Node {
 /** Replays a restart or content lambda as the composer would. */
 internal fun replay(lambda: functions.Function2, context: Context? = null): Node =
     render(context) { lambda.invoke(it, 0) }
-
-/** Content that shows one text. */
-internal fun label(text: String) = lambdas.ComposableContent(0) { c, _ ->
-    (c as Composer).emit(Node("Text").also { it.props["text"] = text })
-}

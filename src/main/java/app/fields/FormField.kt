@@ -1,5 +1,9 @@
 package app.fields
 
+import androidx.compose.ui.Modifier
+import runtime.Composer
+import runtime.Node
+
 /**
  * Takes a field's raw value as typed or restored.
  */
@@ -20,11 +24,20 @@ open class FormField(val identifier: FieldIdentifier, open val controller: Field
 }
 
 /**
- * Holds the "same as shipping" check box state, written as "true" or "false".
+ * Holds the "same as shipping" check box state, written as "true" or "false", and draws the box.
  */
-class SameAsShippingController(var checked: Boolean = false) : FieldController {
+class SameAsShippingController(var checked: Boolean = false, private val onChange: () -> Unit = {}) : ComposableFieldController {
     override fun onRawValueChange(rawValue: String) {
         checked = rawValue.toBoolean()
+    }
+
+    override fun Content(enabled: Boolean, field: FormField, modifier: Modifier, hiddenIdentifiers: Set<FieldIdentifier>, lastTextFieldIdentifier: FieldIdentifier?) {
+        val composer = Composer.currentComposer
+        val node = Node("Checkbox")
+        node.props["text"] = strings.StringResources.stringResource(composer, app.R.string.address_same_as_shipping)
+        node.props["checked"] = checked
+        node.props["onClick"] = { onRawValueChange((!checked).toString()); onChange() }
+        composer.emit(node)
     }
 }
 

@@ -462,13 +462,13 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             item: ListItem,
             accentColor: Long,
             selected: Boolean,
-            disabled: Boolean,
+            enabled: Boolean,
             onRemove: () -> Unit,
         ) {
             val style = rememberItemStyle()
             val localContentAlpha = ContentAlphaLocals.LocalContentAlpha
             val contentAlpha: Float
-            if (disabled) {
+            if (!enabled) {
                 val contentColor = ContentColorLocals.LocalContentColor.current.value
                 if (ThemeColorLocals.LocalThemeColors.current.isLight()) {
                     CoreExtensions.luminance(contentColor)
@@ -505,7 +505,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             }
             val rippleStyle = RippleStyle(rippleColor, rippleAlpha)
             CompositionLocalProvider(alphaValue, localRippleStyle provides rippleStyle) {
-                RemovableItemContent(accentColor, style, item, onRemove, disabled, selected)
+                RemovableItemContent(accentColor, style, item, onRemove, enabled, selected)
             }
         }
 

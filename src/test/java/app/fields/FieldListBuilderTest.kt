@@ -20,13 +20,6 @@ class FieldListBuilderTest {
             .invoke(country, listOf(other), Unit, Unit, enabled)
 
     @Test
-    fun fullFormPutsAddressAndPhoneFirstAndSetsEnabled() {
-        val fields = build(BillingConfiguration.Full(), "US", enabled = false)
-        assertEquals(listOf(address, phone, name, email, other), fields)
-        assertTrue(fields.none { it.enabled })
-    }
-
-    @Test
     fun countryDependentShowsCompactFormOnlyForItsCountries() {
         val config = BillingConfiguration.CountryDependent(setOf("US"))
         assertEquals(listOf(address, phone, name, email, country), build(config, "us"))

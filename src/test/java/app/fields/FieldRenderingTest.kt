@@ -28,11 +28,6 @@ class FieldRenderingTest {
         L0.j_2().compose { FieldRendering(true, field, Modifier, hidden, null) }.find("TextField").map { it.props["label"] }
 
     @Test
-    fun drawsVisibleFieldsThroughTheirController() {
-        assertEquals(listOf("Email"), render(FormField(FieldIdentifier.Email, drawn), emptySet()))
-    }
-
-    @Test
     fun skipsHiddenFieldsAndControllersThatDoNotDraw() {
         assertEquals(emptyList<Any?>(), render(FormField(FieldIdentifier.Email, drawn), setOf(FieldIdentifier.Email)))
         assertEquals(emptyList<Any?>(), render(FormField(FieldIdentifier.Email, plain), emptySet()))

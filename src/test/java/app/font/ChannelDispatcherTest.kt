@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.camera.core.ImageProxy
-import com.reactnativestripesdk.StripeSdkModule
 import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -130,7 +129,7 @@ class ChannelDispatcherTest {
         assertSame(completer, slot.get())
 
         assertEquals("text", ChannelDispatcher(object : kg.a_2<Any?> { override fun invoke() = "text" }, 0).get())
-        val module = StripeSdkModule()
+        val module = app.Dart().activity.payments
         val result = mb.i()
         ChannelDispatcher(module, 0).h(result)
         assertEquals(listOf<Any?>(result), module.results)

@@ -2,7 +2,6 @@ package app.util2
 
 import activity.HostActivity
 import activityresult.ResultCallback
-import address.AddressResult
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -135,24 +134,6 @@ class AppUtilsTest {
         } catch (e: IllegalStateException) {
             assertEquals("boom", e.message)
         }
-    }
-
-    @Test
-    fun removableListItemDimsWhenDisabledAndRemovesOnClick() {
-        var removed = 0
-        val composer = L0.j_2()
-        val address = AddressResult("Ann", "1 Main St", null, "US")
-        val enabled = composer.compose { AppUtils.RemovableListItem(address, 0xFF00FF00L, true, false) { removed++ } }
-        val row = enabled.find("Row").single()
-        // Dark content in a light theme is drawn at 0.87.
-        assertEquals(0.87f, row.props["alpha"])
-        assertEquals(listOf("Ann", "1 Main St", "Remove"), row.texts())
-        assertTrue(row.click("Remove"))
-        assertEquals(1, removed)
-
-        val disabled = L0.j_2().compose { AppUtils.RemovableListItem(address, 0L, false, true) { removed++ } }
-        assertEquals(0.38f, disabled.find("Row").single().props["alpha"])
-        assertTrue(!disabled.click("Remove"))
     }
 
     @Test

@@ -13,7 +13,8 @@ class CallbackResultProviderFactoryTest {
     @Test
     fun id0ReadsTheAccountIdAndOtherIdsTheCallbackResult() {
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE).edit().putString("stripeAccountId", "acct_1").commit()
+        app.payments.PaymentConfiguration.instance = null
+        context.getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE).edit().putString("key_publishable_key", "pk").putString("key_account_id", "acct_1").commit()
         val accountId = CallbackResultProviderFactory(Hd.O_2(Xe.e_2.a(context), 0), 0).get() as Function0<*>
         assertEquals("acct_1", accountId())
         Uc.a_2.b("result-1", Uc.b_2(null, "handler"))

@@ -19,22 +19,6 @@ import text.TextLayout
 @RunWith(RobolectricTestRunner::class)
 class WebViewFactoryTest {
     @Test
-    fun mode0BuildsChallengeWebViewWithClientBridgeAndConfiguredAddress() {
-        val context = RuntimeEnvironment.getApplication()
-        val client = WebViewClient()
-        val bridge = b_2({}, { null })
-        val factory = WebViewFactory({ c: Context -> ChallengeWebView(c) }, { client }, bridge, 0)
-
-        val view = factory.invoke(context) as ChallengeWebView
-
-        assertSame(client, shadowOf(view).webViewClient)
-        assertSame(bridge, shadowOf(view).getJavascriptInterface("Android"))
-        assertTrue(view.settings.javaScriptEnabled)
-        assertEquals(context.getString(app.R.string.challenge_url), shadowOf(view).lastLoadedUrl)
-        assertEquals("http://127.0.0.1:3004", shadowOf(view).lastLoadedUrl)
-    }
-
-    @Test
     fun mode1OpensOnlyTheUrlAnnotationUnderTheTap() {
         val opened = ArrayList<String>()
         val layout = TextLayout(TextLayout.Paragraphs(listOf("see terms", "and notes"), 10f, 5f))

@@ -5,7 +5,7 @@ open class BackContent {
     open fun render(visible: Boolean, callback: kg.a_2<Wf.VoidResult>, composer: L0.j_2, changed: Int) {
         if (!visible) return
         val node = runtime.Node("IconButton")
-        node.props["description"] = "Back"
+        node.props["description"] = strings.StringResources.stringResource(composer, app.R.string.sheet_back)
         node.props["onClick"] = callback
         composer.emit(node)
     }

@@ -5,7 +5,7 @@ object DismissButtonKt {
     @JvmStatic
     fun DismissButton(onDismiss: kg.a_2<Wf.VoidResult>, composer: L0.j_2, changed: Int) {
         val node = runtime.Node("IconButton")
-        node.props["description"] = "Close"
+        node.props["description"] = strings.StringResources.stringResource(composer, app.R.string.dismiss)
         node.props["onClick"] = onDismiss
         composer.emit(node)
     }

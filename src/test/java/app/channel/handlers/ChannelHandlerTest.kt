@@ -11,7 +11,6 @@ import android.webkit.WebView
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.reactnativestripesdk.StripeSdkModule
 import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -216,7 +215,7 @@ class ChannelHandlerTest {
 
     @Test
     fun sheetResultGoesToTheModule() {
-        val module = StripeSdkModule()
+        val module = app.Dart().activity.payments
         val result = mb.i()
         ChannelHandler(module, 0).h(result)
         assertSame(result, module.results.single())

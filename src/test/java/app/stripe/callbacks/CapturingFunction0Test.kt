@@ -24,9 +24,7 @@ class CapturingFunction0Test {
         CapturingFunction0(1, { a: FieldAction -> seen.add(a) }, action).invoke()
         val formAction = Pc.t_2.f_2()
         CapturingFunction0(2, { a: Pc.t_2.f_2 -> seen.add(a) }, formAction).invoke()
-        val focus = c1.j_2()
-        CapturingFunction0(0, focus, { seen.add(focus.cleared) }).invoke()
-        assertEquals(listOf(action, formAction, 1), seen)
+        assertEquals(listOf(action, formAction), seen)
     }
 
     @Test

@@ -3,7 +3,10 @@ package app.stripe.callbacks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class OnBackContentTest {
     @Test
     fun showsBackWhileVisibleAndItRunsTheCallback() {
@@ -11,7 +14,7 @@ class OnBackContentTest {
         val onBack = object : kg.a_2<Wf.VoidResult> {
             override fun invoke(): Wf.VoidResult { backs++; return Wf.VoidResult.a }
         }
-        val composer = L0.j_2()
+        val composer = app.ui.testComposer()
         val shown = composer.compose { OnBackContent(BackContent()).d(true, onBack, it, 0) }
         assertEquals("Back", shown.find("IconButton").single().props["description"])
         shown.find("IconButton").single().click()

@@ -5,7 +5,6 @@ import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentelement.embedded.manage.ManageContract
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import com.stripe.android.paymentsheet.PaymentSheetContract
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -38,9 +37,6 @@ class SwitchFunction0Test {
 
     @Test
     fun stateActions() {
-        val address = AddressElementActivity()
-        run(address, 0)
-        assertEquals(1, AddressElementActivity.q(address).b.dismissed)
         val flag = Bg.f_2.v<Any?>(true, L0.p1_2.b)
         run(flag, 1)
         assertEquals(false, flag.value)

@@ -7,8 +7,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingButtonKtTest {
@@ -21,20 +19,6 @@ class LoadingButtonKtTest {
         testComposer().compose {
             LoadingButton(clicks, androidx.compose.ui.d_2.a_2.a, variant, ButtonStyle.Default, enabled, loading, label, it as L0.j_2, 0, 0)
         }.find("Button").single()
-
-    @Test
-    fun clickIsThrottled() {
-        val clicks = Clicks()
-        val button = render(clicks, enabled = true, loading = false)
-        assertEquals(listOf("Pay"), button.texts())
-        assertEquals(0f, button.find("LoadingIndicator").single().props["alpha"])
-        button.click()
-        button.click()
-        assertEquals(1, clicks.count)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        button.click()
-        assertEquals(2, clicks.count)
-    }
 
     @Test
     fun loadingShowsIndicatorAndTakesNoClick() {

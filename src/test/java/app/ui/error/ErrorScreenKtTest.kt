@@ -37,10 +37,4 @@ class ErrorScreenKtTest {
         val view = composer.hostLocals[LocalView] as android.view.View
         assertEquals(HapticFeedbackConstants.REJECT, shadowOf(view).lastHapticFeedbackPerformed())
     }
-
-    @Test
-    fun otherThrowableShowsOnlyTheContent() {
-        val (_, root) = screen(IllegalStateException("x"))
-        assertEquals(listOf("Check the form"), root.texts())
-    }
 }

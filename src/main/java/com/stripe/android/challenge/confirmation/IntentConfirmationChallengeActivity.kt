@@ -37,6 +37,7 @@ class IntentConfirmationChallengeActivity : ComponentActivity() {
 
     companion object {
         const val EXTRA_ARGS = "com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivityContract.extra_args"
+        const val EXTRA_RESULT = "com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivityContract.extra_result"
 
         @JvmStatic
         fun createIntent(context: Context, args: ChallengeArgs): Intent =

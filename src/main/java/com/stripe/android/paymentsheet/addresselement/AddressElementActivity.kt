@@ -1,0 +1,113 @@
+package com.stripe.android.paymentsheet.addresselement
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.d_2
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.R
+import app.fields.AddressForm
+import app.fields.ErrorState
+import app.fields.FieldIdentifier
+import app.stripe.callbacks.CapturingFunction1
+import app.stripe.callbacks.ContentLayout
+import app.stripe.callbacks.SuggestionsScaffold
+import app.stripe.callbacks.SwitchFunction0
+import app.ui.button.ButtonStyle
+import app.ui.button.ButtonVariant
+import app.ui.button.LoadingButton
+import app.ui.components.creationExtras
+import app.ui.components.hostComposer
+import app.ui.components.onClick
+import app.ui.components.textContent
+import app.ui.error.showErrorScreen
+import com.reactnativestripesdk.StripeSdkModule
+import injection.factories.AddressElementComponent
+import runtime.Node
+
+/**
+ * The address sheet: its view-model factory builds the AddressElementComponent graph from the
+ * launch arguments. It shows the dismiss bar, the address search (when the arguments give a places
+ * key) and the address fields; Save hands the typed address to the navigator, which closes the
+ * sheet with it.
+ */
+class AddressElementActivity : ComponentActivity() {
+    /** Records the result the sheet closes with; d closes it. */
+    inner class Navigator : Be.l() {
+        fun d() {
+            (result as n_2?)?.let { setResult(RESULT_OK, Intent().putExtra(StripeSdkModule.EXTRA_RESULT, it.address as HashMap<*, *>)) }
+            finish()
+        }
+    }
+
+    class ViewModel(@JvmField val b: Navigator)
+
+    @JvmField
+    val model = ViewModel(Navigator())
+
+    val composer by lazy { hostComposer(this) }
+    lateinit var component: AddressElementComponent
+        private set
+
+    /** What the screen shows. */
+    var screen: Node? = null
+        private set
+    private val query = Ae.F2_2()
+    private lateinit var form: AddressForm
+    private var error: ErrorState? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component = factory(creationExtras(this))
+        form = AddressForm(null, true, ::refresh)
+        refresh()
+    }
+
+    fun refresh() {
+        val places = component.subcomponentC.get()
+        screen = composer.compose { c ->
+            c as L0.j_2
+            val dismiss = object : kg.a_2<Wf.VoidResult> {
+                override fun invoke() = Wf.VoidResult.a.also { SwitchFunction0(this@AddressElementActivity, 0).invoke() }
+            }
+            ContentLayout(dismiss).invoke(c, 0)
+            if (places != null) {
+                c.emit(Node("Text").also { it.props["text"] = getString(R.string.address_search) })
+                // No places service runs here, so the search offers no suggestions; a chosen one fills the address.
+                val select = object : kg.l<te.c_2, Wf.VoidResult> {
+                    override fun invoke(p1: te.c_2) = Wf.VoidResult.a.also { form.enter(FieldIdentifier.Address, "${p1.a}, ${p1.b}") }
+                }
+                SuggestionsScaffold(false, emptyList(), query, query.a, null, select).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
+            }
+            form.Content(true)
+            if (error != null) showErrorScreen(c1.A_2(), error, true, null, d_2, c, 0)
+            LoadingButton(onClick(::save), d_2, ButtonVariant.Primary, ButtonStyle.Default, true, false, textContent(getString(R.string.sheet_save)), c, 0, 0)
+        }
+    }
+
+    private fun save() {
+        if (!form.complete()) {
+            error = ErrorState(getString(R.string.address_incomplete))
+            return refresh()
+        }
+        CapturingFunction1(lifecycleScope, model.b, this, 0).invoke(n_2(form.values()))
+    }
+
+    companion object {
+        const val EXTRA_ARGS = "com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.extra_args"
+
+        /** The view-model factory: the sheet's graph, from the arguments in its saved state. */
+        @JvmField
+        val factory: (CreationExtras) -> AddressElementComponent = { extras ->
+            val handle = extras.createSavedStateHandle()
+            val args = handle.get<AddressElementActivityContract.a_2>(EXTRA_ARGS) ?: throw IllegalArgumentException("No args found")
+            val application = extras[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!
+            AddressElementComponent(kotlin.jvm.internal.C_2(), Ua.a_2(), Hd.a_2(), application, args)
+        }
+
+        @JvmStatic
+        fun q(activity: AddressElementActivity): ViewModel = activity.model
+    }
+}

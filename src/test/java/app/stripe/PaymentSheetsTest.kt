@@ -1,0 +1,127 @@
+package app.stripe
+
+import android.webkit.WebView
+import app.Dart
+import app.payments.PaymentConfiguration
+import com.reactnativestripesdk.StripeSdkModule.Companion.CHANNEL
+import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
+import com.stripe.android.challenge.confirmation.b_2
+import com.stripe.android.paymentsheet.PaymentOptionsActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import runtime.Node
+import shoppay.ShopPayActivity
+import java.time.Duration
+
+/** Each payment sheet as Dart opens it on the payment plug-in's channel, and the answer Dart gets. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentSheetsTest {
+    private val dart = Dart()
+
+    private fun Node.type(label: String, value: String) =
+        @Suppress("UNCHECKED_CAST") (all().first { it.props["label"] == label }.props["onValueChange"] as (String) -> Unit)(value)
+
+    /** Every part of [sheet] replays what it showed (painters aside, which are made anew). */
+    private fun replaysWhatItShowed(sheet: ShopPayActivity) {
+        fun Any.drawn() = toString().replace(Regex("@\\w+"), "")
+        val shown = sheet.screen!!.drawn()
+        val replayer = L0.j_2().also { it.hostLocals.putAll(sheet.composer.hostLocals) }
+        for (scope in sheet.composer.restartScopes) {
+            assertTrue(replayer.compose { scope.replay(it, 0) }.children.all { shown.contains(it.drawn()) })
+        }
+    }
+
+    @Test
+    fun shopPayShowsTheOrderAndAnswersCompletedOrCanceled() {
+        PaymentConfiguration.instance = null
+        val order = mapOf("merchantName" to "Corner Shop", "amount" to "$12.00", "shippingAddress" to mapOf("name" to "Ann", "line1" to "1 Main St", "country" to "US"))
+        var answer = dart.send(CHANNEL, "presentShopPay", order)
+        // With no publishable key the sheet shows its error and cannot pay; back cancels.
+        val locked = dart.started(ShopPayActivity::class.java)
+        locked.screen!!.click("Show details")
+        assertTrue(locked.screen!!.texts().containsAll(listOf("Something went wrong", "Check your details and try again.")))
+        assertFalse(locked.screen!!.click("Continue"))
+        replaysWhatItShowed(locked)
+        locked.onBackPressedDispatcher.onBackPressed()
+        dart.finished(locked)
+        assertEquals("Canceled", (answer() as List<*>)[1])
+
+        assertEquals(null, dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_1")))
+        PaymentConfiguration.instance = null
+        answer = dart.send(CHANNEL, "presentShopPay", order)
+        val sheet = dart.started(ShopPayActivity::class.java)
+        assertTrue(sheet.screen!!.texts().containsAll(listOf("Corner Shop", "$12.00", "ShopPay", "Ann", "1 Main St", "Shipping address", "Continue")))
+        replaysWhatItShowed(sheet)
+        assertTrue(sheet.screen!!.click("Remove"))
+        assertFalse(sheet.screen!!.texts().contains("Ann"))
+        assertTrue(sheet.screen!!.click("Continue"))
+        dart.finished(sheet)
+        assertEquals(mapOf("status" to "completed"), answer())
+    }
+
+    @Test
+    fun aChallengedIntentAnswersWithWhatThePageSaid() {
+        dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_2"))
+        for ((message, expected) in listOf(
+            "success" to mapOf("id" to "pi_1", "clientSecret" to "pi_1_secret", "status" to "succeeded"),
+            "error" to listOf("error", "Failed", "card declined", null),
+            "cancel" to listOf("error", "Canceled", "The sheet was closed.", null),
+        )) {
+            val answer = dart.send(CHANNEL, "confirmPayment", mapOf("id" to "pi_1", "clientSecret" to "pi_1_secret", "nextAction" to "intent_confirmation_challenge"))
+            val challenge = dart.started(IntentConfirmationChallengeActivity::class.java)
+            val page = shadowOf(shadowOf(challenge).contentView as WebView)
+            assertEquals("http://127.0.0.1:3004", page.lastLoadedUrl)
+            (page.getJavascriptInterface("Android") as b_2).postMessage(message, "card declined")
+            dart.finished(challenge)
+            assertEquals(expected, answer())
+        }
+    }
+
+    @Test
+    fun paymentOptionsAnswerTheBillingDetailsOnceTheRequiredFieldsAreFilled() {
+        dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_3"))
+        val answer = dart.send(CHANNEL, "presentPaymentOptions", mapOf("shippingAddress" to mapOf("name" to "Ann", "address" to "1 Main St")))
+        val sheet = dart.started(PaymentOptionsActivity::class.java)
+        assertEquals("PaymentOptions", sheet.component.linkCoordinatorProvider.get().b)
+        assertTrue(sheet.screen!!.texts().containsAll(listOf("Billing details", "Billing address is same as shipping", "Sign up", "Continue")))
+        sheet.screen!!.click("Continue")
+        assertFalse(sheet.isFinishing)
+        assertTrue(sheet.screen!!.texts().contains("Fill in the required fields."))
+        assertEquals("This field is required.", sheet.screen!!.all().first { it.props["label"] == "Full name" }.props["error"])
+        sheet.screen!!.type("Full name", "Ann")
+        sheet.screen!!.type("Address", "1 Main St")
+        assertEquals(true, sheet.screen!!.find("Checkbox").single().props["checked"])
+        sheet.screen!!.click("Sign up")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        sheet.screen!!.click("Continue")
+        dart.finished(sheet)
+        assertEquals(mapOf("name" to "Ann", "address" to "1 Main St", "sameAsShipping" to true, "linkSignUp" to true), answer())
+    }
+
+    @Test
+    fun theAddressSheetAnswersTheTypedAddressOrCanceled() {
+        var answer = dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "places-key"))
+        val closed = dart.started(AddressElementActivity::class.java)
+        assertEquals("places-key", closed.component.subcomponentC.get().d)
+        assertTrue(closed.screen!!.texts().contains("Search for an address"))
+        closed.screen!!.find("IconButton").single { it.props["description"] == "Close" }.click()
+        dart.finished(closed)
+        assertEquals("Canceled", (answer() as List<*>)[1])
+
+        answer = dart.send(CHANNEL, "collectAddress", mapOf<String, Any>())
+        val sheet = dart.started(AddressElementActivity::class.java)
+        assertFalse(sheet.screen!!.texts().contains("Search for an address"))
+        sheet.screen!!.type("Full name", "Bob")
+        sheet.screen!!.type("Address", "2 Side St")
+        sheet.screen!!.click("Save")
+        dart.finished(sheet)
+        assertEquals(mapOf("name" to "Bob", "address" to "2 Side St"), answer())
+    }
+}
