@@ -17,6 +17,7 @@ import app.prefs.SharedPreferencesBackend
 import app.signin.SignInApi
 import app.videoplayer.VideoPlayerApi
 import appevents.AppEventsPlugin
+import com.reactnativestripesdk.StripeSdkModule
 import crypto.kdf.KeyDerivation
 import geolocation.GeolocatorPlugin
 import imagepicker.PickerPlugin
@@ -28,6 +29,10 @@ import userdata.UserDataHolder
 /** The app's Flutter activity: its engine gets the platform-view registry and the plug-ins' handlers. */
 class MainActivity : FlutterActivity() {
     private val picker = PickerPlugin()
+
+    /** The payment plug-in's module, which the sheets it starts answer through. */
+    lateinit var payments: StripeSdkModule
+        private set
 
     override fun provideFlutterEngine(): FlutterEngine {
         ContextHolder.context = applicationContext
@@ -60,10 +65,13 @@ class MainActivity : FlutterActivity() {
         PickerPlugin.setUp(engine.dartExecutor, picker)
         // The maps plug-in: its view factory; each map sets up its own channels.
         MapController.setUp(engine.platformViewRegistry, engine.dartExecutor)
+        // The payment plug-in: its module on its MethodChannel, starting the payment sheets.
+        payments = StripeSdkModule(this, engine.dartExecutor)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         picker.activityState?.pickerDelegate?.onActivityResult(requestCode, resultCode, data)
+        if (!payments.onActivityResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
     }
 }

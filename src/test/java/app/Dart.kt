@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.os.Looper
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
@@ -41,7 +42,7 @@ class Dart {
     fun call(channel: String, vararg args: Any?): Any? {
         val answer = AtomicReference<Any?>(NONE)
         BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { answer.set(it) }
-        return await(answer)
+        return await(answer::get)
     }
 
     /** Sends [args] on [channel] and hands the host's reply, whenever it comes, to [reply]. */
@@ -49,20 +50,34 @@ class Dart {
         BasicMessageChannel(end, channel, Codec).send(if (args.isEmpty()) null else args.toList()) { reply(it) }
 
     /** Calls [method] on the method channel [channel] and answers the result, ["error", code, message, details] or "notImplemented". */
-    fun invoke(channel: String, method: String, arguments: Any? = null): Any? {
+    fun invoke(channel: String, method: String, arguments: Any? = null): Any? = await(send(channel, method, arguments))
+
+    /** Calls [method] as [invoke] does, without waiting: what it hands back reads the answer once it came (NONE until then). */
+    fun send(channel: String, method: String, arguments: Any? = null): () -> Any? {
         val answer = AtomicReference<Any?>(NONE)
         MethodChannel(end, channel).invokeMethod(method, arguments, object : MethodChannel.Result {
             override fun success(result: Any?) = answer.set(result)
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = answer.set(listOf("error", errorCode, errorMessage, errorDetails))
             override fun notImplemented() = answer.set("notImplemented")
         })
-        return await(answer)
+        return answer::get
     }
 
-    /** Idles the main thread until [answer] is set, for a second at most, as a reply may come from a background thread. */
-    fun await(answer: AtomicReference<Any?>): Any? {
-        repeat(100) { idle(); if (answer.get() !== NONE) return answer.get(); Thread.sleep(10) }
-        return answer.get()
+    /** Idles the main thread until [answer] reads an answer, for a second at most, as a reply may come from a background thread. */
+    fun await(answer: () -> Any?): Any? {
+        repeat(100) { idle(); if (answer() !== NONE) return answer(); Thread.sleep(10) }
+        return answer()
+    }
+
+    /** Creates the screen that the app started for a result, as Android would. */
+    fun <T : Activity> started(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+
+    /** Hands the result that [screen] finished with back to the app, as Android would. */
+    fun finished(screen: Activity) {
+        idle()
+        shadowOf(activity).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
     }
 
     /** Answers the host's calls on [channel] with [reply] as Dart's handler would, and keeps each message. */

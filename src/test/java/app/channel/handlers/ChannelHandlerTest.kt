@@ -151,7 +151,7 @@ class ChannelHandlerTest {
 
     @Test
     fun sheetResultGoesToTheModule() {
-        val module = StripeSdkModule()
+        val module = app.Dart().activity.payments
         val result = mb.i()
         ChannelHandler(module, 0).h(result)
         assertSame(result, module.results.single())
