@@ -6,6 +6,6 @@ package F
 
 import android.hardware.camera2.CameraCharacteristics
 
-open class c_2(private val characteristics: Map<CameraCharacteristics.Key<*>, Any?>) {
-    fun a(key: CameraCharacteristics.Key<*>): Any? = characteristics[key]
+open class c_2(private val characteristics: CameraCharacteristics) {
+    fun a(key: CameraCharacteristics.Key<*>): Any? = characteristics.get(key)
 }

@@ -1,23 +1,16 @@
 /*
- * Stand-in for the CameraX plug-in's pigeon instance manager under its obfuscated name: [d] holds
- * the instances by identifier, [a] adds one created on the Dart side, [f] releases the instances
- * whose Dart side is gone (kept in [e]).
+ * Stand-in for the CameraX plug-in's pigeon instance manager under its obfuscated name, over the
+ * registrar's [manager]: [d] holds the instances that Dart keeps strongly, by identifier, [a] adds
+ * one created on the Dart side, [f] warns when the manager is used after its finalization stopped.
  */
 package yf
 
-open class C_2 {
-    @JvmField val d = HashMap<Long, Any?>()
-    @JvmField val e = ArrayList<Long>()
+import app.callbacks.InstanceManager
 
-    fun a(instance: Any?, identifier: Long) {
-        d[identifier] = instance
-    }
+open class C_2(@JvmField val manager: InstanceManager) {
+    @JvmField val d = manager.strongInstances
 
-    /** [a] under its plain name. */
-    fun addDartCreatedInstance(instance: Any?, identifier: Long) = a(instance, identifier)
+    fun a(instance: Any?, identifier: Long) = manager.addDartCreatedInstance(instance!!, identifier)
 
-    fun f() {
-        for (identifier in e) d.remove(identifier)
-        e.clear()
-    }
+    fun f() = manager.checkFinalizer()
 }

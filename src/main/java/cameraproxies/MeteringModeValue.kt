@@ -1,4 +1,4 @@
 package cameraproxies
 
-/** The metering mode sent on the channel. */
-enum class MeteringModeValue { AE, AF, AWB }
+/** The metering mode sent on the channel: the one Dart names. */
+typealias MeteringModeValue = app.camerax.MeteringMode

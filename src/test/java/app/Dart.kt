@@ -19,12 +19,21 @@ class Dart {
     /** An object that Dart holds by its identifier, written and read as pigeon's instance type. */
     data class Ref(val id: Long)
 
-    object Codec : StandardMessageCodec() {
-        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) =
-            if (value is Ref) { stream.write(128); super.writeValue(stream, value.id) } else super.writeValue(stream, value)
+    /** A pigeon enum value: its type in the codec (129 on) and its index. */
+    data class Enum(val type: Int, val index: Int)
 
-        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
-            if (type.toInt() and 0xFF == 128) Ref(readValue(buffer) as Long) else super.readValueOfType(type, buffer)
+    object Codec : StandardMessageCodec() {
+        override fun writeValue(stream: ByteArrayOutputStream, value: Any?) = when (value) {
+            is Ref -> { stream.write(128); super.writeValue(stream, value.id) }
+            is Enum -> { stream.write(value.type); super.writeValue(stream, value.index) }
+            else -> super.writeValue(stream, value)
+        }
+
+        override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? = when (val code = type.toInt() and 0xFF) {
+            128 -> Ref(readValue(buffer) as Long)
+            in 129..255 -> Enum(code, (readValue(buffer) as Number).toInt())
+            else -> super.readValueOfType(type, buffer)
+        }
     }
 
     /** Sends [args] on [channel] (null when there are none) and answers what the host replied, once the main thread is idle. */

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * The registrar's codec: standard values as they are, any other object as type 128 and its identifier in
  * the registrar's instance manager (added there when it is new, and Dart told of it), read back as that instance.
  */
-class PigeonCodec(val registrar: PigeonRegistrar) : StandardMessageCodec() {
+open class PigeonCodec(val registrar: PigeonRegistrar) : StandardMessageCodec() {
     override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
         if (value == null || value is Boolean || value is Number || value is String || value is ByteArray ||
             value is List<*> || value is Map<*, *>) {

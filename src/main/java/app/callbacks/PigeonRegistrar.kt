@@ -8,9 +8,9 @@ import io.flutter.plugin.common.MessageCodec
  */
 abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
   /** Helper class to store references to the instance manager. */
-  class ApiHolder(val instanceManager: InstanceManager) { val api: InstanceManager get() = instanceManager }
+  class ApiHolder(val instanceManager: InstanceManager, val registrar: PigeonRegistrar) { val api: InstanceManager get() = instanceManager }
   /** Manager for tracking Java objects and their equivalent Dart objects. */
-  val channelHandler = MessageHandler(ApiHolder(InstanceManager(binaryMessenger)))
+  val channelHandler = MessageHandler(ApiHolder(InstanceManager(binaryMessenger), this))
   val instanceManager: MessageHandler get() = channelHandler
   val pigeonRegistrar: PigeonRegistrar get() = this
 
@@ -24,6 +24,9 @@ abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
     // Built on the first call and kept in codec, so later calls return the same instance.
     return codec ?: PigeonCodec(this).also { codec = it }
   }
+
+  /** The start of the plug-in's channel names, the instance manager's release channel among them. */
+  open val channelPrefix: String get() = "dev.flutter.pigeon.webview_flutter_android."
 
   /** Tells Dart of a host object that it does not know yet, by `<Type>.pigeon_newInstance`; each plug-in says how. */
   open fun newInstance(instance: Any, identifier: Long) {}

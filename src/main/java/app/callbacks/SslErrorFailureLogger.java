@@ -21,13 +21,6 @@ public final class SslErrorFailureLogger implements kg.l {
 	}
 
 	/**
-	 * @brief The callback a pigeon_newInstance reply reports its failure to: this logger itself
-	 */
-	public kg.l getCallback() {
-		return this;
-	}
-
-	/**
 	 * Indices 0 and 1 log through CameraLogger, and the rest through AppLogger. The default branch
 	 * takes every index outside 0 to 2.
 	 */

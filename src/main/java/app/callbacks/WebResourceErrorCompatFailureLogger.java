@@ -21,6 +21,13 @@ public final class WebResourceErrorCompatFailureLogger implements kg.l {
 	}
 
 	/**
+	 * @brief The callback a pigeon_newInstance reply reports its failure to: this logger itself
+	 */
+	public kg.l getCallback() {
+		return this;
+	}
+
+	/**
 	 * Index 0 alone uses CameraLogger. Any index outside 0 to 2, negative ones included, falls to
 	 * the VideoCapture default through AppLogger.
 	 */

@@ -1,15 +1,39 @@
 package app.camera
 
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Range
+import androidx.lifecycle.MutableLiveData
 import app.cameracore.BoundCamera
+import app.cameracore.CameraControl
+import app.cameracore.CameraInfoHandle
 import app.cameracore.CameraSelectorHandle
 import app.cameraprovider.CameraProviderHandle
+import app.tasks2.ZoomState
+import camera.zoom.ZoomStateProvider
 
 /** The camera plug-in's ProcessCameraProvider api. */
 open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
+    /** The process's provider, over a camera for each one that the device's CameraManager lists. */
+    val provider by lazy {
+        val manager = pigeonRegistrar.context.getSystemService(CameraManager::class.java)!!
+        CameraProviderHandle(manager.cameraIdList.map { camera(manager.getCameraCharacteristics(it)) })
+    }
+
     /** Binds the use cases to the camera the selector picks, and returns that camera. */
     fun bind(provider: CameraProviderHandle, selector: CameraSelectorHandle, useCases: List<*>): BoundCamera {
-        val camera = provider.cameras[selector] ?: throw IllegalArgumentException("No available camera can be found.")
+        val info = selector.a(provider.cameraInfos).firstOrNull() ?: throw IllegalArgumentException("No available camera can be found.")
         provider.boundUseCases.addAll(useCases)
-        return camera
+        return provider.cameras.first { it.info() === info }
+    }
+
+    /** A camera with the zoom range and exposure compensation range of its [characteristics], at zoom ratio 1 where the range allows. */
+    private fun camera(characteristics: CameraCharacteristics): BoundCamera {
+        val zoom = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
+            ?: Range(1f, characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f)
+        val ratio = 1f.coerceIn(zoom.lower, zoom.upper)
+        val state = MutableLiveData(ZoomState(ratio, zoom.upper, zoom.lower, ZoomStateProvider.linearZoomFraction(ratio, zoom.lower, zoom.upper)))
+        val exposure = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: Range(0, 0)
+        return BoundCamera(CameraInfoHandle(state, characteristics), CameraControl(exposure.lower..exposure.upper, state))
     }
 }

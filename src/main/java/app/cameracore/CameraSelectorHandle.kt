@@ -1,4 +1,4 @@
 package app.cameracore
 
-/** Picks a camera by lens facing. */
-data class CameraSelectorHandle(val lensFacing: Int)
+/** Picks cameras: CameraX's CameraSelector. */
+typealias CameraSelectorHandle = G.v_2

@@ -2,8 +2,8 @@ package app.cameracore
 
 import android.util.Size
 
-/** CameraX's Preview use case: it asks its surface provider for a surface of [resolution]. */
-open class Preview(@JvmField val resolution: Size) {
+/** CameraX's Preview use case (a PreviewUseCase): it asks its surface provider for a surface of [resolution]. */
+open class Preview(@JvmField val resolution: Size) : PreviewUseCase() {
     fun interface SurfaceProvider {
         fun onSurfaceRequested(resolution: Size)
     }

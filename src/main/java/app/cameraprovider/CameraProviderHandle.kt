@@ -1,9 +1,10 @@
 package app.cameraprovider
 
 import app.cameracore.BoundCamera
-import app.cameracore.CameraSelectorHandle
 
-/** The cameras a provider can bind, by selector, and the use cases bound so far. */
-class CameraProviderHandle(val cameras: Map<CameraSelectorHandle, BoundCamera>) {
-    val boundUseCases = ArrayList<Any?>()
+/** CameraX's ProcessCameraProvider: the cameras it can bind and the use cases bound so far. */
+class CameraProviderHandle(val cameras: List<BoundCamera>) : d0.g_2() {
+    val boundUseCases get() = a.a
+
+    val cameraInfos get() = cameras.map { it.info() }
 }

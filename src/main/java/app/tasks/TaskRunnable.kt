@@ -74,7 +74,7 @@ class TaskRunnable(@JvmField val payload: Any?, @JvmField val taskType: Int) : R
                         val messenger = api.binaryMessenger
                         val channel = MessageChannel<Any?>(
                             messenger,
-                            "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",
+                            listener.registrar.channelPrefix + "PigeonInternalInstanceManager.removeStrongReference",
                             codec,
                             null
                         )

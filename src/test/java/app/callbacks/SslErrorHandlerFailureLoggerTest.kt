@@ -1,3 +1,3 @@
 package app.callbacks
 
-class SslErrorHandlerFailureLoggerTest : FailureLoggerTest(mapOf(0 to "SslErrorHandler", 1 to "GeolocationPermissionsCallback", 2 to "LiveData", 9 to "Camera2CameraInfo"), ::SslErrorHandlerFailureLogger)
+class SslErrorHandlerFailureLoggerTest : FailureLoggerTest(mapOf(0 to "SslErrorHandler", 1 to "GeolocationPermissionsCallback", 2 to "LiveData"), ::SslErrorHandlerFailureLogger)

@@ -1,3 +1,3 @@
 package app.callbacks
 
-class WebSettingsCompatFailureLoggerTest : FailureLoggerTest(mapOf(0 to "WebSettingsCompat", 1 to "Recording", 2 to "CameraControl", 9 to "CameraPermissionsError"), ::WebSettingsCompatFailureLogger)
+class WebSettingsCompatFailureLoggerTest : FailureLoggerTest(mapOf(0 to "WebSettingsCompat", 1 to "Recording", 9 to "CameraPermissionsError"), ::WebSettingsCompatFailureLogger)

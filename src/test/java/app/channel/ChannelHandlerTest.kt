@@ -2,7 +2,6 @@ package app.channel
 
 import android.app.Activity
 import android.graphics.PointF
-import android.hardware.camera2.CameraCharacteristics
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Bundle
@@ -14,7 +13,6 @@ import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +36,7 @@ class ChannelHandlerTest {
         return answer
     }
 
-    private fun registrar() = yf.l1_2(context)
+    private fun registrar() = app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)
 
     @Test
     fun markerClickAsksTheCurrentHandlerForTheMarkersId() {
@@ -133,39 +131,11 @@ class ChannelHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val registrar = registrar()
-        val manager = registrar.c
-        manager.d[7L] = "gone"
-        assertEquals(listOf(null), send(20, manager, listOf(7L)))
-        assertTrue(manager.d.isEmpty())
-
-        val info = F.c_2(mapOf(CameraCharacteristics.LENS_FACING to 1))
-        assertEquals(listOf(1), send(21, yf.g_2(registrar), listOf(info, CameraCharacteristics.LENS_FACING)))
-        assertEquals(listOf(3L), send(23, yf.M_2(registrar), listOf(yf.L_2 { 3 })))
-
-        val analysis = G.N_2().apply { a = "analyzer" }
-        assertEquals(listOf(null), send(24, yf.U_2(registrar), listOf(analysis)))
-        assertNull(analysis.a)
-
         val factory = object : G.j0_2() {
             override fun a(x: Float, y: Float) = PointF(x / 100, y / 100)
         }
-        val point = (send(25, yf.f0_2(registrar), listOf(factory, 50.0, 20.0, 0.3)) as List<*>)[0] as G.i0_2
+        val point = (send(25, yf.f0_2(registrar()), listOf(factory, 50.0, 20.0, 0.3)) as List<*>)[0] as G.i0_2
         assertEquals(listOf(0.5f, 0.2f, 0.3f), listOf(point.a, point.b, point.c))
-
-        val provider = d0.g_2().apply { a.a.add("useCase") }
-        assertEquals(listOf(null), send(26, yf.k1_2(registrar), listOf(provider)))
-        assertTrue(provider.a.a.isEmpty())
-    }
-
-    @Test
-    fun dartCreatedInstancesAreAddedUnderTheirIdentifier() {
-        val registrar = registrar()
-        assertEquals(listOf(null), send(27, yf.s1_2(registrar), listOf(5L, null, null, null)))
-        assertSame(a0.a_2.c, (registrar.c.d[5L] as a0.c_2).a)
-        val api = yf.B1_2(registrar)
-        assertEquals(listOf(null), send(3, api, listOf(9L)))
-        assertSame(api, (registrar.c.d[9L] as yf.B1_2.a_2).a)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.font
 
-import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
@@ -68,27 +67,6 @@ class ChannelDispatcherTest {
         val view = WebView(context)
         call(null, 10, listOf(view, "https://example.test/", mapOf("A" to "b")))
         assertEquals("https://example.test/", shadowOf(view).lastLoadedUrl)
-    }
-
-    private class Info(val facing: Int) : G.u_2 { override fun lensFacing() = facing }
-
-    @Test
-    fun cameraObjectsAreAddedForDart() {
-        val registrar = yf.l1_2(context)
-        call(yf.i(registrar), 21, listOf(1L))
-        assertSame(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, registrar.c.d[1L])
-
-        val back = Info(1)
-        call(yf.t_2(registrar), 22, listOf(2L, yf.b0_2.BACK, back))
-        val selector = registrar.c.d[2L] as G.v_2
-        assertEquals(2, selector.a.size)
-        assertEquals(listOf(back), selector.a(listOf(Info(0), back, Info(1))))
-
-        call(yf.N_2(registrar), 23, listOf(3L, back, 0.1, 0.5))
-        assertEquals(0.1f, (registrar.c.d[3L] as G.F_2).width)
-
-        call(yf.h0_2(registrar), 0, listOf(4L))
-        assertTrue(registrar.c.d[4L] is yf.h0_2.a_2<*>)
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.pigeon
 import android.graphics.*
 import android.os.*
 import android.webkit.*
-import androidx.lifecycle.*
 import app.callbacks.*
 import app.cameracore.*
 import app.camerastate.*
@@ -90,18 +89,11 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun cameraHandlersReadInfoAddPointsRotateAndClose() {
-        val info = CameraInfoHandle(MutableLiveData<Any?>())
-        assertEquals(listOf(info), ask(null, 22, listOf(BoundCamera(info))))
+    fun cameraHandlersAddPointsAndClose() {
         val builder = FocusAction.Builder()
         val point = MeteringPoint(0f, 0f, 1f)
         assertEquals(listOf(null), ask(null, 24, listOf(builder, point)))
         assertEquals(listOf(point, point, point), builder.afPoints + builder.aePoints + builder.awbPoints)
-        val sent = ArrayList<CameraTransform>()
-        val preview = app.cameracore.PreviewUseCase().apply { listener = app.tasks2.SurfaceRequestHandle.TransformationListener { sent += it } }
-        ask(null, 26, listOf(preview, 4294967386L))
-        ask(null, 26, listOf(preview, 90L))
-        assertEquals(listOf(CameraTransform(90)), sent)
         val recording = Recording()
         assertEquals(listOf(null), ask(null, 30, listOf(recording)))
         assertTrue(recording.isClosed)

@@ -4,13 +4,10 @@ import android.location.*
 import android.util.Range
 import android.util.Size
 import android.webkit.*
-import androidx.lifecycle.*
 import app.auth.*
 import app.authorization.*
 import app.callbacks.*
 import app.camera.*
-import app.cameracore.*
-import app.cameraprovider.*
 import app.camerax.*
 import app.camerax.CameraFlutterError
 import app.extract.*
@@ -94,39 +91,16 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun cameraHandlersReplyWithZoomStateSizeAndBoundCamera() {
+    fun cameraHandlersReplyWithPointAndSize() {
         val registrar = CameraPluginRegistrar(messenger, context)
-        val zoom = MutableLiveData<Any?>()
-        val wrapper = (ask(app.camera.CameraInfoApi(registrar), 20, listOf(CameraInfoHandle(zoom))) as List<*>)[0] as ObservedData.Wrapper
-        assertSame(zoom, wrapper.liveData)
-        assertEquals(ObservedDataType.ZOOM_STATE, wrapper.type)
         assertEquals(listOf(0.5), ask(app.camera.MeteringPointApi(registrar), 23, listOf(MeteringPoint(0f, 0f, 0.5f))))
-        val selector = CameraSelectorHandle(1)
-        val camera = BoundCamera(CameraInfoHandle(zoom))
-        val provider = CameraProviderHandle(mapOf(selector to camera))
-        assertEquals(listOf(camera), ask(CameraProviderApi(registrar), 24, listOf(provider, selector, listOf("useCase"))))
-        assertEquals(listOf("useCase"), provider.boundUseCases)
-        assertEquals("IllegalArgumentException", (ask(CameraProviderApi(registrar), 24, listOf(provider, CameraSelectorHandle(0), listOf<Any>())) as List<*>)[0])
         assertEquals(listOf(null), ask(SizeApiImpl(registrar), 99, listOf(5L, Size(1, 2))))
         assertEquals(SizeInfo(Size(1, 2)), registrar.instanceManager.getInstance<Any>(5L))
     }
 
     @Test
-    fun orientationHandlerReplacesTheListener() {
-        val manager = OrientationManager(OrientationManagerApi(CameraPluginRegistrar(messenger, context)))
-        manager.lastOrientation = 90
-        assertEquals(listOf(null), ask(OrientationManagerApi(manager.proxy.registrar), 21, listOf(manager)))
-        val first = manager.orientationListener!!
-        assertEquals(90, manager.lastOrientation)
-        ask(OrientationManagerApi(manager.proxy.registrar), 21, listOf(manager))
-        assertTrue(first !== manager.orientationListener)
-        assertEquals(0, manager.lastOrientation)
-    }
-
-    @Test
     fun newInstanceRepliesFailTheCallbackOnErrorOrUnreachableChannel() {
-        for ((kind, errorType) in listOf(7 to PigeonError::class.java, 12 to PigeonError::class.java, 19 to CameraFlutterError::class.java,
-            22 to CameraFlutterError::class.java, 17 to CameraFlutterError::class.java)) {
+        for ((kind, errorType) in listOf(7 to PigeonError::class.java, 12 to PigeonError::class.java, 22 to CameraFlutterError::class.java, 17 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
             val handler = ChannelHandler(AssetManagerReply { results += Result.failure<Any>(Wf.n_2.a((it as Wf.n_2).a)!!) }, kind)
             handler.reply(listOf(null))

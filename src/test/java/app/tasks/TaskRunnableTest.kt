@@ -3,8 +3,6 @@ package app.tasks
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.callbacks.InstanceManager
-import app.callbacks.PigeonRegistrar
 import camera2.CameraControl
 import camera2.interop.InteropControl
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -98,13 +96,13 @@ class TaskRunnableTest {
             }
             override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?) {}
         }
-        val manager = InstanceManager(PigeonRegistrar.ApiHolder(InstanceManager(messenger)))
+        val manager = app.camera.CameraPluginRegistrar(messenger, RuntimeEnvironment.getApplication()).instanceManager
         val id = manager.addHostCreatedInstance(Any())
         manager.weakReferenceIds.keys.single().enqueue()
         TaskRunnable(manager, 3).run()
         assertFalse(manager.strongInstances.containsKey(id))
         assertEquals(
-            listOf("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference" to listOf(id)),
+            listOf("dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference" to listOf(id)),
             sent,
         )
         manager.finalizationStopped = true

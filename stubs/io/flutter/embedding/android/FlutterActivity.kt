@@ -1,13 +1,18 @@
 /*
  * Stand-in for Flutter's FlutterActivity: on create it builds the engine and lets the app configure it.
+ * It is a LifecycleOwner, whose lifecycle ends when the activity is destroyed.
  */
 package io.flutter.embedding.android
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import io.flutter.embedding.engine.FlutterEngine
 
-abstract class FlutterActivity : Activity() {
+abstract class FlutterActivity : Activity(), LifecycleOwner {
+    override val lifecycle = Lifecycle()
+
     lateinit var flutterEngine: FlutterEngine
         private set
 
@@ -19,5 +24,10 @@ abstract class FlutterActivity : Activity() {
         super.onCreate(savedInstanceState)
         flutterEngine = provideFlutterEngine()
         configureFlutterEngine(flutterEngine)
+    }
+
+    override fun onDestroy() {
+        lifecycle.destroy()
+        super.onDestroy()
     }
 }

@@ -25,7 +25,7 @@ import app.callbacks.MessageHandler
 import app.callbacks.OverScrollMode
 import app.callbacks.PigeonError
 import app.channel.handlers.PigeonMessageHandler
-import app.callbacks.SslErrorFailureLogger
+import app.callbacks.WebResourceErrorCompatFailureLogger
 import app.callbacks.WebStorageHolder
 import app.callbacks.WebViewFlutterApi
 import app.camera.CameraControlHost
@@ -611,7 +611,7 @@ class ChannelHandler2(
 			}
 			else -> {
 				val isList = response is List<*>
-				val callback = (holder as SslErrorFailureLogger).callback
+				val callback = (holder as WebResourceErrorCompatFailureLogger).callback
 				if (isList) {
 					val list = response as List<*>
 					if (list.size > 1) {

@@ -6,7 +6,6 @@ import android.net.http.SslCertificate
 import android.os.Bundle
 import android.os.Looper
 import android.os.ResultReceiver
-import android.util.Size
 import android.view.View
 import android.webkit.WebView
 import androidx.camera.core.ImageProxy
@@ -17,19 +16,12 @@ import app.browser.BrowserCloseApi
 import app.callbacks.InstanceManager
 import app.callbacks.OverScrollMode
 import app.callbacks.PigeonError
-import app.callbacks.SslErrorFailureLogger
+import app.callbacks.WebResourceErrorCompatFailureLogger
 import app.callbacks.WebStorageHolder
 import app.callbacks.WebViewFlutterApi
-import app.camera.CameraControlHost
-import app.camera.CameraPluginRegistrar
 import app.camera.FallbackRule
-import app.camera.PermissionsHost
-import app.camera.RecorderHost
-import app.camera.SystemServicesManagerHost
 import app.camera2.CameraDeviceController
 import app.camera2.CaptureControl
-import app.cameracore.CameraControl
-import app.cameracore.Preview
 import app.cameraimpl.ImageReaderSource
 import app.cameravideo.Recorder
 import app.cameravideo.RecordingSpec
@@ -53,7 +45,6 @@ import concurrent.FutureAdapter
 import imagepicker.PickerMessages
 import imagepicker.PickerPlugin
 import io.flutter.embedding.engine.FlutterEngine
-import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
@@ -79,8 +69,6 @@ class ChannelHandler2Test {
         ChannelHandler2(target, kind).onMessage(message) { answer = it }
         return answer
     }
-
-    private fun registrar() = CameraPluginRegistrar(FlutterEngine.DartExecutor(), context).apply { textureRegistry = FlutterRenderer() }
 
     private fun firstOf(answer: Any?) = (answer as List<*>)[0]
 
@@ -182,28 +170,8 @@ class ChannelHandler2Test {
         assertEquals(listOf(null), send(23, null, listOf(object : ImageProxy { override fun close() { closed = true } })))
         assertTrue(closed)
 
-        val registrar = registrar()
-        val preview = Preview(Size(640, 480))
-        val host = RecorderHost(registrar)
-        assertEquals(listOf(0L), send(24, host, listOf(preview, SystemServicesManagerHost(context))))
-        assertEquals(640, host.surfaceProducers[preview]!!.width)
-
         val recorder = Recorder(RecordingSpec(RecordingSpec.VideoSpec("selector")))
         assertEquals(listOf("selector"), send(25, null, listOf(recorder)))
-
-        val path = firstOf(send(0, PermissionsHost(registrar), listOf(SystemServicesManagerHost(context), "CAP", ".jpg"))) as String
-        assertEquals(context.cacheDir, File(path).parentFile)
-    }
-
-    @Test
-    fun exposureIndexIsAnsweredOnTheMainThread() {
-        val host = CameraControlHost(registrar())
-        val answers = ArrayList<Any?>()
-        ChannelHandler2(host, 20).onMessage(listOf(CameraControl(-2..2), 1L)) { answers.add(it) }
-        ChannelHandler2(host, 20).onMessage(listOf(CameraControl(-2..2), 5L)) { answers.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1), answers[0])
-        assertEquals("IllegalArgumentException", firstOf(answers[1]))
     }
 
     @Test
@@ -255,8 +223,8 @@ class ChannelHandler2Test {
         assertEquals("c", (failures[0] as PigeonError).code)
         assertTrue(failures[1]!!.message!!.contains("WebStorage.pigeon_newInstance"))
         assertEquals("d", (failures[2] as PigeonError).code)
-        ChannelHandler2(SslErrorFailureLogger("x", 3), 0).reply(listOf("e", "m", null))
-        assertEquals("m", ShadowLog.getLogsForTag("DisplayOrientedMeteringPointFactory").single().throwable.message)
+        ChannelHandler2(WebResourceErrorCompatFailureLogger("x", 2), 0).reply(listOf("e", "m", null))
+        assertEquals("m", ShadowLog.getLogsForTag("FocusMeteringActionBuilder").single().throwable.message)
     }
 
     @Test

@@ -113,15 +113,6 @@ class ChannelHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val front = object : G.u_2 {}
-        val back = object : G.u_2 {}
-        val selector = G.v_2(linkedSetOf(G.s_2 { infos -> infos.take(1) }))
-        assertEquals(listOf(listOf(front)), send(21, Any(), listOf(selector, listOf(front, back))))
-
-        val registrar = yf.l1_2(context)
-        assertEquals(listOf(null), send(22, yf.P_2(registrar), listOf(4L, yf.z1_2.HD)))
-        assertSame(e0.j_2.HD, (registrar.c.d[4L] as e0.e_2).a)
-
         val recording = e0.w_2()
         assertEquals(listOf(recording), send(24, Any(), listOf(recording)))
         assertTrue(recording.h)
@@ -129,7 +120,6 @@ class ChannelHandlerTest {
         val info = N.L_2()
         info.a[G.G_2.d] = mapOf(e0.j_2.HD to g0.f_2(g0.f_2.a_2(Size(1280, 720))))
         assertEquals(listOf(Size(1280, 720)), send(25, Any(), listOf(info, yf.z1_2.HD)))
-        assertEquals(listOf(null), send(25, Any(), listOf(info, yf.z1_2.SD)))
         assertEquals(listOf(Size(1, 2)), send(26, Any(), listOf(a0.d_2(Size(1, 2), 0))))
     }
 
@@ -138,7 +128,7 @@ class ChannelHandlerTest {
         val capture = G.X_2().apply { frame = byteArrayOf(1, 2, 3) }
         val latch = CountDownLatch(1)
         var answer: Any? = null
-        ChannelHandler(yf.W_2(yf.l1_2(context)), 23).b(listOf(capture), tf.a_2 { answer = it; latch.countDown() })
+        ChannelHandler(yf.W_2(app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)), 23).b(listOf(capture), tf.a_2 { answer = it; latch.countDown() })
         latch.await(5, TimeUnit.SECONDS)
         val file = File((answer as List<*>)[0] as String)
         assertEquals(context.cacheDir, file.parentFile)

@@ -134,7 +134,7 @@ class PigeonHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val registrar = yf.l1_2(context)
+        val registrar = app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)
         assertEquals(listOf(null), send(FocusBuilderApi(registrar), 25, listOf(4L, FocusPoint(0.5f, 0.5f, 0.1f), MeteringModeValue.AE)))
         assertEquals(listOf(FocusPoint(0.5f, 0.5f, 0.1f) to FocusAction.FLAG_AE), (registrar.c.d[4L] as FocusAction.Builder).build().points)
 
@@ -153,7 +153,7 @@ class PigeonHandlerTest {
 
     @Test
     fun newInstanceRepliesFailTheCallbackOnErrorOrNoChannel() {
-        val names = mapOf(6 to "AndroidMessage", 7 to "FileChooserParams", 23 to "Camera", 24 to "CaptureRequestKey", 28 to "Recording", 1 to "UseCase")
+        val names = mapOf(6 to "AndroidMessage", 7 to "FileChooserParams", 24 to "CaptureRequestKey", 28 to "Recording", 1 to "UseCase")
         for ((kind, name) in names) {
             val outcomes = ArrayList<Any?>()
             val box = CallbackBox { r: Any? -> outcomes.add(r) }

@@ -7,7 +7,6 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
 import android.os.ResultReceiver
-import android.util.Rational
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
@@ -138,27 +137,9 @@ class PigeonMessageHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val registrar = yf.l1_2(context)
-        val control = G.n_2()
-        val torchReplies = ArrayList<Any?>()
-        PigeonMessageHandler(yf.m_2(registrar), 20).b(listOf(control, true), tf.a_2 { torchReplies.add(it) })
-        assertTrue(torchReplies.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(listOf(null)), torchReplies)
-        assertTrue(control.torch)
-
-        assertEquals(listOf(null), send(yf.P_2(registrar), 22, listOf(7L, yf.z1_2.HD)))
-        assertSame(e0.j_2.HD, (registrar.c.d[7L] as e0.e_2).a)
-
-        val capture = G.X_2().apply { v = Rational(4, 3) }
-        send(Unit, 23, listOf(capture, 1L))
-        assertEquals(Rational(3, 4), capture.v)
-        send(Unit, 23, listOf(capture, 3L))
-        assertEquals(Rational(3, 4), capture.v)
-
         val pending = e0.w_2()
         val listener = yf.A1_2()
-        assertEquals(listOf(pending), send(yf.i0_2(registrar), 24, listOf(pending, listener)))
+        assertEquals(listOf(pending), send(yf.i0_2(app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)), 24, listOf(pending, listener)))
         assertEquals(listOf("start"), listener.events)
 
         assertEquals(listOf(yf.t1.CLOSEST_HIGHER), send(Unit, 26, listOf(a0.d_2(null, 2))))

@@ -1,0 +1,107 @@
+package app.camera
+
+import android.util.Size
+import app.callbacks.setUpHandlers
+import app.cameracore.CameraControl
+import app.cameracore.CameraInfoHandle
+import app.cameracore.Preview
+import app.cameraprovider.CameraProviderHandle
+import app.camerax.CaptureRequestOptionsProxyApi
+import app.camerax.FocusMeteringActionBuilderProxyApi
+import app.camerax.LiveDataProxyApi
+import app.camerax.PreviewProxyApi
+import app.camerax.RecordingProxyApi
+import app.camerax.VideoCaptureProxyApi
+import app.channel.ChannelHandler
+import app.channel.handlers.ChannelHandler2
+import app.channel.handlers.PigeonHandler
+import app.channel.handlers.PigeonMessageHandler
+import app.pigeon.ChannelDispatcher
+import app.pigeon.ChannelMessageHandler
+import app.storage.ErrorWrapper
+import cameraproxies.FocusBuilderApi
+import cameraproxies.ImageBufferApi
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+
+/** The camera plug-in's host APIs: each method's handler on its channel, with the registrar's codec. */
+object CameraHostApis {
+    fun setUp(binaryMessenger: BinaryMessenger, registrar: CameraPluginRegistrar) {
+        val providerApi = CameraProviderApi(registrar)
+        val fallbackApi = yf.P_2(registrar)
+        val focusApi = FocusBuilderApi(registrar)
+        val orientationApi = OrientationManagerApi(registrar)
+        setUpHandlers(binaryMessenger, registrar.channelPrefix, registrar.getCodec(), mapOf(
+            "PigeonInternalInstanceManager.removeStrongReference" to ChannelHandler(registrar.c, 20),
+            "Camera2CameraInfo.getCameraCharacteristic" to ChannelHandler(yf.g_2(registrar), 21),
+            "DeviceOrientationManager.getUiOrientation" to ChannelHandler(yf.M_2(registrar), 23),
+            "ImageAnalysis.clearAnalyzer" to ChannelHandler(yf.U_2(registrar), 24),
+            "MeteringPointFactory.createPointWithSize" to ChannelHandler(yf.f0_2(registrar), 25),
+            "ProcessCameraProvider.unbindAll" to ChannelHandler(yf.k1_2(registrar), 26),
+            "ResolutionSelector.pigeon_defaultConstructor" to ChannelHandler(yf.s1_2(registrar), 27),
+            "Analyzer.pigeon_defaultConstructor" to ChannelHandler(yf.B1_2(registrar), 22),
+            "CameraSelector.filter" to app.channel.handlers.ChannelHandler(registrar, 21),
+            "FallbackStrategy.higherQualityOrLowerThan" to app.channel.handlers.ChannelHandler(fallbackApi, 22),
+            "ImageCapture.takePicture" to app.channel.handlers.ChannelHandler(yf.W_2(registrar), 23),
+            "PendingRecording.withAudioEnabled" to app.channel.handlers.ChannelHandler(registrar, 24),
+            "QualitySelector.getResolution" to app.channel.handlers.ChannelHandler(registrar, 25),
+            "ResolutionStrategy.getBoundSize" to app.channel.handlers.ChannelHandler(registrar, 26),
+            "AspectRatioStrategy.getFallbackRule" to ChannelHandler2(registrar, 19),
+            "CameraControl.setExposureCompensationIndex" to ChannelHandler2(CameraControlHost(registrar), 20),
+            "ImageProxy.close" to ChannelHandler2(registrar, 23),
+            "Preview.setSurfaceProvider" to ChannelHandler2(RecorderHost(registrar), 24),
+            "Recorder.getQualitySelector" to ChannelHandler2(registrar, 25),
+            "SystemServicesManager.getTempFilePath" to ChannelHandler2(PermissionsHost(registrar), 26),
+            "FocusMeteringActionBuilder.withMode" to PigeonHandler(focusApi, 25),
+            "ImageProxyUtils.getNv21Buffer" to PigeonHandler(ImageBufferApi(), 26),
+            "Preview.getResolutionInfo" to PigeonHandler(registrar, 27),
+            "CameraControl.enableTorch" to PigeonMessageHandler(yf.m_2(registrar), 20),
+            "FallbackStrategy.higherQualityThan" to PigeonMessageHandler(fallbackApi, 22),
+            "ImageCapture.setTargetRotation" to PigeonMessageHandler(registrar, 23),
+            "PendingRecording.start" to PigeonMessageHandler(yf.i0_2(registrar), 24),
+            "ResolutionStrategy.getFallbackRule" to PigeonMessageHandler(registrar, 26),
+            "Camera.getCameraInfo" to ChannelDispatcher(registrar, 22),
+            "FocusMeteringActionBuilder.addPoint" to ChannelDispatcher(registrar, 24),
+            "Preview.setTargetRotation" to ChannelDispatcher(registrar, 26),
+            "Recording.close" to ChannelDispatcher(registrar, 27),
+            "CameraInfo.getZoomState" to app.pigeon.ChannelHandler(CameraInfoApi(registrar), 20),
+            "DeviceOrientationManager.startListeningForDeviceOrientationChange" to app.pigeon.ChannelHandler(orientationApi, 21),
+            "MeteringPoint.getSize" to app.pigeon.ChannelHandler(MeteringPointApi(registrar), 23),
+            "ProcessCameraProvider.bindToLifecycle" to app.pigeon.ChannelHandler(providerApi, 24),
+            "CameraSize.pigeon_defaultConstructor" to app.pigeon.ChannelHandler(SizeApiImpl(registrar), 25),
+            "CaptureRequestOptions.pigeon_defaultConstructor" to ChannelMessageHandler(CaptureRequestOptionsProxyApi(registrar), 21),
+            "FocusMeteringActionBuilder.addPointWithMode" to ChannelMessageHandler(FocusMeteringActionBuilderProxyApi(registrar), 22),
+            "LiveData.observe" to ChannelMessageHandler(LiveDataProxyApi(registrar), 23),
+            "Preview.surfaceProducerHandlesCropAndRotation" to ChannelMessageHandler(PreviewProxyApi(registrar), 24),
+            "Recording.pause" to ChannelMessageHandler(RecordingProxyApi(registrar), 25),
+            "VideoCapture.withOutput" to ChannelMessageHandler(VideoCaptureProxyApi(registrar), 26),
+            "CameraCharacteristics.infoSupportedHardwareLevel" to app.font.ChannelDispatcher(yf.i(registrar), 21),
+            "CameraSelector.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.t_2(registrar), 22),
+            "DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.N_2(registrar), 23),
+            "Observer.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.h0_2(registrar), 24),
+            // The calls that no first-commit handler answers, which make the objects the handlers above take.
+            "ProcessCameraProvider.getInstance" to answer { providerApi.provider },
+            "ProcessCameraProvider.getAvailableCameraInfos" to answer { (it[0] as CameraProviderHandle).cameraInfos },
+            "Camera2CameraInfo.from" to answer { F.c_2((it[0] as CameraInfoHandle).characteristics) },
+            "Preview.pigeon_defaultConstructor" to registrar.create { args ->
+                // The resolution strategy's bound size, else CameraX's default preview size (1080p).
+                Preview((args[1] as a0.c_2?)?.b?.a ?: Size(1920, 1080)).apply { (args[2] as Long?)?.let { applyTargetRotation(it.toInt()) } }
+            },
+            "ImageCapture.pigeon_defaultConstructor" to registrar.create { args -> G.X_2().apply { (args[2] as Long?)?.let { D(it.toInt()) } } },
+            "DeviceOrientationManager.pigeon_defaultConstructor" to registrar.create { OrientationManager(orientationApi) },
+            "SystemServicesManager.pigeon_defaultConstructor" to registrar.create { SystemServicesManagerHost(registrar.context) },
+            "ImageAnalysis.pigeon_defaultConstructor" to registrar.create { G.N_2() },
+            "LiveData.getValue" to answer { (it[0] as LiveDataProxyApi.LiveDataWrapper).liveData.value },
+            "CameraControl.setZoomRatio" to answer { (it[0] as CameraControl).setZoomRatio((it[1] as Double).toFloat()); null },
+        ))
+    }
+
+    /** A handler that answers [body] of the message's arguments as pigeon does: its result in a list, or the error's. */
+    private fun answer(body: (List<Any?>) -> Any?) = BasicMessageChannel.MessageHandler<Any?> { message, reply ->
+        reply.reply(try { listOf(body(message as List<Any?>? ?: listOf())) } catch (e: Throwable) { ErrorWrapper.wrapError(e) })
+    }
+
+    /** A pigeon_defaultConstructor: what [make] builds of the arguments, added under the identifier Dart chose. */
+    private fun CameraPluginRegistrar.create(make: (List<Any?>) -> Any) =
+        answer { args -> instanceManager.addDartCreatedInstance(make(args), args[0] as Long); null }
+}

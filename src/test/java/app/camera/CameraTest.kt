@@ -1,0 +1,115 @@
+package app.camera
+
+import android.hardware.camera2.CameraCharacteristics.*
+import android.hardware.camera2.CameraManager
+import android.util.Range
+import app.Dart
+import app.Dart.Enum
+import app.Dart.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
+
+/** The camera plug-in as Dart uses it, on a device with a back camera and a front camera. */
+@RunWith(RobolectricTestRunner::class)
+class CameraTest {
+    private val dart = Dart()
+
+    init {
+        for ((id, facing) in listOf("0" to LENS_FACING_BACK, "1" to LENS_FACING_FRONT)) {
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(characteristics).apply {
+                set(LENS_FACING, facing)
+                set(SENSOR_ORIENTATION, 90 + 180 * id.toInt())
+                set(CONTROL_ZOOM_RATIO_RANGE, Range(1f, 8f))
+                set(CONTROL_AE_COMPENSATION_RANGE, Range(-2, 2))
+                set(INFO_SUPPORTED_HARDWARE_LEVEL, INFO_SUPPORTED_HARDWARE_LEVEL_3)
+            }
+            shadowOf(dart.activity.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
+        }
+    }
+
+    private fun call(method: String, vararg args: Any?) = dart.call("dev.flutter.pigeon.camera_android_camerax.$method", *args) as List<*>
+
+    private fun ok(method: String, vararg args: Any?) = assertEquals(listOf(null), call(method, *args))
+
+    /** Answers Dart's pigeon_newInstance of each type with [reply], keeping what the host sent. */
+    private fun made(vararg types: String, reply: List<Any?> = listOf()) =
+        types.associateWith { dart.answer("dev.flutter.pigeon.camera_android_camerax.$it.pigeon_newInstance") { reply } }
+
+    private fun id(ref: Any?) = (ref as Ref).id
+
+    @Test
+    fun bindsTheBackCameraAndZooms() {
+        val made = made("ProcessCameraProvider", "CameraInfo", "Camera", "CameraControl", "LiveData", "ZoomState")
+        val provider = call("ProcessCameraProvider.getInstance").single()
+        assertEquals(listOf(provider), call("ProcessCameraProvider.getInstance"))
+        val infos = call("ProcessCameraProvider.getAvailableCameraInfos", provider).single() as List<*>
+        ok("CameraSelector.pigeon_defaultConstructor", 1L, Enum(129, 1), null)
+        assertEquals(listOf(infos.take(1)), call("CameraSelector.filter", Ref(1), infos))
+        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        ok("ImageCapture.pigeon_defaultConstructor", 3L, null, 0L, null)
+        val camera = call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2), Ref(3))).single()
+        assertEquals(listOf(infos[0]), call("Camera.getCameraInfo", camera))
+        val zoom = call("CameraInfo.getZoomState", infos[0]).single()
+        val state = call("LiveData.getValue", zoom).single()
+        val control = (made.getValue("Camera").single() as List<*>)[1]
+        ok("CameraControl.setZoomRatio", control, 2.0)
+        val outOfRange = call("CameraControl.setZoomRatio", control, 9.0)
+        assertEquals("java.lang.IllegalArgumentException: Requested zoomRatio 9.0 is not within valid range [1.0, 8.0]", outOfRange[1])
+        assertEquals(3, outOfRange.size)
+
+        assertEquals(listOf(listOf(id(provider))), made["ProcessCameraProvider"])
+        assertEquals(listOf(listOf<Any>(id(infos[0]), 90), listOf<Any>(id(infos[1]), 270)), made["CameraInfo"])
+        assertEquals(listOf(listOf(id(camera), control)), made["Camera"])
+        assertEquals(listOf(listOf(id(control))), made["CameraControl"])
+        assertEquals(listOf(listOf(id(zoom), Enum(130, 1))), made["LiveData"])
+        assertEquals(listOf(listOf(id(state), 1.0, 8.0)), made["ZoomState"])
+
+        ok("CameraSelector.pigeon_defaultConstructor", 4L, Enum(129, 2), null)
+        assertEquals("IllegalArgumentException", call("ProcessCameraProvider.bindToLifecycle", provider, Ref(4), listOf<Any>())[0])
+        ok("ProcessCameraProvider.unbindAll", provider)
+    }
+
+    @Test
+    fun controlsCharacteristicsAndUseCases() {
+        val made = made("Camera", "Camera2CameraInfo", reply = listOf("code", "message", null))
+        val provider = call("ProcessCameraProvider.getInstance").single()
+        val info = (call("ProcessCameraProvider.getAvailableCameraInfos", provider).single() as List<*>)[1]
+        val camera2 = call("Camera2CameraInfo.from", info).single()
+        ok("CameraCharacteristics.infoSupportedHardwareLevel", 1L)
+        assertEquals(listOf(INFO_SUPPORTED_HARDWARE_LEVEL_3), call("Camera2CameraInfo.getCameraCharacteristic", camera2, Ref(1)))
+        ok("QualitySelector.getResolution", info, Enum(131, 1))
+        ok("DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor", 2L, info, 0.1, 0.5)
+        ok("CameraSelector.pigeon_defaultConstructor", 3L, null, info)
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(3), listOf<Any>())
+        for (type in listOf("Camera2CameraInfo", "Camera")) assertEquals("message", ShadowLog.getLogsForTag(type).single().throwable.message)
+        assertEquals("channel-error", (ShadowLog.getLogsForTag("CameraControl").single().throwable as yf.z_2).a)
+
+        val control = (made.getValue("Camera").single() as List<*>)[1]
+        ok("CameraControl.enableTorch", control, true)
+        assertEquals(listOf(1), call("CameraControl.setExposureCompensationIndex", control, 1L))
+        assertEquals("IllegalArgumentException", call("CameraControl.setExposureCompensationIndex", control, 5L)[0])
+        for ((id, type) in listOf(4L to "ImageAnalysis", 5L to "ImageCapture", 6L to "Preview")) ok("$type.pigeon_defaultConstructor", id, null, null, null)
+        ok("ImageAnalysis.clearAnalyzer", Ref(4))
+        ok("ImageCapture.setTargetRotation", Ref(5), 1L)
+        ok("Preview.setTargetRotation", Ref(6), 1L)
+        ok("ResolutionSelector.pigeon_defaultConstructor", 7L, null, null, null)
+        ok("FallbackStrategy.higherQualityOrLowerThan", 8L, Enum(131, 1))
+        ok("FallbackStrategy.higherQualityThan", 9L, Enum(131, 2))
+        ok("Analyzer.pigeon_defaultConstructor", 10L)
+        ok("Observer.pigeon_defaultConstructor", 11L)
+        ok("PigeonInternalInstanceManager.removeStrongReference", 11L)
+        ok("DeviceOrientationManager.pigeon_defaultConstructor", 12L)
+        ok("DeviceOrientationManager.startListeningForDeviceOrientationChange", Ref(12))
+        assertEquals(listOf(0L), call("DeviceOrientationManager.getUiOrientation", Ref(12)))
+        ok("SystemServicesManager.pigeon_defaultConstructor", 13L)
+        assertEquals(listOf(0L), call("Preview.setSurfaceProvider", Ref(6), Ref(13)))
+        val path = call("SystemServicesManager.getTempFilePath", Ref(13), "CAP", ".jpg").single() as String
+        assertEquals(dart.activity.cacheDir, java.io.File(path).parentFile)
+    }
+}
