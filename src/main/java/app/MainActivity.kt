@@ -8,6 +8,8 @@ import app.callbacks.WebViewFactory
 import app.callbacks.WebViewFeatureApi
 import app.callbacks.WebViewFlutterApi
 import app.callbacks.WebViewHostApis
+import app.camera.CameraHostApis
+import app.camera.CameraPluginRegistrar
 import app.channel.LocalAuthApi
 import app.fields.ContextHolder
 import app.messaging.MessagingPlugin
@@ -46,6 +48,9 @@ class MainActivity : FlutterActivity() {
         FeatureSupportApi.setUp(engine.dartExecutor, WebViewFeatureApi(registrar))
         WebViewHostApis.setUp(engine.dartExecutor, registrar)
         engine.platformViewRegistry.registerViewFactory("plugins.flutter.io/webview", WebViewFactory(registrar))
+        // The camera plug-in: its registrar, with the engine's textures and this activity's lifecycle, and its host APIs.
+        val camera = CameraPluginRegistrar(engine.dartExecutor, this).apply { textureRegistry = engine.renderer; lifecycleOwner = this@MainActivity }
+        CameraHostApis.setUp(engine.dartExecutor, camera)
         // The video player plug-in: its host API, with players drawn on the engine's textures.
         VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer)
         // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.

@@ -19,6 +19,17 @@ import registry.Registration
 import registry.Registry
 import settings.AppSettings
 import java.util.concurrent.Executor
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
+import installations.InstallationException
+import installations.InstallationService
+import installations.local.Store
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {

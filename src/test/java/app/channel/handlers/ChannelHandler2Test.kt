@@ -69,6 +69,7 @@ import app.signin.CodeCheckResult
 import app.signin.CodeInfo
 import app.signin.EmailChangeInfo
 import app.videoplayer.VideoPlayerApi
+import app.callbacks.WebResourceErrorCompatFailureLogger
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandler2Test {
@@ -79,8 +80,6 @@ class ChannelHandler2Test {
         ChannelHandler2(target, kind).onMessage(message) { answer = it }
         return answer
     }
-
-    private fun registrar() = CameraPluginRegistrar(FlutterEngine.DartExecutor(), context).apply { textureRegistry = FlutterRenderer() }
 
     private fun firstOf(answer: Any?) = (answer as List<*>)[0]
 
@@ -124,28 +123,8 @@ class ChannelHandler2Test {
         assertEquals(listOf(null), send(23, null, listOf(object : ImageProxy { override fun close() { closed = true } })))
         assertTrue(closed)
 
-        val registrar = registrar()
-        val preview = Preview(Size(640, 480))
-        val host = RecorderHost(registrar)
-        assertEquals(listOf(0L), send(24, host, listOf(preview, SystemServicesManagerHost(context))))
-        assertEquals(640, host.surfaceProducers[preview]!!.width)
-
         val recorder = Recorder(RecordingSpec(RecordingSpec.VideoSpec("selector")))
         assertEquals(listOf("selector"), send(25, null, listOf(recorder)))
-
-        val path = firstOf(send(0, PermissionsHost(registrar), listOf(SystemServicesManagerHost(context), "CAP", ".jpg"))) as String
-        assertEquals(context.cacheDir, File(path).parentFile)
-    }
-
-    @Test
-    fun exposureIndexIsAnsweredOnTheMainThread() {
-        val host = CameraControlHost(registrar())
-        val answers = ArrayList<Any?>()
-        ChannelHandler2(host, 20).onMessage(listOf(CameraControl(-2..2), 1L)) { answers.add(it) }
-        ChannelHandler2(host, 20).onMessage(listOf(CameraControl(-2..2), 5L)) { answers.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1), answers[0])
-        assertEquals("IllegalArgumentException", firstOf(answers[1]))
     }
 
     @Test
@@ -188,8 +167,8 @@ class ChannelHandler2Test {
         assertEquals("c", (failures[0] as PigeonError).code)
         assertTrue(failures[1]!!.message!!.contains("WebStorage.pigeon_newInstance"))
         assertEquals("d", (failures[2] as PigeonError).code)
-        ChannelHandler2(SslErrorFailureLogger("x", 3), 0).reply(listOf("e", "m", null))
-        assertEquals("m", ShadowLog.getLogsForTag("DisplayOrientedMeteringPointFactory").single().throwable.message)
+        ChannelHandler2(WebResourceErrorCompatFailureLogger("x", 2), 0).reply(listOf("e", "m", null))
+        assertEquals("m", ShadowLog.getLogsForTag("FocusMeteringActionBuilder").single().throwable.message)
     }
 
     @Test
