@@ -1,14 +1,49 @@
 /*
- * Stand-in for the payment SDK's React Native card field view: its layout runnable measures and lays
- * the view out again at its current size.
+ * Stand-in for the payment SDK's React Native card field view: the platform view of a card widget.
+ * Its CVC field's listener tells the widget when the CVC is complete (the postal code field then
+ * takes the focus) and reports after each CVC change whether the card is complete. Whenever it asks
+ * for a layout it posts its layout runnable, which measures and lays the view out again at its
+ * current size.
  */
 package com.reactnativestripesdk
 
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import app.channel.handlers.ChannelHandler2
+import app.util.TaskRunnable
+import com.stripe.android.model.CardBrand
+import com.stripe.android.view.CardMultilineWidget
+import io.flutter.plugin.platform.PlatformView
 
-open class CardFieldView(context: Context) : FrameLayout(context) {
+open class CardFieldView(context: Context) : FrameLayout(context), PlatformView {
+    val widget = CardMultilineWidget(context)
+
+    /** Told after each CVC change whether the card is complete. */
+    var onChange: (Boolean) -> Unit = {}
+    private var cvcComplete = false
+
+    init {
+        addView(widget)
+        widget.a = true
+        widget.G = CardMultilineWidget.CvcCompleteListener { cvcComplete = true }
+        val cvc = ChannelHandler2(widget, 0)
+        widget.e.setAfterTextChangedListener { text ->
+            cvcComplete = false
+            cvc.a(text)
+            onChange(cvcComplete && widget.brand != CardBrand.Unknown)
+        }
+    }
+
+    override fun requestLayout() {
+        super.requestLayout()
+        post(TaskRunnable(this, 5))
+    }
+
+    override fun getView(): View = this
+
+    override fun dispose() {}
+
     companion object {
         @JvmStatic
         fun c(view: CardFieldView) {

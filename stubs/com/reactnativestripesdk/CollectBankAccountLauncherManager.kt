@@ -1,10 +1,8 @@
 // Stand-in for the payment SDK's React Native bank-account launcher manager: [e] hands a sheet
-// result to the module.
+// result to the module, which answers the call that opened the sheet.
 package com.reactnativestripesdk
 
 object CollectBankAccountLauncherManager {
     @JvmStatic
-    fun e(module: StripeSdkModule, result: mb.i) {
-        module.results.add(result)
-    }
+    fun e(module: StripeSdkModule, result: mb.i) = module.answer(result)
 }

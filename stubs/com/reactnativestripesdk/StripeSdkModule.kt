@@ -1,20 +1,33 @@
 /*
  * Stand-in for the payment SDK's React Native module, here the host end of the payment plug-in's
  * MethodChannel: "initialise" keeps the publishable key, and each other method starts its sheet
- * from the activity for a result and answers the pending call with that result. The sheet
- * managers also hand their results to it.
+ * from the activity for a result and answers the pending call with that result. The bank-account
+ * sheet's managers hand their results to it, and its card fields report on its channel.
  */
 package com.reactnativestripesdk
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import address.AddressResult
 import app.payments.PaymentConfiguration
+import app.channel.handlers.ChannelHandler
+import app.font.ChannelDispatcher
 import app.pigeon.ChannelMessageHandler
 import app.stripe.PaymentModule
+import app.stripe.callbacks.SwitchedInvoker
+import app.tasks2.DispatchRunnable
+import channel.PendingCall
+import com.reactnativestripesdk.customersheet.CustomerSheetManager
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import com.stripe.android.challenge.confirmation.d_2
+import com.stripe.android.customersheet.CustomerSheetActivity
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.model.PaymentIntent
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.paymentsheet.PaymentOptionContract
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -24,15 +37,27 @@ import injection.factories.PaymentElementProviderFactory
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.platform.PlatformViewFactory
+import java.io.Serializable
 import stripe.challenge.ChallengeArgs
 
 open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMessenger) : MethodChannel.MethodCallHandler {
-    @JvmField val results = ArrayList<Any?>()
-
     @JvmField val channel = MethodChannel(messenger, CHANNEL)
 
     /** What each started sheet's result is handed to, by request code. */
     private val waiting = HashMap<Int, (Int, Intent?) -> Unit>()
+
+    private val main = Handler(Looper.getMainLooper())
+
+    /** The call that the bank-account sheet's managers answer. */
+    private var bankAccountCall: MethodChannel.Result? = null
+
+    /** The card field's view factory: each field reports on the channel whether its card is complete. */
+    val cardField = object : PlatformViewFactory(null) {
+        override fun create(context: Context?, viewId: Int, args: Any?) = CardFieldView(context!!).apply {
+            onChange = { complete -> channel.invokeMethod("onCardChange", mapOf("viewId" to viewId, "complete" to complete)) }
+        }
+    }
 
     init {
         channel.setMethodCallHandler(this)
@@ -87,7 +112,39 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
                     result.sheetResult(code, data)
                 }
             }
-            else -> result.notImplemented()
+            "collectBankAccount", "collectBankAccountToken" -> {
+                val forToken = call.method == "collectBankAccountToken"
+                val callback: mb.j_2 = if (forToken) ChannelHandler(this, 0) else ChannelDispatcher(this, 0)
+                val configuration = arguments(call).apply { putString("referrer", "consent"); putBoolean(EXTRA_TOKEN, forToken) }
+                val extras = SwitchedInvoker(CollectBankAccountContract.a_2(configuration), 13).invoke() as Bundle
+                bankAccountCall = result
+                launch(Intent(activity, FinancialConnectionsSheetActivity::class.java).putExtras(extras), BANK_ACCOUNT) { code, data ->
+                    @Suppress("DEPRECATION")
+                    callback.h(data?.getStringExtra(EXTRA_ERROR)?.let { mb.i.Failed(it) }
+                        ?: if (code == Activity.RESULT_OK) mb.i.Completed(data!!.getSerializableExtra(EXTRA_RESULT) as Map<*, *>) else mb.i.Canceled())
+                }
+            }
+            "presentCustomerSheet" -> {
+                val sheet = CustomerSheetManager(this, Intent(activity, CustomerSheetActivity::class.java).putExtras(arguments(call)), result)
+                main.post(DispatchRunnable(kotlin.jvm.internal.z_2().apply { a = sheet }, 6))
+            }
+            else -> main.post(DispatchRunnable(PendingCall(result), 5))
+        }
+    }
+
+    /** A call's map arguments as a Bundle. */
+    private fun arguments(call: MethodCall) = Bundle().apply {
+        call.arguments<Map<String, Any?>>()!!.forEach { (key, value) -> putSerializable(key, value as Serializable?) }
+    }
+
+    /** Answers the bank-account call with the sheet's result. */
+    fun answer(result: mb.i) {
+        val call = bankAccountCall!!
+        bankAccountCall = null
+        when (result) {
+            is mb.i.Completed -> call.success(result.response)
+            is mb.i.Failed -> call.error("Failed", result.message, null)
+            is mb.i.Canceled -> call.canceled()
         }
     }
 
@@ -104,18 +161,26 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
     private fun MethodChannel.Result.canceled() = error("Canceled", "The sheet was closed.", null)
 
     /** Answers with the map a sheet finished with, or canceled. */
-    private fun MethodChannel.Result.sheetResult(code: Int, data: Intent?) =
+    fun MethodChannel.Result.sheetResult(code: Int, data: Intent?) =
         if (code == Activity.RESULT_OK) success(data!!.getSerializableExtra(EXTRA_RESULT)) else canceled()
 
     companion object {
         /** The payment plug-in's channel on the engine's messenger. */
         const val CHANNEL = "app/payments"
         const val CHALLENGE = "intent_confirmation_challenge"
-        /** The extra that the payment options and address sheets put their result map in. */
+        /** The extra that the sheets put their result map in. */
         const val EXTRA_RESULT = "com.reactnativestripesdk.extra_result"
+        /** The extra that the bank-account sheet puts its failure in. */
+        const val EXTRA_ERROR = "com.reactnativestripesdk.extra_error"
+        /** Set when the bank-account sheet collects a token. */
+        const val EXTRA_TOKEN = "com.reactnativestripesdk.extra_token"
+        /** The card field's view type on the platform-view registry. */
+        const val CARD_FIELD = "app/payments/cardField"
         const val SHOP_PAY = 4630
         const val CONFIRM = 4631
         const val PAYMENT_OPTIONS = 4632
         const val ADDRESS = 4633
+        const val BANK_ACCOUNT = 4634
+        const val CUSTOMER_SHEET = 4635
     }
 }

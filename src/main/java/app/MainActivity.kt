@@ -70,8 +70,9 @@ class MainActivity : FlutterActivity() {
         PickerPlugin.setUp(engine.dartExecutor, picker)
         // The maps plug-in: its view factory; each map sets up its own channels.
         MapController.setUp(engine.platformViewRegistry, engine.dartExecutor)
-        // The payment plug-in: its module on its MethodChannel, starting the payment sheets.
+        // The payment plug-in: its module on its MethodChannel, starting the payment sheets, and its card field.
         payments = StripeSdkModule(this, engine.dartExecutor)
+        engine.platformViewRegistry.registerViewFactory(StripeSdkModule.CARD_FIELD, payments.cardField)
     }
 
     @Deprecated("Deprecated in Java")

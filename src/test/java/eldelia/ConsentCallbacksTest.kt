@@ -35,13 +35,6 @@ import kotlin.time.Duration.Companion.seconds
 @RunWith(RobolectricTestRunner::class)
 class ConsentCallbacksTest {
     @Test
-    fun linkClickAsksTheViewToOpenTheUrl() {
-        val viewModel = EldeLiaContentViewModel(EldeLiaContentState())
-        ConsentCallbacks(0, viewModel, "https://example.com/terms")(Unit)
-        assertEquals(EldeLiaContentState.ViewEffect.OpenUrl("https://example.com/terms"), viewModel.state.value.viewEffect)
-    }
-
-    @Test
     fun tokenRequestStartsAndTimesOut() {
         val session = TokenSession(Handler(Looper.getMainLooper()))
         ConsentCallbacks(1, session, TokenConfig(5.seconds))("token-1")

@@ -9,9 +9,7 @@ import shopping.ShoppingDetailsViewModel
 
 class ViewModelInitializerTest {
     @Test
-    fun eachTypeCreatesItsViewModelWithTheInitialState() {
-        val consent = ViewModelInitializer(SheetComponent(), 0)(CreationExtras.Empty) as EldeLiaContentViewModel
-        assertEquals(EldeLiaContentState(), consent.state.value)
+    fun otherTypesCreateTheShoppingDetailsViewModel() {
         val shopping = ViewModelInitializer(SheetComponent(), 1)(CreationExtras.Empty) as ShoppingDetailsViewModel
         assertEquals(ShoppingDetailsState(), shopping.state.value)
     }

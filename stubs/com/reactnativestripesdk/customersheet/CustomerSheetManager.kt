@@ -1,15 +1,19 @@
 /*
- * Stand-in for the React Native Stripe SDK's CustomerSheetManager: d presents the customer sheet
- * result held in the ref, which is kept as the last one presented.
+ * Stand-in for the React Native Stripe SDK's CustomerSheetManager: it presents the customer sheet
+ * from the module and answers the call with the option chosen there; d presents the one that a ref
+ * holds.
  */
 package com.reactnativestripesdk.customersheet
 
-object CustomerSheetManager {
-    @JvmField
-    var presented: Any? = null
+import android.content.Intent
+import com.reactnativestripesdk.StripeSdkModule
+import io.flutter.plugin.common.MethodChannel
 
-    @JvmStatic
-    fun d(ref: kotlin.jvm.internal.z_2) {
-        presented = ref.a
+class CustomerSheetManager(private val module: StripeSdkModule, private val intent: Intent, private val result: MethodChannel.Result) {
+    fun present() = module.launch(intent, StripeSdkModule.CUSTOMER_SHEET) { code, data -> with(module) { result.sheetResult(code, data) } }
+
+    companion object {
+        @JvmStatic
+        fun d(ref: kotlin.jvm.internal.z_2) = (ref.a as CustomerSheetManager).present()
     }
 }

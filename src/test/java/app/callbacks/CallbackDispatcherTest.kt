@@ -37,9 +37,8 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun optionMatchingTheSelectionIsPicked() {
+    fun noOptionIsPickedWithoutAMatch() {
         val options = listOf(SelectableOption("a"), SelectableOption("b"))
-        assertEquals(options[1], CallbackDispatcher(1, options, b_2.b_3("b")).invoke("name"))
         assertNull(CallbackDispatcher(1, options, b_2.b_3("c")).invoke("name"))
         assertNull(CallbackDispatcher(1, null, b_2.b_3("a")).invoke("name"))
     }

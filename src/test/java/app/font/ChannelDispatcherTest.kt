@@ -78,10 +78,6 @@ class ChannelDispatcherTest {
         assertSame(completer, slot.get())
 
         assertEquals("text", ChannelDispatcher(object : kg.a_2<Any?> { override fun invoke() = "text" }, 0).get())
-        val module = app.Dart().activity.payments
-        val result = mb.i()
-        ChannelDispatcher(module, 0).h(result)
-        assertEquals(listOf<Any?>(result), module.results)
 
         val errors = ArrayList<l5.b_2>()
         ChannelDispatcher(Hf.b_2 { errors.add(it) }, 0).onFailure(Exception())

@@ -1,15 +1,23 @@
 package app.stripe
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import app.Dart
 import app.payments.PaymentConfiguration
+import com.reactnativestripesdk.CardFieldView
+import com.reactnativestripesdk.StripeSdkModule.Companion.CARD_FIELD
 import com.reactnativestripesdk.StripeSdkModule.Companion.CHANNEL
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import com.stripe.android.challenge.confirmation.b_2
+import com.stripe.android.customersheet.CustomerSheetActivity
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
+import crypto.kdf.KeyDerivation
+import io.flutter.plugin.platform.PlatformViewFactory
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +33,8 @@ import java.time.Duration
 class PaymentSheetsTest {
     private val dart = Dart()
 
-    private fun Node.type(label: String, value: String) =
-        @Suppress("UNCHECKED_CAST") (all().first { it.props["label"] == label }.props["onValueChange"] as (String) -> Unit)(value)
+    private fun Node.type(label: String?, value: String) =
+        @Suppress("UNCHECKED_CAST") (all().first { it.type == "TextField" && it.props["label"] == label }.props["onValueChange"] as (String) -> Any?)(value)
 
     /** Every part of [sheet] replays what it showed (painters aside, which are made anew). */
     private fun replaysWhatItShowed(sheet: ShopPayActivity) {
@@ -123,5 +131,78 @@ class PaymentSheetsTest {
         sheet.screen!!.click("Save")
         dart.finished(sheet)
         assertEquals(mapOf("name" to "Bob", "address" to "2 Side St"), answer())
+    }
+
+    @Test
+    fun theBankAccountSheetTakesConsentThenFindsAndSelectsAnInstitution() {
+        val banks = listOf(mapOf("id" to "ins_1", "name" to "First Bank"), mapOf("id" to "ins_2", "name" to "Second Savings"))
+        val args = mapOf("clientSecret" to "fcsess_1_secret_a", "termsUrl" to "https://example.com/terms", "institutions" to banks)
+        fun agreed(): FinancialConnectionsSheetActivity {
+            val sheet = dart.started(FinancialConnectionsSheetActivity::class.java)
+            assertFalse(sheet.screen!!.click("Agree"))
+            sheet.screen!!.click("I agree to the terms")
+            sheet.screen!!.click("Agree")
+            return sheet
+        }
+        var answer = dart.send(CHANNEL, "collectBankAccount", args)
+        val sheet = agreed()
+        assertTrue(sheet.screen!!.texts().containsAll(listOf("Search for your bank", "Popular banks", "2 banks", "First Bank", "Second Savings")))
+        sheet.screen!!.type(null, "sav ")
+        assertEquals(listOf("Search for your bank", "1 bank", "Second Savings"), sheet.screen!!.texts())
+        sheet.screen!!.type(null, "credit")
+        assertTrue(sheet.screen!!.texts().contains("No bank matches \"credit\"."))
+        sheet.screen!!.type(null, "")
+        sheet.screen!!.click("Second Savings")
+        dart.finished(sheet)
+        assertEquals(mapOf("session" to "fcsess_1", "institution" to mapOf("id" to "ins_2", "name" to "Second Savings")), answer())
+
+        // For a token the answer carries the session's token too; the terms open in a browser.
+        answer = dart.send(CHANNEL, "collectBankAccountToken", args)
+        val token = dart.started(FinancialConnectionsSheetActivity::class.java)
+        assertTrue(token.screen!!.texts().containsAll(listOf("Connect your bank account", "Terms")))
+        token.screen!!.click("Terms")
+        assertEquals("https://example.com/terms", shadowOf(token).nextStartedActivity.dataString)
+        assertNull(token.consent.state.value.viewEffect)
+        token.finish()
+        dart.finished(token)
+        assertEquals("Canceled", (answer() as List<*>)[1])
+        answer = dart.send(CHANNEL, "collectBankAccountToken", args)
+        agreed().also { it.screen!!.click("First Bank"); dart.finished(it) }
+        assertEquals("btok_ins_1", (answer() as Map<*, *>)["token"])
+    }
+
+    @Test
+    fun theCustomerSheetPreselectsTheSavedMethodAndAnswersTheChoice() {
+        val methods = listOf(mapOf("id" to "pm_1", "label" to "Visa 4242"), mapOf("id" to "pm_2", "label" to "Bank 6789"))
+        var answer = dart.send(CHANNEL, "presentCustomerSheet", mapOf("paymentMethods" to methods, "selectedPaymentMethodId" to "pm_2"))
+        dart.idle()
+        val sheet = dart.started(CustomerSheetActivity::class.java)
+        assertEquals(listOf(false, true), methods.map { sheet.screen!!.withText(it["label"]!!)!!.props["selected"] })
+        sheet.screen!!.click("Visa 4242")
+        sheet.screen!!.click("Continue")
+        dart.finished(sheet)
+        assertEquals(mapOf("id" to "pm_1", "label" to "Visa 4242"), answer())
+
+        answer = dart.send(CHANNEL, "presentCustomerSheet", mapOf("paymentMethods" to methods))
+        dart.idle()
+        val closed = dart.started(CustomerSheetActivity::class.java)
+        closed.onBackPressedDispatcher.onBackPressed()
+        dart.finished(closed)
+        assertEquals("Canceled", (answer() as List<*>)[1])
+        assertEquals("notImplemented", dart.invoke(CHANNEL, "presentNoSuchSheet", mapOf<String, Any>()))
+    }
+
+    @Test
+    fun theCardFieldReportsWhetherTheCardIsComplete() {
+        val changes = dart.answer(CHANNEL)
+        val factories = (dart.engine.platformViewRegistry as KeyDerivation).state as Map<*, *>
+        val field = (factories[CARD_FIELD] as PlatformViewFactory).create(dart.activity, 7, null).getView() as CardFieldView
+        dart.activity.addContentView(field, ViewGroup.LayoutParams(300, 200))
+        field.widget.b.setText("4242424242424242")
+        field.widget.e.setText("12")
+        field.widget.e.setText("123")
+        dart.idle()
+        assertEquals(listOf(false, true).map { listOf("onCardChange", mapOf("viewId" to 7, "complete" to it)) }, changes)
+        assertTrue(field.widget.d.hasFocus())
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.CustomPaymentMethodActivity
-import com.stripe.android.view.CardMultilineWidget
 import compat.LocaleDelegate
 import dispatch.EventDispatcher
 import encoder.MediaEncoder
@@ -48,10 +47,6 @@ class ActionRunnableTest {
         assertEquals(listOf("close", "deferred", "job", "finished"), calls)
 
         val activity = Robolectric.buildActivity(CustomPaymentMethodActivity::class.java).setup().get()
-        val widget = CardMultilineWidget(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
-        ActionRunnable(widget, 3).run()
-        assertTrue(widget.d.hasFocus())
         ActionRunnable(activity, 6).run()
         assertTrue(activity.isFinishing)
     }

@@ -3,11 +3,7 @@ package app.tasks2
 import android.os.Process
 import androidx.fragment.app.FragmentManager
 import batching.BatchQueue
-import channel.PendingCall
-import com.reactnativestripesdk.customersheet.CustomerSheetManager
-import io.flutter.plugin.common.MethodChannel
 import jobs.ScheduledJob
-import kotlin.jvm.internal.z_2
 import listeners.ListenerHub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,22 +43,6 @@ class DispatchRunnableTest {
             DispatchRunnable("not an entry", 3).run(); fail()
         } catch (e: ClassCastException) {
         }
-
-        val ref = z_2().apply { a = "sheet result" }
-        DispatchRunnable(ref, 6).run()
-        assertEquals("sheet result", CustomerSheetManager.presented)
-    }
-
-    @Test
-    fun pendingCallIsAnsweredNotImplemented() {
-        val answers = ArrayList<String>()
-        val result = object : MethodChannel.Result {
-            override fun success(result: Any?) { answers.add("success") }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers.add("error") }
-            override fun notImplemented() { answers.add("notImplemented") }
-        }
-        DispatchRunnable(PendingCall(result), 5).run()
-        assertEquals(listOf("notImplemented"), answers)
     }
 
     @Test

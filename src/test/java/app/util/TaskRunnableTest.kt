@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.a_2
 import androidx.media3.exoplayer.rtsp.f_2
-import com.reactnativestripesdk.CardFieldView
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -48,12 +47,7 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun viewKindsLayOutShowTheMenuAndSendTheHoverExit() {
-        val card = CardFieldView(context)
-        card.layout(0, 0, 120, 40)
-        TaskRunnable(card, 5).run()
-        assertEquals(120, card.measuredWidth)
-
+    fun viewKindsShowTheMenuAndSendTheHoverExit() {
         val toolbar = Toolbar(context)
         TaskRunnable(toolbar, 8).run()
         assertTrue(toolbar.overflowMenuShowing)

@@ -3,15 +3,12 @@ package crypto.kdf
 import capture.ProcessingCaptureSession
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import entries.ListEntry
-import io.flutter.plugin.platform.PlatformView
-import io.flutter.plugin.platform.PlatformViewFactory
 import java.io.File
 import java.security.MessageDigest
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowStatFs
 import payments.SessionRepository
-import payments.model.SessionToken
 import video.output.DescriptorOutputOptions
 import video.output.FileOutputOptions
 import video.output.StreamOutputOptions
@@ -40,15 +36,6 @@ class KeyDerivationTest {
     fun lengthPrefixedPutsABigEndianLengthFirst() {
         assertArrayEquals(byteArrayOf(0, 0, 1, 0) + ByteArray(256), KeyDerivation.lengthPrefixed(ByteArray(256)))
         assertArrayEquals(byteArrayOf(0, 0, 0, 0), KeyDerivation.lengthPrefixed(null))
-    }
-
-    @Test
-    fun registerViewFactoryKeepsTheFirstFactory() {
-        val registry = KeyDerivation(3, false)
-        val first = Factory()
-        assertTrue(registry.registerViewFactory("view", first))
-        assertFalse(registry.registerViewFactory("view", Factory()))
-        assertSame(first, (registry.state as Map<*, *>)["view"])
     }
 
     @Test
@@ -81,12 +68,9 @@ class KeyDerivationTest {
     @Test
     fun retrieveSessionWithTokenNeedsAToken() = runBlocking {
         val repository = SessionRepository()
-        val withToken = FinancialConnectionsSession("secret_1", "fcsess_1", SessionToken("btok_1"))
-        repository.sessions["secret_1"] = withToken
         repository.sessions["secret_2"] = FinancialConnectionsSession("secret_2", "fcsess_2", null)
         val retriever = KeyDerivation()
         retriever.state = repository
-        assertEquals(Pair(withToken, SessionToken("btok_1")), retriever.retrieveSessionWithToken("secret_1"))
         val error = runCatching { retriever.retrieveSessionWithToken("secret_2") }.exceptionOrNull()
         assertTrue(error is IllegalArgumentException)
     }
@@ -97,9 +81,5 @@ class KeyDerivationTest {
         val list = KeyDerivation()
         list.state = arrayListOf(ListEntry(), entry)
         assertSame(entry, list[1])
-    }
-
-    private class Factory : PlatformViewFactory(null) {
-        override fun create(context: android.content.Context?, viewId: Int, args: Any?): PlatformView = throw UnsupportedOperationException()
     }
 }

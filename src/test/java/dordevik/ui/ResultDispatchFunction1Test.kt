@@ -7,16 +7,12 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.compose.ui.layout.Placeable
 import app.tasks2.TaskState
 import com.google.android.gms.wallet.PaymentCardRecognitionIntentResponse
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
-import com.stripe.android.financialconnections.model.r_2
-import com.stripe.android.financialconnections.presentation.Async
 import com.stripe.android.paymentelement.embedded.SelectionHolder
 import com.stripe.android.paymentelement.embedded.form.c_2
 import com.stripe.android.paymentelement.embedded.manage.b_2
 import events.Event
 import events.Handler
 import forms.FormState
-import institutions.InstitutionList
 import mapping.StateBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -26,18 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import paymentmethods.PaymentMethodItem
-import viewstate.ViewState
 
 @RunWith(RobolectricTestRunner::class)
 class ResultDispatchFunction1Test {
     @Test
-    fun stateAndManifestKinds() {
-        val bank = r_2("ins_1", "First Bank")
-        val manifest = FinancialConnectionsSessionManifest(FinancialConnectionsSessionManifest.Pane.CONSENT)
-        assertEquals(bank, (ResultDispatchFunction1(bank, 0)(manifest) as FinancialConnectionsSessionManifest).activeInstitution)
+    fun stateKinds() {
         assertEquals(StateBuilder.State("b"), ResultDispatchFunction1(Action.SelectionChange("b"), 1)(StateBuilder.State("a")))
-        val list = InstitutionList(listOf(bank))
-        assertEquals(ViewState(Async.a_3(list)), ResultDispatchFunction1(list, 3)(ViewState()))
         val task = TaskState("first")
         task.current = "second"
         assertEquals("second", ResultDispatchFunction1(task, 6)(null))

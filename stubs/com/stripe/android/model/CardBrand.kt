@@ -1,6 +1,6 @@
 /*
  * Stand-in for the payment SDK's CardBrand: each brand's longest CVC; [isFullCvc] tells whether a
- * CVC has that length.
+ * CVC has that length; [fromCardNumber] tells a number's brand by its first digits.
  */
 package com.stripe.android.model
 
@@ -11,4 +11,14 @@ enum class CardBrand(private val maxCvcLength: Int) {
     Unknown(4);
 
     fun isFullCvc(cvc: String): Boolean = cvc.trim().length == maxCvcLength
+
+    companion object {
+        @JvmStatic
+        fun fromCardNumber(number: String): CardBrand = when {
+            number.startsWith("34") || number.startsWith("37") -> AmericanExpress
+            number.startsWith("4") -> Visa
+            number.matches(Regex("(5[1-5]|2[2-7]).*")) -> MasterCard
+            else -> Unknown
+        }
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the payment SDK's CardNumberEditText: the brand typed in the number field, and the
- * implicit brand used for the CVC of a co-branded card.
+ * implicit brand used for the CVC of a co-branded card. The brand follows the number as it is typed.
  */
 package com.stripe.android.view;
 
@@ -13,6 +13,7 @@ public class CardNumberEditText extends StripeEditText {
 
     public CardNumberEditText(Context context) {
         super(context);
+        setAfterTextChangedListener(number -> brand = CardBrand.fromCardNumber(number));
     }
 
     public CardBrand getCardBrand() {

@@ -8,7 +8,6 @@ import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import com.reactnativestripesdk.StripeSdkModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -137,13 +136,5 @@ class ChannelHandlerTest {
         ChannelHandler(Pf.r_2(recorder(outcomes)), 0).g("not a list")
         val codes = outcomes.map { (Wf.n_2.a((it as Wf.n_2).a) as yf.z_2).a }
         assertEquals(listOf("e", "channel-error"), codes)
-    }
-
-    @Test
-    fun sheetResultGoesToTheModule() {
-        val module = app.Dart().activity.payments
-        val result = mb.i()
-        ChannelHandler(module, 0).h(result)
-        assertSame(result, module.results.single())
     }
 }

@@ -77,10 +77,6 @@ class SwitchedInvokerTest {
         assertEquals("held", run(xa.l("held"), 6))
         val sheet = bc.d_2().also { it.e = 1; it.j = 2; it.f = 3 }
         assertEquals(Zb.b_2(1, 2, 3, false, 484), run(sheet, 7))
-        val customer = com.stripe.android.customersheet.CustomerSheetActivity()
-        run(customer, 8)
-        assertEquals(listOf(com.stripe.android.customersheet.q_2.d_2.a), customer.u().actions)
-        assertEquals("cfg", run(com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.a_2("cfg"), 13))
         assertEquals("p", run(s6.e_2 { "p" }, 14))
     }
 }

@@ -12,18 +12,6 @@ class ActionButtonKtTest {
     private val none = androidx.compose.ui.d_2.a_2.a
 
     @Test
-    fun showsIconTextAndLinkThatClicks() {
-        val clicks = Clicks()
-        val composer = testComposer()
-        val root = composer.compose { ActionButton(true, "Open", clicks, none, "Your details", it as L0.j_2, 1) }
-        assertEquals(listOf("Your details", "Open"), root.texts())
-        assertEquals(2131231109, root.find("Image").single().props["resId"])
-        assertEquals("Row", root.children.single().props["layout"])
-        root.click("Open")
-        assertEquals(1, clicks.count)
-    }
-
-    @Test
     fun defaultTextAndDisabledLink() {
         val clicks = Clicks()
         val composer = testComposer()

@@ -2,7 +2,6 @@ package com.stripe.android.paymentsheet
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.d_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -31,7 +30,7 @@ import runtime.Node
  * address was given), the Link sign-up and the pay button, and finishes with the details once the
  * required fields are filled.
  */
-class PaymentOptionsActivity : ComponentActivity() {
+class PaymentOptionsActivity : compat.CompatActivity() {
     val composer by lazy { hostComposer(this) }
     lateinit var component: PaymentOptionComponent
         private set

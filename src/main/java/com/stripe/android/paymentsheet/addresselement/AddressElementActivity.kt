@@ -2,7 +2,6 @@ package com.stripe.android.paymentsheet.addresselement
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.d_2
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +32,7 @@ import runtime.Node
  * key) and the address fields; Save hands the typed address to the navigator, which closes the
  * sheet with it.
  */
-class AddressElementActivity : ComponentActivity() {
+class AddressElementActivity : compat.CompatActivity() {
     /** Records the result the sheet closes with; d closes it. */
     inner class Navigator : Be.l() {
         fun d() {
