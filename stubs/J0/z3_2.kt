@@ -1,12 +1,17 @@
 /*
  * Stand-in for Compose material's Text (obfuscated name): b shows a string, c an AnnotatedString,
- * a provides a text style to content. Each records a Text node with its text and clicks.
+ * a provides a text style to content. Each records a Text node with its text and clicks, and the
+ * typeface it is drawn in: as Compose's font resolver does for a style with the default family, the
+ * platform typefaces (AppUtils as font.TypefaceResolver) resolve the style's weight.
  */
 package J0
 
+import font.TextFontWeight
 import runtime.Node
 
 object z3_2 {
+    private val platformTypefaces: font.TypefaceResolver = app.util2.AppUtils(0)
+
     @JvmField
     val LocalTextStyle = runtime.CompositionLocal { F1.I_2() }
 
@@ -37,7 +42,9 @@ object z3_2 {
         node.props["text"] = text
         if (annotated != null) node.props["annotated"] = annotated
         node.props["color"] = color
-        node.props["style"] = style ?: composer.consume(LocalTextStyle)
+        val textStyle = style ?: composer.consume(LocalTextStyle)
+        node.props["style"] = textStyle
+        node.props["typeface"] = platformTypefaces.resolveDefaultTypeface((textStyle as? F1.I_2)?.fontWeight as? TextFontWeight ?: TextFontWeight.NORMAL, 0)
         if (modifier != null) node.modifier = modifier
         composer.emit(node)
     }

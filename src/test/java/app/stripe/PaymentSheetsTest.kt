@@ -1,5 +1,6 @@
 package app.stripe
 
+import android.graphics.Typeface
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.Dart
@@ -147,6 +148,8 @@ class PaymentSheetsTest {
         var answer = dart.send(CHANNEL, "collectBankAccount", args)
         val sheet = agreed()
         assertTrue(sheet.screen!!.texts().containsAll(listOf("Search for your bank", "Popular banks", "2 banks", "First Bank", "Second Savings")))
+        // A text is drawn in the typeface its style's weight resolves to: the title bold, the terms link regular.
+        assertEquals(Typeface.DEFAULT_BOLD, sheet.screen!!.withText("Search for your bank")!!.props["typeface"])
         sheet.screen!!.type(null, "sav ")
         assertEquals(listOf("Search for your bank", "1 bank", "Second Savings"), sheet.screen!!.texts())
         sheet.screen!!.type(null, "credit")
@@ -160,6 +163,7 @@ class PaymentSheetsTest {
         answer = dart.send(CHANNEL, "collectBankAccountToken", args)
         val token = dart.started(FinancialConnectionsSheetActivity::class.java)
         assertTrue(token.screen!!.texts().containsAll(listOf("Connect your bank account", "Terms")))
+        assertEquals(Typeface.DEFAULT, token.screen!!.withText("Terms")!!.props["typeface"])
         token.screen!!.click("Terms")
         assertEquals("https://example.com/terms", shadowOf(token).nextStartedActivity.dataString)
         assertNull(token.consent.state.value.viewEffect)

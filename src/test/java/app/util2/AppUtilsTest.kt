@@ -113,7 +113,6 @@ class AppUtilsTest {
         val fromMissingAsset = AppUtils.loadTypefaceFromAssets(assets, "no-such-font")
         // The lookup runs once per path; the second call returns the cached typeface.
         assertSame(fromMissingAsset, AppUtils.loadTypefaceFromAssets(assets, "no-such-font"))
-        assertSame(Typeface.DEFAULT, AppUtils.createTypeface("", TextFontWeight.NORMAL, 0))
         assertEquals(Typeface.BOLD, AppUtils(0).resolveTypefaceByName(NamedFontFamily("serif"), TextFontWeight.BOLD, 0).style)
     }
 
