@@ -4,7 +4,10 @@ import androidx.compose.ui.TestTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ScrollableSuggestionsTest {
     private val items = listOf(te.c_2("123 Main Street", "Springfield"), te.c_2("9 Elm Road", "Shelbyville"))
 
