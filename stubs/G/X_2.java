@@ -1,15 +1,13 @@
 /*
  * Stand-in for CameraX's ImageCapture under its obfuscated name: [m] is the target rotation, [D]
- * sets it and tells whether it changed, [v] is the crop aspect ratio.
+ * sets it and tells whether it changed, [v] is the crop aspect ratio, [M] takes a picture.
  */
 package G;
 
 import android.util.Rational;
 
-public class X_2 {
+public abstract class X_2 {
     public Rational v;
-    /** The bytes of the frame that the (stand-in) camera delivers on capture. */
-    public byte[] frame = new byte[0];
 
     /** OnImageSavedCallback: [a] gets the saved output, [b] the error. */
     public interface h_2 {
@@ -27,18 +25,9 @@ public class X_2 {
         }
     }
 
-    /** Takes a picture and saves it to the options' file on [executor], then tells [callback]. */
-    public void M(g_2 options, java.util.concurrent.Executor executor, h_2 callback) {
-        executor.execute(() -> {
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(options.a)) {
-                out.write(frame);
-            } catch (java.io.IOException e) {
-                callback.b(new Y_2("Failed to write image", e));
-                return;
-            }
-            callback.a(options.a);
-        });
-    }
+    /** Takes a picture and saves it to the options' file, then tells [callback] on [executor]. */
+    public abstract void M(g_2 options, java.util.concurrent.Executor executor, h_2 callback);
+
     private int rotation;
 
     public int m() {

@@ -5,11 +5,11 @@
 package d0
 
 open class g_2 {
-    class a_2 {
+    open class a_2 {
         @JvmField val a = ArrayList<Any?>()
 
-        fun e() = a.clear()
+        open fun e() = a.clear()
     }
 
-    @JvmField val a = a_2()
+    open val a = a_2()
 }

@@ -1,17 +1,11 @@
 /*
- * Stand-in for CameraX's PendingRecording under its obfuscated name (a device, not rebuilt): [a]
- * starts the recording and tells the listener.
+ * Stand-in for CameraX's PendingRecording under its obfuscated name: [a] starts the recording,
+ * whose events go to the listener; [h] is whether it takes audio.
  */
 package e0
 
-open class w_2 {
-    @JvmField var started = false
-    /** Whether the recording keeps going when its camera is unbound. */
+abstract class w_2 {
     @JvmField var h = false
 
-    open fun a(listener: yf.A1_2?): w_2 {
-        started = true
-        listener?.a("start")
-        return this
-    }
+    abstract fun a(listener: yf.A1_2): Any?
 }

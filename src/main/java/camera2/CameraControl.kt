@@ -1,10 +1,11 @@
 package camera2
 
 import app.camera2.CaptureControl
+import camera.zoom.SessionConfig
 import java.util.concurrent.Executor
 
-/** The camera's control on [executor]: capture requests, template, ZSL and the preview it tracks. */
-class CameraControl(executor: Executor) : CaptureControl(executor) {
+/** The camera's control on [executor]: capture requests, template, ZSL and the preview it tracks; it follows the session's configuration. */
+class CameraControl(executor: Executor) : CaptureControl(executor), SessionConfig.Listener {
     class PreviewTracker {
         @JvmField var preview: Any? = null
     }
@@ -15,14 +16,18 @@ class CameraControl(executor: Executor) : CaptureControl(executor) {
 
     @JvmField val previewTracker = PreviewTracker()
     @JvmField val zslControl = ZslControl()
-    @JvmField val submitted = ArrayList<CaptureCallbacks.Request>()
     @JvmField var zslActive = false
     @JvmField var active = false
     @JvmField var template = TEMPLATE_PREVIEW
 
-    /** Queues [request] for the capture session. */
-    fun submit(request: CaptureCallbacks.Request) {
-        submitted.add(request)
+    /** Where submitted requests go: the camera's session. */
+    @JvmField var issue: (CaptureCallbacks.Request) -> Unit = {}
+
+    /** Issues [request] on the camera's session. */
+    fun submit(request: CaptureCallbacks.Request) = issue(request)
+
+    override fun onConfig(config: SessionConfig) {
+        template = config.template
     }
 
     fun setZslActive(active: Boolean) {
@@ -39,5 +44,6 @@ class CameraControl(executor: Executor) : CaptureControl(executor) {
 
     companion object {
         const val TEMPLATE_PREVIEW = 1
+        const val TEMPLATE_STILL_CAPTURE = 2
     }
 }

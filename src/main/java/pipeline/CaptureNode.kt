@@ -3,8 +3,8 @@ package pipeline
 import android.os.Looper
 import app.tasks2.CaptureResult
 
-/** A capture pipeline step run on the main thread; its one callback receives the results. */
-class CaptureNode {
+/** CameraX's CaptureNode (M.q_2): a capture pipeline step run on the main thread; its one callback receives the results. */
+class CaptureNode : M.q_2() {
     fun interface Callback {
         fun onResult(result: CaptureResult)
     }

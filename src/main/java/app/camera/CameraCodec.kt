@@ -23,7 +23,7 @@ class CameraCodec(registrar: CameraPluginRegistrar) : PigeonCodec(registrar) {
     private companion object {
         const val FIRST_ENUM = 129
 
-        /** LensFacing, LiveDataSupportedType, VideoQuality, MeteringMode, and the two fallback rules. */
-        val ENUMS = listOf<Class<out Enum<*>>>(yf.b0_2::class.java, ObservedDataType::class.java, yf.z1_2::class.java, MeteringMode::class.java, yf.t1::class.java, FallbackRule::class.java)
+        /** LensFacing, LiveDataSupportedType, VideoQuality, MeteringMode, the two fallback rules, CameraStateType and CameraXFlashMode. */
+        val ENUMS = listOf<Class<out Enum<*>>>(yf.b0_2::class.java, ObservedDataType::class.java, yf.z1_2::class.java, MeteringMode::class.java, yf.t1::class.java, FallbackRule::class.java, CameraStateType::class.java, FlashMode::class.java)
     }
 }

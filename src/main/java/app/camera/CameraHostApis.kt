@@ -1,11 +1,13 @@
 package app.camera
 
 import android.util.Size
+import app.callbacks.PrivateKeyFailureLogger
 import app.callbacks.setUpHandlers
 import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
 import app.cameracore.Preview
 import app.cameraprovider.CameraProviderHandle
+import app.cameravideo.RecordingSpec
 import app.camerax.CaptureRequestOptionsProxyApi
 import app.camerax.FocusMeteringActionBuilderProxyApi
 import app.camerax.LiveDataProxyApi
@@ -16,13 +18,26 @@ import app.channel.ChannelHandler
 import app.channel.handlers.ChannelHandler2
 import app.channel.handlers.PigeonHandler
 import app.channel.handlers.PigeonMessageHandler
+import app.executors.ExecutorProvider
 import app.pigeon.ChannelDispatcher
 import app.pigeon.ChannelMessageHandler
 import app.storage.ErrorWrapper
+import app.video.Recording
+import camera.zoom.Config
+import camera2.interop.InteropControl
 import cameraproxies.FocusBuilderApi
 import cameraproxies.ImageBufferApi
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
+import pipeline.ImageAnalysis
+import pipeline.ImageCapture
+import recording.PendingRecording
+import recording.Recorder
+import video.output.FileOutputOptions
+import java.io.File
+import java.util.concurrent.ExecutionException
 
 /** The camera plug-in's host APIs: each method's handler on its channel, with the registrar's codec. */
 object CameraHostApis {
@@ -85,15 +100,41 @@ object CameraHostApis {
             "Camera2CameraInfo.from" to answer { F.c_2((it[0] as CameraInfoHandle).characteristics) },
             "Preview.pigeon_defaultConstructor" to registrar.create { args ->
                 // The resolution strategy's bound size, else CameraX's default preview size (1080p).
-                Preview((args[1] as a0.c_2?)?.b?.a ?: Size(1920, 1080)).apply { (args[2] as Long?)?.let { applyTargetRotation(it.toInt()) } }
+                Preview(size(args[1], Size(1920, 1080))).apply { (args[2] as Long?)?.let { applyTargetRotation(it.toInt()) } }
             },
-            "ImageCapture.pigeon_defaultConstructor" to registrar.create { args -> G.X_2().apply { (args[2] as Long?)?.let { D(it.toInt()) } } },
+            "ImageCapture.pigeon_defaultConstructor" to registrar.create { args -> ImageCapture(size(args[1], Size(1920, 1080)), args[3] as FlashMode?).apply { (args[2] as Long?)?.let { D(it.toInt()) } } },
             "DeviceOrientationManager.pigeon_defaultConstructor" to registrar.create { OrientationManager(orientationApi) },
             "SystemServicesManager.pigeon_defaultConstructor" to registrar.create { SystemServicesManagerHost(registrar.context) },
-            "ImageAnalysis.pigeon_defaultConstructor" to registrar.create { G.N_2() },
-            "LiveData.getValue" to answer { (it[0] as LiveDataProxyApi.LiveDataWrapper).liveData.value },
+            "ImageAnalysis.pigeon_defaultConstructor" to registrar.create { args -> ImageAnalysis(size(args[1], Size(640, 480))) },
+            "ImageAnalysis.setAnalyzer" to answer { args ->
+                (args[0] as ImageAnalysis).setAnalyzer { registrar.call("Analyzer", "analyze", PrivateKeyFailureLogger(registrar, 2), args[1], it) }
+                null
+            },
+            "LiveData.getValue" to later { (it[0] as? CameraInfoHandle.CameraState)?.fetch() ?: Futures.immediateFuture((it[0] as LiveDataProxyApi.LiveDataWrapper).liveData.value) },
             "CameraControl.setZoomRatio" to answer { (it[0] as CameraControl).setZoomRatio((it[1] as Double).toFloat()); null },
+            "ProcessCameraProvider.unbind" to answer { (it[0] as CameraProviderHandle).unbind(it[1] as List<*>); null },
+            "CameraInfo.getCameraState" to answer { (it[0] as CameraInfoHandle).cameraState },
+            "Camera2CameraControl.from" to answer { (it[0] as CameraControl).camera.interop },
+            "Camera2CameraControl.addCaptureRequestOptions" to later { (it[0] as InteropControl).addCaptureRequestOptions(it[1] as Config) },
+            "Recorder.pigeon_defaultConstructor" to registrar.create { args -> Recorder(RecordingSpec(RecordingSpec.VideoSpec(args[3]))) },
+            "Recorder.prepareRecording" to answer { PendingRecording(it[0] as Recorder, FileOutputOptions(FileOutputOptions.Settings(File(it[1] as String)))) },
+            "VideoRecordEventListener.pigeon_defaultConstructor" to registrar.create {
+                object : yf.A1_2() {
+                    override fun a(event: Any?) = registrar.call("VideoRecordEventListener", "onEvent", registrar.logger("VideoRecordEventListener"), this, event)
+                }
+            },
+            "Recording.resume" to answer { (it[0] as Recording).resume(); null },
+            "Recording.stop" to ChannelDispatcher(registrar, 27),
         ))
+    }
+
+    /** The bound size of a resolution selector's strategy, else [default]. */
+    private fun size(selector: Any?, default: Size) = (selector as a0.c_2?)?.b?.a ?: default
+
+    /** A handler that answers once the future [body] gives completes: its value in a list, or its error's. */
+    private fun later(body: (List<Any?>) -> ListenableFuture<*>) = BasicMessageChannel.MessageHandler<Any?> { message, reply ->
+        val future = body(message as List<Any?>)
+        future.addListener({ reply.reply(try { listOf(future.get()) } catch (e: ExecutionException) { ErrorWrapper.wrapError(e.cause!!) }) }, ExecutorProvider.executor())
     }
 
     /** A handler that answers [body] of the message's arguments as pigeon does: its result in a list, or the error's. */

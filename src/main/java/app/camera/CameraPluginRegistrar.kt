@@ -15,8 +15,11 @@ import app.callbacks.CookieManagerFailureLogger
 import app.callbacks.ImageAnalysisNewInstance
 import app.callbacks.LiveDataReply
 import app.callbacks.PigeonRegistrar
+import app.callbacks.SslCertificateFailureLogger
+import app.callbacks.SslErrorFailureLogger
 import app.callbacks.SslErrorHandlerFailureLogger
 import app.callbacks.VideoCaptureReply
+import app.callbacks.VideoRecordEventNewInstance
 import app.callbacks.WebResourceErrorCompatFailureLogger
 import app.callbacks.WebResourceErrorFailureLogger
 import app.callbacks.WebSettingsCompatFailureLogger
@@ -25,19 +28,23 @@ import app.callbacks.WebViewClientFailureLogger
 import app.callbacks.WebViewFailureLogger
 import app.callbacks.WebViewFeatureFailureLogger
 import app.callbacks.WebViewPointFailureLogger
+import app.callbacks.X509CertificateFailureLogger
 import app.cameracore.BoundCamera
 import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
-import app.camerax.LiveDataProxyApi
 import app.cameraprovider.CameraProviderHandle
+import app.camerax.LiveDataProxyApi
 import app.channel.handlers.ChannelHandler2
 import app.channel.handlers.PigeonHandler
 import app.channel.handlers.PigeonMessageHandler
 import app.pigeon.ChannelDispatcher
 import app.pigeon.ChannelMessageHandler
+import app.tasks2.StateSnapshot
 import app.tasks2.ZoomState
+import camera.ImageReaderProxy
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
+import recording.VideoRecordEvent
 import webviewapi.CallbackBox
 
 /**
@@ -93,20 +100,31 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
             is G.N_2 -> send("ImageAnalysis", identifier, app.pigeon.ChannelHandler(ImageAnalysisNewInstance(logger("ImageAnalysis")), 22))
             is F.b_2 -> send("Camera2CameraControl", identifier, ChannelMessageHandler(Camera2CameraControlCall(logger("Camera2CameraControl")), 10))
             is G.X_2 -> send("ImageCapture", identifier, app.font.ChannelDispatcher(Pf.s_2(WebViewFeatureFailureLogger(this, 1)), 24))
+            is StateSnapshot -> send("CameraState", identifier, logged("CameraState", CookieManagerFailureLogger(this, 1)), instance.state, instance.error)
+            is ImageReaderProxy.Frame -> send("ImageProxy", identifier, logged("ImageProxy", SslErrorFailureLogger(this, 2)), instance.format, instance.width, instance.height)
+            is VideoRecordEvent -> send(instance.type, identifier, when (instance.type) {
+                VideoRecordEvent.START -> logged(instance.type, WebViewFeatureFailureLogger(this, 2))
+                VideoRecordEvent.FINALIZE -> logged(instance.type, X509CertificateFailureLogger(this, 3))
+                else -> app.pigeon.ChannelHandler(VideoRecordEventNewInstance(SslCertificateFailureLogger(this, 2)), 17)
+            })
         }
     }
+
+    /** Calls Dart's `<type>.<method>` with [args]; an error answer, or none, goes to [logger]. */
+    fun call(type: String, method: String, logger: (Any?) -> Any?, vararg args: Any?) =
+        BasicMessageChannel(binaryMessenger, "$channelPrefix$type.$method", getCodec()).send(listOf(*args), logged(type, logger, method))
 
     private fun send(type: String, identifier: Long, reply: BasicMessageChannel.Reply<Any?>, vararg fields: Any?) =
         BasicMessageChannel(binaryMessenger, "$channelPrefix$type.pigeon_newInstance", getCodec()).send(listOf(identifier, *fields), reply)
 
     /** The reply for a type that no first-commit reply handler answers: an error, or no answer, goes to [logger] as there. */
-    private fun logged(type: String, logger: (Any?) -> Any?) = BasicMessageChannel.Reply<Any?> { answer ->
-        if (answer !is List<*>) G7.c_2.f("channel-error", "Unable to establish connection on channel: '$channelPrefix$type.pigeon_newInstance'.", "", type, logger)
+    private fun logged(type: String, logger: (Any?) -> Any?, method: String = "pigeon_newInstance") = BasicMessageChannel.Reply<Any?> { answer ->
+        if (answer !is List<*>) G7.c_2.f("channel-error", "Unable to establish connection on channel: '$channelPrefix$type.$method'.", "", type, logger)
         else if (answer.size > 1) D.o_2.e(yf.z_2(answer[0] as String, answer[1] as String, answer[2]), type, logger)
     }
 
     /** Logs a failed call to Dart under [type], for the types that no failure logger names. */
-    private fun logger(type: String) = object : kg.l<Any?, Any?> {
+    fun logger(type: String) = object : kg.l<Any?, Any?> {
         override fun invoke(outcome: Any?): Any? {
             val failure = (outcome as Wf.n_2).a
             if (failure is Wf.n_2.a_2) AppLogger.error(type, this@CameraPluginRegistrar, Wf.n_2.a(failure))

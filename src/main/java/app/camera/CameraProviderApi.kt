@@ -9,31 +9,35 @@ import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
 import app.cameracore.CameraSelectorHandle
 import app.cameraprovider.CameraProviderHandle
+import app.executors.ExecutorProvider
 import app.tasks2.ZoomState
+import camera.zoom.CameraRegistry
 import camera.zoom.ZoomStateProvider
+import camera2.CameraImpl
 
 /** The camera plug-in's ProcessCameraProvider api. */
 open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
-    /** The process's provider, over a camera for each one that the device's CameraManager lists. */
-    val provider by lazy {
-        val manager = pigeonRegistrar.context.getSystemService(CameraManager::class.java)!!
-        CameraProviderHandle(manager.cameraIdList.map { camera(manager.getCameraCharacteristics(it)) })
-    }
+    private val manager by lazy { pigeonRegistrar.context.getSystemService(CameraManager::class.java)!! }
 
-    /** Binds the use cases to the camera the selector picks, and returns that camera. */
+    /** The process's provider, over a camera for each one that the device's CameraManager lists. */
+    val provider by lazy { CameraProviderHandle(CameraRegistry(manager, ExecutorProvider.executor()).cameras.map(::camera)) }
+
+    /** Binds the use cases to the camera the selector picks, opening it, and returns that camera. */
     fun bind(provider: CameraProviderHandle, selector: CameraSelectorHandle, useCases: List<*>): BoundCamera {
-        val info = selector.a(provider.cameraInfos).firstOrNull() ?: throw IllegalArgumentException("No available camera can be found.")
+        val info = selector.a(provider.cameraInfos).firstOrNull() as CameraInfoHandle? ?: throw IllegalArgumentException("No available camera can be found.")
+        info.camera.attach(useCases.filterNotNull())
         provider.boundUseCases.addAll(useCases)
         return provider.cameras.first { it.info() === info }
     }
 
-    /** A camera with the zoom range and exposure compensation range of its [characteristics], at zoom ratio 1 where the range allows. */
-    private fun camera(characteristics: CameraCharacteristics): BoundCamera {
+    /** [camera] with the zoom range and exposure compensation range of its characteristics, at zoom ratio 1 where the range allows. */
+    private fun camera(camera: CameraImpl): BoundCamera {
+        val characteristics = manager.getCameraCharacteristics(camera.id)
         val zoom = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
             ?: Range(1f, characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f)
         val ratio = 1f.coerceIn(zoom.lower, zoom.upper)
         val state = MutableLiveData(ZoomState(ratio, zoom.upper, zoom.lower, ZoomStateProvider.linearZoomFraction(ratio, zoom.lower, zoom.upper)))
         val exposure = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: Range(0, 0)
-        return BoundCamera(CameraInfoHandle(state, characteristics), CameraControl(exposure.lower..exposure.upper, state))
+        return BoundCamera(CameraInfoHandle(camera, state, characteristics), CameraControl(camera, exposure.lower..exposure.upper, state))
     }
 }

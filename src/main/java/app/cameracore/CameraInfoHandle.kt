@@ -1,11 +1,51 @@
 package app.cameracore
 
 import android.hardware.camera2.CameraCharacteristics
+import android.util.Range
+import android.util.Rational
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.camera.ObservedDataType
+import app.camerax.LiveDataProxyApi
+import app.channel.handlers.ChannelHandler2
+import app.tasks2.StateSnapshot
+import app.tasks2.ZoomInfo
+import app.tasks2.ZoomState
+import camera.zoom.CameraCharacteristicsCompat
+import camera.zoom.InternalCameraInfo
+import camera.zoom.ZoomStateProvider
+import camera2.CameraImpl
+import cameraimpl.LiveState
+import concurrent.FutureAdapter
 
-/** The information of a camera (CameraX's CameraInfo): its zoom state as live data, and the characteristics the device reports. */
-class CameraInfoHandle(private val zoom: LiveData<*>, val characteristics: CameraCharacteristics) : N.L_2() {
-    fun zoomState(): LiveData<*> = zoom
+/**
+ * The information of [camera] (CameraX's CameraInfo): its zoom state as live data, its camera state, and the
+ * characteristics the device reports.
+ */
+class CameraInfoHandle(@JvmField val camera: CameraImpl, private val zoom: LiveData<ZoomState>, val characteristics: CameraCharacteristics) : N.L_2(), InternalCameraInfo {
+    /** The camera's state: live data the camera keeps up to date, whose value a fetch reads from the camera. */
+    inner class CameraState : LiveDataProxyApi.LiveDataWrapper(MutableLiveData(StateSnapshot(camera.publicState, null)), ObservedDataType.CAMERA_STATE) {
+        init {
+            camera.stateObservers[LiveState.Observer { (liveData as MutableLiveData<StateSnapshot>).value = it }] = camera.executor
+        }
+
+        fun fetch() = FutureAdapter.getFuture(ChannelHandler2(camera.observableState, 8))
+    }
+
+    val cameraState = CameraState()
+
+    fun zoomState(): LiveData<*> = ZoomStateProvider(this, CameraCharacteristicsCompat(emptyMap(), null)).zoomStateLiveData
+
+    override val zoomStateLiveData get() = zoom
+
+    /** The exposure compensation range and step. */
+    override val zoomInfo get() = object : ZoomInfo {
+        override val zoomRange: Range<Int> = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: Range(0, 0)
+        override val zoomRatio: Rational = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP) ?: Rational.ZERO
+    }
+
+    override fun isVideoStabilizationSupported() =
+        characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES)?.contains(1) == true
 
     override fun lensFacing(): Int = characteristics.get(CameraCharacteristics.LENS_FACING) ?: -1
 

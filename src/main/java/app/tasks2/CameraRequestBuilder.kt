@@ -1,6 +1,6 @@
 package app.tasks2
 
-/** A camera preview use case as Dart names it. */
+/** Capture requests that an image capture issues one at a time (CameraX's TakePictureManager); Dart's preview calls read a preview as one too. */
 open class CameraRequestBuilder {
     /** Requests waiting to be issued, oldest first. */
     val pendingRequests = ArrayDeque<Runnable>()

@@ -1,17 +1,12 @@
 package app.video
 
-/** An active video recording. */
-class Recording {
-    var isPaused = false
-        private set
-    var isClosed = false
-        private set
+import recording.Recorder
 
-    fun pause() {
-        isPaused = true
-    }
+/** An active video recording of [recorder]. */
+class Recording(private val recorder: Recorder) {
+    fun pause() = recorder.pause()
 
-    fun close() {
-        isClosed = true
-    }
+    fun resume() = recorder.resume()
+
+    fun close() = recorder.stop()
 }

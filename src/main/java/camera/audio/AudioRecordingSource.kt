@@ -1,13 +1,4 @@
 package camera.audio
 
-import camera.executor.SerialExecutor
-import camera.video.Recording
-
-/** The audio source of a recording: its state, and the executor and callback that take its audio. */
-class AudioRecordingSource {
-    enum class State { CONFIGURED, STARTED, RELEASED }
-
-    var state = State.CONFIGURED
-    var executor: SerialExecutor? = null
-    var callback: Recording.AudioCallback? = null
-}
+/** The audio source of a recording, under this package's name. */
+typealias AudioRecordingSource = media.audio.AudioSource

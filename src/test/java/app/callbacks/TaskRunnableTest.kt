@@ -1,8 +1,6 @@
 package app.callbacks
 
 import android.os.*
-import camera.audio.*
-import camera.executor.*
 import camera.video.*
 import camera.zoom.*
 import java.util.concurrent.atomic.*
@@ -27,16 +25,5 @@ class TaskRunnableTest {
         Thread { error = runCatching { TaskRunnable(AtomicBoolean(), output, listener, 1).run() }.exceptionOrNull() }.apply { start(); join() }
         assertTrue(error is IllegalStateException)
         assertSame(Looper.getMainLooper(), Looper.myLooper())
-    }
-
-    @Test
-    fun audioCallbackIsSetBeforeStartAndRefusedAfter() {
-        val source = AudioRecordingSource()
-        val executor = SerialExecutor { it.run() }
-        TaskRunnable(source, executor, null, 2).run()
-        assertSame(executor, source.executor)
-        source.state = AudioRecordingSource.State.STARTED
-        assertTrue(runCatching { TaskRunnable(source, null, null, 2).run() }.exceptionOrNull() is AssertionError)
-        assertSame(executor, source.executor)
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowStatFs
 
 /** The camera plug-in as Dart uses it, on a device with a back camera and a front camera. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +112,75 @@ class CameraTest {
         assertEquals(listOf(0L), call("Preview.setSurfaceProvider", Ref(6), Ref(13)))
         val path = call("SystemServicesManager.getTempFilePath", Ref(13), "CAP", ".jpg").single() as String
         assertEquals(dart.activity.cacheDir, java.io.File(path).parentFile)
+    }
+
+    /** The provider, after choosing the back camera with selector 1. */
+    private fun backCamera(): Any? {
+        ok("CameraSelector.pigeon_defaultConstructor", 1L, Data(129, 1), null)
+        return call("ProcessCameraProvider.getInstance").single()
+    }
+
+    @Test
+    fun bindingOpensTheChosenCameraAndUnbindingClosesIt() {
+        val made = made("CameraState")
+        val provider = backCamera()
+        val infos = call("ProcessCameraProvider.getAvailableCameraInfos", provider).single() as List<*>
+        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        ok("ImageCapture.pigeon_defaultConstructor", 3L, null, 0L, null)
+        val state = call("CameraInfo.getCameraState", infos[0]).single()
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2), Ref(3)))
+        call("LiveData.getValue", state)
+        ok("ProcessCameraProvider.unbind", provider, listOf(Ref(2), Ref(3)))
+        call("LiveData.getValue", state)
+        assertEquals(listOf(Data(135, 2), Data(135, 0)), made.getValue("CameraState").map { (it as List<*>)[1] })
+
+        shadowOf(dart.activity.getSystemService(CameraManager::class.java)).removeCamera("1")
+        ok("CameraSelector.pigeon_defaultConstructor", 4L, Data(129, 0), null)
+        assertEquals("IllegalArgumentException", call("ProcessCameraProvider.bindToLifecycle", provider, Ref(4), listOf(Ref(2)))[0])
+    }
+
+    @Test
+    fun takesPicturesAndAnalysesFrames() {
+        val made = made("Camera", "ImageProxy")
+        val analyzed = dart.answer("dev.flutter.pigeon.camera_android_camerax.Analyzer.analyze") { listOf(null) }
+        val provider = backCamera()
+        ok("ImageCapture.pigeon_defaultConstructor", 2L, null, 0L, Data(136, 2))
+        ok("ImageAnalysis.pigeon_defaultConstructor", 3L, null, null, null)
+        ok("Analyzer.pigeon_defaultConstructor", 4L)
+        ok("ImageAnalysis.setAnalyzer", Ref(3), Ref(4))
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2), Ref(3)))
+        val image = (made.getValue("ImageProxy").single() as List<*>)
+        assertEquals(listOf(listOf(Ref(4), Ref(image[0] as Long))), analyzed)
+        assertEquals(listOf(35, 640, 480), image.drop(1))
+        ok("ImageProxy.close", Ref(image[0] as Long))
+
+        for (picture in 1..2) {
+            val jpeg = java.io.File(call("ImageCapture.takePicture", Ref(2)).single() as String).readBytes()
+            assertEquals(listOf(0xFF, 0xD8), jpeg.take(2).map { it.toInt() and 0xFF })
+        }
+
+        val control = (made.getValue("Camera").single() as List<*>)[1]
+        ok("CameraControl.enableTorch", control, true)
+        val interop = call("Camera2CameraControl.from", control).single()
+        ok("CaptureRequestOptions.pigeon_defaultConstructor", 5L, mapOf<Any, Any>())
+        ok("Camera2CameraControl.addCaptureRequestOptions", interop, Ref(5))
+    }
+
+    @Test
+    fun recordsAVideo() {
+        ShadowStatFs.registerStats(dart.activity.cacheDir, 100_000, 100_000, 100_000)
+        val types = made("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEventFinalize")
+        val events = dart.answer("dev.flutter.pigeon.camera_android_camerax.VideoRecordEventListener.onEvent") { listOf(null) }
+        val provider = backCamera()
+        ok("Recorder.pigeon_defaultConstructor", 2L, null, null, null)
+        ok("VideoCapture.withOutput", 3L, Ref(2), null)
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(3)))
+        val pending = call("Recorder.prepareRecording", Ref(2), java.io.File(dart.activity.cacheDir, "video.mp4").path).single()
+        assertEquals(listOf(pending), call("PendingRecording.withAudioEnabled", pending))
+        ok("VideoRecordEventListener.pigeon_defaultConstructor", 4L)
+        val recording = call("PendingRecording.start", pending, Ref(4)).single()
+        for (method in listOf("pause", "resume", "stop")) ok("Recording.$method", recording)
+        val typeOf = types.flatMap { (type, made) -> made.map { Ref((it as List<*>)[0] as Long) to type } }.toMap()
+        assertEquals(listOf("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEvent", "VideoRecordEventFinalize"), events.map { typeOf[(it as List<*>)[1]] })
     }
 }

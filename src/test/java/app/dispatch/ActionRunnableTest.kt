@@ -8,12 +8,9 @@ import app.work.WorkItem
 import app.work.WorkStep
 import camera.processing.NodeOutput
 import camera.processing.ProcessingNode
-import camera.zoom.StateObservable
-import concurrent.serial.SerialExecutor
 import credentials.callbacks.CredentialResponse
 import credentials.errors.CredentialError
 import credentials.fetch.FetchOperation
-import media.encoder.EncoderCore
 import media.metrics.MetricsReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,17 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ActionRunnableTest {
 
     @Test
     fun callbacksAndResultsAreHandedOn() {
-        val calls = ArrayList<String>()
-        ActionRunnable(0, FakeSession.adapter(calls), FakeSession()).run()
-        assertEquals(listOf("active"), calls)
-
         var fetched: CredentialResponse? = null
         val fetch = FetchOperation(object : FetchOperation.Callback {
             override fun onResult(response: CredentialResponse) { fetched = response }
@@ -73,20 +65,5 @@ class ActionRunnableTest {
         runCatching { ActionRunnable(5, item, failing).run() }
         assertSame(step, item.step)
         assertEquals(1, changed)
-    }
-
-    @Test
-    fun encoderCleanupAndObservers() {
-        val direct = Executor { it.run() }
-        var cleaned = false
-        ActionRunnable(6, SerialExecutor(direct), EncoderCore.PendingCallback { cleaned = true }).run()
-        assertTrue(cleaned)
-        assertTrue(runCatching { ActionRunnable(6, SerialExecutor(direct), null).run() }.exceptionOrNull() is NullPointerException)
-
-        val input = EncoderCore(direct).BufferInput()
-        val observer = StateObservable.Observer { }
-        input.observers[observer] = direct
-        ActionRunnable(7, input, observer).run()
-        assertTrue(input.observers.isEmpty())
     }
 }

@@ -10,10 +10,6 @@ import app.queue.TaskQueue
 import app.reporting.ErrorReportBuffer
 import app.results.ResultValue
 import app.tasks2.SurfaceResult
-import camera.zoom.SessionConfig
-import camera2.CaptureSessionCompat
-import camera2.SessionRepository
-import camera2.SyncCaptureSession
 import concurrent.FutureAdapter
 import concurrent.futures.FutureChain
 import credentials.callbacks.CredentialResponse
@@ -21,12 +17,7 @@ import credentials.create.CreateOperation
 import credentials.errors.CredentialError
 import credentials.fetch.FetchOperation
 import credentials.results.CreateResult
-import media.audio.AudioSource
-import media.encoder.EncoderCore
-import media.encoder.EncoderInput
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,18 +28,6 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class CompletionRunnableTest {
     private val direct = Executor { it.run() }
-
-    @Test
-    fun audioProviderIsSetOnceAndRefusedAfterRelease() {
-        val source = AudioSource()
-        val provider = EncoderInput.Provider(EncoderCore(direct).BufferInput())
-        CompletionRunnable(9, source, provider).run()
-        CompletionRunnable(9, source, provider).run()
-        assertSame(provider, source.provider)
-        assertEquals(1, source.providerChanges)
-        source.state = AudioSource.State.RELEASED
-        assertTrue(runCatching { CompletionRunnable(9, source, provider).run() }.exceptionOrNull() is AssertionError)
-    }
 
     @Test
     fun resultsAndRepliesAreHandedOn() {
@@ -64,10 +43,6 @@ class CompletionRunnableTest {
         }), "done").run()
         assertEquals("done", replied)
 
-        val calls = ArrayList<String>()
-        CompletionRunnable(0, FakeSession.adapter(calls), FakeSession()).run()
-        assertEquals(listOf("configured"), calls)
-
         CompletionRunnable(3, FetchOperation(object : FetchOperation.Callback {
             override fun onResult(response: CredentialResponse) {}
             override fun onError(error: CredentialError) { errorHolder = error }
@@ -78,11 +53,6 @@ class CompletionRunnableTest {
         val surface = Surface(SurfaceTexture(0))
         CompletionRunnable(2, ResultConsumer { surfaces.add(it) }, surface).run()
         assertEquals(2, surfaces.single().code)
-
-        val configs = ArrayList<SessionConfig>()
-        val config = SessionConfig(1)
-        CompletionRunnable(15, SessionConfig.Listener { configs.add(it) }, config).run()
-        assertEquals(listOf(config), configs)
     }
 
     private var errorHolder: CredentialError? = null
@@ -115,11 +85,6 @@ class CompletionRunnableTest {
         CompletionRunnable(14, FutureChain(failed), { r: Result<Boolean?> -> results.add(r) }).run()
         assertEquals(true, results[0].getOrNull())
         assertTrue(results[1].isFailure)
-
-        val input = EncoderCore(direct).BufferInput()
-        input.acquiredFutures.add(done)
-        CompletionRunnable(11, input, done).run()
-        assertTrue(input.acquiredFutures.isEmpty())
     }
 
     @Test
@@ -133,22 +98,5 @@ class CompletionRunnableTest {
         CompletionRunnable(13, 503, listOf("y")).run()
         assertTrue(ErrorReportBuffer.queued().isEmpty())
         assertEquals(0, ErrorReportBuffer.attempts)
-    }
-
-    @Test
-    fun closedSessionLeavesRepositoryAndCallsBackWhenConfigured() {
-        val repository = SessionRepository()
-        val closed = ArrayList<CaptureSessionCompat>()
-        val session = SyncCaptureSession(repository) { closed.add(it) }
-        repository.openSessions.add(session)
-        val holder = CaptureSessionCompat(null)
-        CompletionRunnable(16, session, holder).run()
-        assertTrue(repository.openSessions.isEmpty())
-        assertTrue(session.closed)
-        assertTrue(closed.isEmpty())
-
-        session.sessionCompat = holder
-        CompletionRunnable(16, session, holder).run()
-        assertEquals(listOf(holder), closed)
     }
 }

@@ -58,14 +58,11 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun cameraHandlersAddPointsAndClose() {
+    fun cameraHandlersAddPoints() {
         val builder = FocusAction.Builder()
         val point = MeteringPoint(0f, 0f, 1f)
         assertEquals(listOf(null), ask(null, 24, listOf(builder, point)))
         assertEquals(listOf(point, point, point), builder.afPoints + builder.aePoints + builder.awbPoints)
-        val recording = Recording()
-        assertEquals(listOf(null), ask(null, 30, listOf(recording)))
-        assertTrue(recording.isClosed)
     }
 
     @Test
@@ -84,7 +81,7 @@ class ChannelDispatcherTest {
     @Test
     fun releaseStoresTheCompleterOnce() {
         val completer = object : FutureBridge.Completer {}
-        val registry = CameraRegistry()
+        val registry = CameraRegistry(context.getSystemService(android.hardware.camera2.CameraManager::class.java)!!, Executor { it.run() })
         assertEquals("CameraRepository-deinit", ChannelDispatcher(registry, 5).onRelease(completer))
         assertSame(completer, registry.deinitCompleter)
         val session = CameraSession()

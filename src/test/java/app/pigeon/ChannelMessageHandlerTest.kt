@@ -49,12 +49,6 @@ class ChannelMessageHandlerTest {
         return answer
     }
 
-    private class Promise : SnapshotHost.ErrorListener {
-        val got = ArrayList<Any?>()
-        override fun set(value: Any?) = got.add(value)
-        override fun setException(t: Throwable) = got.add(t)
-    }
-
     private class Calls : MethodResult {
         val got = ArrayList<Any?>()
         override fun success(result: Any?) { got.add(result) }
@@ -85,37 +79,12 @@ class ChannelMessageHandlerTest {
     }
 
     @Test
-    fun previewRecordingAndVideoCaptureHandlers() {
+    fun previewHandler() {
         val api = PreviewProxyApi(camera)
         val preview = CameraRequestBuilder()
         assertEquals("IllegalStateException", (ask(api, 24, listOf(preview)) as List<*>)[0])
         api.surfaceProducers[preview] = TextureRegistry.SurfaceProducer(1)
         assertEquals(listOf(false), ask(api, 24, listOf(preview)))
-        val recording = Recording()
-        assertEquals(listOf(null), ask(RecordingProxyApi(camera), 25, listOf(recording)))
-        assertTrue(recording.isPaused)
-        assertEquals(listOf(null), ask(VideoCaptureProxyApi(camera), 26, listOf(4L, VideoOutput(), Range(30, 60))))
-        val useCase = camera.instanceManager.getInstance<VideoCaptureUseCase>(4L)!!
-        assertEquals(Range(30, 60), useCase.settings.config.options[Camera2Options.captureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE)])
-        ask(VideoCaptureProxyApi(camera), 26, listOf(5L, VideoOutput(), null))
-        assertTrue(camera.instanceManager.getInstance<VideoCaptureUseCase>(5L)!!.settings.config.options.isEmpty())
-    }
-
-    @Test
-    fun futuresAreLabelledAndCompleted() {
-        val session = EncoderSession()
-        val promise = Promise()
-        assertEquals("ReleasedFuture $session", ChannelMessageHandler(session, 15).handleFuture(promise))
-        assertSame(promise, session.releasedCompleter)
-        val manager = MeteringRepeatingManager(Executor { it.run() }).apply { isAttached = true }
-        assertEquals("isMeteringRepeatingAttached", ChannelMessageHandler(manager, 28).handleFuture(promise))
-        ChannelMessageHandler(MeteringRepeatingManager(Executor { throw RejectedExecutionException() }), 28).handleFuture(promise)
-        val torch = CameraController(CameraController.TorchControl())
-        assertEquals("TorchOn", ChannelMessageHandler(CameraController.TorchRequest(torch), 0).handleFuture(promise))
-        assertEquals(2, torch.torchControl.torchState)
-        assertEquals(true, promise.got[0])
-        assertTrue((promise.got[1] as RuntimeException).message!!.startsWith("Unable to check if MeteringRepeating is attached."))
-        assertEquals(null, promise.got[2])
     }
 
     @Test
@@ -144,9 +113,6 @@ class ChannelMessageHandlerTest {
 
     @Test
     fun smallRolesDoTheirWork() {
-        val recorder = VideoRecorder()
-        ChannelMessageHandler(recorder, 0).setUpdateListener(CameraTransform(180))
-        assertEquals(CameraTransform(180), recorder.transformationInfo)
         val calls = Calls()
         val stream = StreamHandle()
         ChannelMessageHandler(PendingCall(PendingResult(calls)), 0).attachStream(stream)

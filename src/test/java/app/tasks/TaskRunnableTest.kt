@@ -1,15 +1,12 @@
 package app.tasks
 
 import android.content.Intent
-import camera2.CameraControl
-import camera2.interop.InteropControl
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.timepicker.c_2
 import concurrent.FutureAdapter
 import events.EventQueue
 import holder.ValueHolder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +30,6 @@ import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
-    private val direct = Executor { it.run() }
-
     @Test
     fun smallKindsRunTheirTarget() {
         var forced: Boolean? = null
@@ -63,13 +58,7 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun completersAreSetAndCleared() {
-        val state = InteropControl(CameraControl(direct), direct)
-        val future = FutureAdapter.getFuture<Void> { state.completer = it; "update" }
-        TaskRunnable(state, 1).run()
-        assertTrue(future.isDone)
-        assertNull(state.completer)
-
+    fun completerIsSet() {
         val other = FutureAdapter.getFuture<Any?> { TaskRunnable(it, 5).run(); "set" }
         assertTrue(other.isDone)
     }

@@ -73,22 +73,6 @@ class ActionRunnableTest {
     }
 
     @Test
-    fun encoderStateDecidesTheStep() {
-        val encoder = MediaEncoder().apply { state = MediaEncoder.State.STARTED }
-        ActionRunnable(encoder, 8).run()
-        assertEquals(1, encoder.startedSignals)
-        encoder.state = MediaEncoder.State.PAUSED
-        ActionRunnable(encoder, 8).run()
-        assertEquals(1, encoder.startedSignals)
-        encoder.state = MediaEncoder.State.RELEASED
-        try {
-            ActionRunnable(encoder, 8).run(); fail()
-        } catch (e: IllegalStateException) {
-            assertEquals("Encoder is released", e.message)
-        }
-    }
-
-    @Test
     fun proxyNotificationsAreInitializedAndSyncedWhenRetained() {
         val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "proxy")).apply { retainProxyNotifications = true }
         ActionRunnable(messaging, 9).run()

@@ -27,9 +27,6 @@ class CallbackRunnableTest {
     @Test
     fun runsQueuedWorkOfEachKind() {
         val calls = ArrayList<String>()
-        val builder = CameraRequestBuilder().apply { pendingRequests.add(Runnable { calls.add("request") }) }
-        CallbackRunnable(builder, 0).run()
-        CallbackRunnable(builder, 0).run()
         val registry = HandlerRegistry()
         CallbackRunnable(registry, 2).run()
         registry.register("h", HandlerRegistry.Handler { calls.add("handler") })
@@ -37,7 +34,7 @@ class CallbackRunnableTest {
         CallbackRunnable(EventQueue { calls.add("event $it") }.apply { pending.add(1) }, 3).run()
         CallbackRunnable(com.facebook.c_2 { calls.add("facebook") }, 5).run()
         CallbackRunnable(VoidAction { calls.add("action") }, 99).run()
-        assertEquals(listOf("request", "handler", "event 1", "facebook", "action"), calls)
+        assertEquals(listOf("handler", "event 1", "facebook", "action"), calls)
     }
 
     @Test

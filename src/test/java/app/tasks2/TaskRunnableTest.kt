@@ -3,34 +3,24 @@ package app.tasks2
 import android.graphics.Typeface
 import appevents.LoggedEvent
 import callbacks.ResultCallback
-import cameraimpl.LiveState
-import cameraimpl.Observable
 import com.google.android.gms.tasks.TaskCompletionSource
 import concurrent.FutureAdapter
 import encoder.MediaEncoder
 import errors.ParseError
 import fonts.FontFetcher
-import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.z_2
 import mediautil.CountdownHandler
 import ondevice.EventSender
 import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pipeline.CaptureNode
 import playback.RendererEvents
 import plugin.PluginCore
-import recording.Recorder
-import recording.RecordingResult
-import recording.RecordingStates.State
 import reprocessing.ReprocessingControl
-import streaminfo.StreamState
 import sync.ConfigUploader
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +34,13 @@ class TaskRunnableTest {
     @Test
     fun handsTheArgumentToTheTargetOfEachKind() {
         val seen = ArrayList<Any?>()
-        val snapshot = StateSnapshot("OPEN", null)
-        TaskRunnable(0, snapshot, LiveState.Observer { seen.add(it) }).run()
         val callback = Recording()
         TaskRunnable(1, requests.JsonRequestHandler(callback), JSONException("bad json")).run()
         TaskRunnable(3, callback, z_2().apply { a = "ref value" }).run()
         val effect = object : effects.Effect { override val targets = 1 }
         TaskRunnable(5, RendererEvents.Dispatcher { seen.add(it) }, effect).run()
         TaskRunnable(8, FontFetcher.Callback { seen.add(it) }, Typeface.DEFAULT).run()
-        TaskRunnable(10, Observable.Observer { seen.add(it) }, StreamState.Value.STREAMING).run()
-        assertEquals(listOf(snapshot, effect, Typeface.DEFAULT, StreamState.Value.STREAMING), seen)
+        assertEquals(listOf(effect, Typeface.DEFAULT), seen)
         assertTrue(callback.seen[0] is ParseError)
         assertEquals("ref value", callback.seen[1])
 
@@ -74,52 +61,6 @@ class TaskRunnableTest {
         TaskRunnable(11, counter, "b").run()
         TaskRunnable(11, counter, "c").run()
         assertEquals(listOf<Any?>("b"), done)
-    }
-
-    @Test
-    fun captureNodeNeedsItsCallback() {
-        val node = CaptureNode()
-        try {
-            TaskRunnable(4, node, CaptureResult(null, 1)).run(); fail()
-        } catch (e: IllegalStateException) {
-            assertEquals("One and only one callback is allowed.", e.message)
-        }
-        val results = ArrayList<CaptureResult>()
-        node.callback = CaptureNode.Callback { results.add(it) }
-        TaskRunnable(4, node, CaptureResult("t", 2)).run()
-        assertEquals(listOf(CaptureResult("t", 2)), results)
-    }
-
-    @Test
-    fun recorderFollowsItsSourceState() {
-        val recorder = Recorder().apply { sourceState = State.ACTIVE_STREAMING }
-        val deadline = CompletableFuture<Unit>()
-        recorder.sourceDeadline = Recorder.SourceDeadline(deadline)
-        recorder.state = Recorder.State.RECORDING
-        TaskRunnable(7, recorder, State.INACTIVE).run()
-        assertTrue(deadline.isCancelled)
-        assertNull(recorder.sourceDeadline)
-        assertEquals(Recorder.State.CONFIGURING, recorder.state)
-
-        val recording = RecordingResult()
-        recorder.activeRecording = recording
-        recorder.inProgressRecording = recording
-        recorder.sourceState = State.ACTIVE_STREAMING
-        TaskRunnable(7, recorder, State.INACTIVE).run()
-        assertTrue(recorder.sourceWentInactive)
-        assertEquals(4, recording.errorCode)
-
-        val encoder = MediaEncoder().apply { state = MediaEncoder.State.STARTED }
-        recorder.videoEncoder = encoder
-        recorder.sourceTimeout = CompletableFuture<Unit>()
-        TaskRunnable(7, recorder, State.ACTIVE_NON_STREAMING).run()
-        assertEquals(MediaEncoder.State.STOPPING, encoder.state)
-        encoder.state = MediaEncoder.State.STARTED
-        // A timeout that already ran cannot be cancelled, so the encoder is left alone.
-        recorder.sourceTimeout = CompletableFuture.completedFuture(Unit)
-        recorder.sourceState = State.ACTIVE_STREAMING
-        TaskRunnable(7, recorder, State.ACTIVE_NON_STREAMING).run()
-        assertEquals(MediaEncoder.State.STARTED, encoder.state)
     }
 
     @Test

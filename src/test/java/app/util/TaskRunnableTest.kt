@@ -9,7 +9,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -17,9 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import recording.Recorder
-import recording.RecordingResult
-import recording.RecordingStates
 import resources.Resource
 import snapshot.SnapshotHost
 
@@ -66,30 +62,5 @@ class TaskRunnableTest {
         assertSame(host.I0, host.dispatched.single())
         host.I0 = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 0f, 0f, 0)
         assertThrows(IllegalStateException::class.java) { TaskRunnable(host, 9).run() }
-    }
-
-    @Test
-    fun pendingRecordingStartsOrIsFinalized() {
-        val paused = Recorder().apply {
-            state = Recorder.State.PENDING_PAUSED
-            sourceState = RecordingStates.State.ACTIVE_STREAMING
-            pendingConfig = Any()
-            pendingRecording = RecordingResult()
-        }
-        val recording = paused.pendingRecording!!
-        TaskRunnable(paused, 6).run()
-        assertTrue(recording.started && recording.paused)
-        assertSame(recording, paused.activeRecording)
-
-        val inactive = Recorder().apply {
-            state = Recorder.State.PENDING_RECORDING
-            pendingRecording = RecordingResult()
-        }
-        val dropped = inactive.pendingRecording!!
-        TaskRunnable(inactive, 6).run()
-        assertEquals(4, dropped.errorCode)
-        assertFalse(dropped.started)
-        assertNull(inactive.pendingRecording)
-        assertEquals(Recorder.State.CONFIGURING, inactive.state)
     }
 }

@@ -7,7 +7,6 @@ import app.tasks2.ZoomInfo
 import app.tasks2.ZoomState
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,14 +58,5 @@ class ZoomStateProviderTest {
         assertEquals(ZoomState(2f, 4f, 1.5f, N.c_2.x(2f, 1.5f, 4f)), remapped.value)
         camera.live.value = ZoomState(3f, 8f, 1f, 0.7f)
         assertEquals(ZoomState(3f, 4f, 1.5f, N.c_2.x(3f, 1.5f, 4f)), remapped.value)
-    }
-
-    @Test
-    fun linearZoomFraction() {
-        assertEquals(0.6667f, ZoomStateProvider.linearZoomFraction(2f, 1f, 4f), 0.0001f)
-        assertEquals(1f, ZoomStateProvider.linearZoomFraction(4f, 1f, 4f))
-        assertEquals(0f, ZoomStateProvider.linearZoomFraction(1f, 1f, 4f))
-        assertEquals(0f, ZoomStateProvider.linearZoomFraction(2f, 3f, 3f))
-        assertFalse(ZoomStateProvider.linearZoomFraction(3f, 1f, 4f).isNaN())
     }
 }

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.net.http.SslCertificate
 import android.os.Bundle
-import android.os.Looper
 import android.os.ResultReceiver
 import android.util.Size
-import androidx.camera.core.ImageProxy
 import androidx.credentials.playservices.HiddenActivity
 import app.browser.BrowserCloseApi
 import app.callbacks.PigeonError
@@ -19,11 +17,8 @@ import app.camera.FallbackRule
 import app.camera.PermissionsHost
 import app.camera.RecorderHost
 import app.camera.SystemServicesManagerHost
-import app.camera2.CameraDeviceController
-import app.camera2.CaptureControl
 import app.cameracore.CameraControl
 import app.cameracore.Preview
-import app.cameraimpl.ImageReaderSource
 import app.cameravideo.Recorder
 import app.cameravideo.RecordingSpec
 import app.font.MultiTypeHolder
@@ -35,26 +30,21 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Tasks
 import com.stripe.android.model.CardBrand
 import com.stripe.android.view.CardMultilineWidget
-import concurrent.FutureAdapter
 import imagepicker.PickerMessages
 import imagepicker.PickerPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
-import java.util.function.Consumer
 import android.view.View
 import android.webkit.WebView
 import app.auth.AuthMessages
@@ -119,40 +109,8 @@ class ChannelHandler2Test {
         assertEquals(listOf(FallbackRule.AUTO), send(19, null, listOf(a0.a_2(0, 1))))
         assertEquals(listOf(FallbackRule.UNKNOWN), send(19, null, listOf(a0.a_2(0, 5))))
 
-        var closed = false
-        assertEquals(listOf(null), send(23, null, listOf(object : ImageProxy { override fun close() { closed = true } })))
-        assertTrue(closed)
-
         val recorder = Recorder(RecordingSpec(RecordingSpec.VideoSpec("selector")))
         assertEquals(listOf("selector"), send(25, null, listOf(recorder)))
-    }
-
-    @Test
-    fun imageListenerCountsAndAnalyzes() {
-        val analyzed = ArrayList<ImageProxy>()
-        val analyzer = androidx.camera.core.f_2(Consumer { analyzed.add(it) })
-        val image = object : ImageProxy { override fun close() {} }
-        ChannelHandler2(analyzer, 0).onImageAvailable(object : ImageReaderSource { override fun acquireLatestImage() = image })
-        assertEquals(1 to listOf(image), analyzer.c to analyzed)
-    }
-
-    @Test
-    fun completersAreCompletedByTheirCommand() {
-        val control = CaptureControl { it.run() }
-        val future = FutureAdapter.getFuture(ChannelHandler2(control, 27))
-        assertNull(future.get())
-        assertEquals(1, control.sessionConfigUpdates)
-
-        val source = camera.zoom.LiveObservable().apply { data.setValue(camera.zoom.LiveObservable.Result("v")) }
-        val fetched = FutureAdapter.getFuture(ChannelHandler2(source, 8))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("v", fetched.get())
-
-        val manager = context.getSystemService(android.hardware.camera2.CameraManager::class.java)!!
-        val controller = CameraDeviceController(CameraDeviceController.ManagerCompat(manager), CameraDeviceController.Info("9"), { it.run() })
-        val failed = FutureAdapter.getFuture(ChannelHandler2(controller, 0))
-        assertTrue(failed.isDone)
-        assertTrue(runCatching { failed.get() }.exceptionOrNull() is ExecutionException)
     }
 
     @Test

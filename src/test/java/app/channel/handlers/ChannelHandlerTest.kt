@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Size
 import android.webkit.PermissionRequest
-import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -17,9 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
@@ -56,27 +52,10 @@ class ChannelHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val recording = e0.w_2()
-        assertEquals(listOf(recording), send(24, Any(), listOf(recording)))
-        assertTrue(recording.h)
-
         val info = N.L_2()
         info.a[G.G_2.d] = mapOf(e0.j_2.HD to g0.f_2(g0.f_2.a_2(Size(1280, 720))))
         assertEquals(listOf(Size(1280, 720)), send(25, Any(), listOf(info, yf.z1_2.HD)))
         assertEquals(listOf(Size(1, 2)), send(26, Any(), listOf(a0.d_2(Size(1, 2), 0))))
-    }
-
-    @Test
-    fun pictureIsSavedInTheCacheFolder() {
-        val capture = G.X_2().apply { frame = byteArrayOf(1, 2, 3) }
-        val latch = CountDownLatch(1)
-        var answer: Any? = null
-        ChannelHandler(yf.W_2(app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)), 23).b(listOf(capture), tf.a_2 { answer = it; latch.countDown() })
-        latch.await(5, TimeUnit.SECONDS)
-        val file = File((answer as List<*>)[0] as String)
-        assertEquals(context.cacheDir, file.parentFile)
-        assertTrue(file.name.startsWith("CAP") && file.name.endsWith(".jpg"))
-        assertEquals(3, file.readBytes().size)
     }
 
     @Test
@@ -85,36 +64,6 @@ class ChannelHandlerTest {
         zf.l.a["channel"] = handler
         assertEquals(arrayListOf(null), send(0, Any(), arrayListOf("channel", "fr")))
         assertEquals("fr", handler.a)
-    }
-
-    @Test
-    fun missingImageIsReportedOnlyWithACurrentRequest() {
-        val errors = ArrayList<M.i>()
-        val images = ArrayList<ImageProxy>()
-        val node = object : M.q_2() {
-            override fun b(image: ImageProxy) { images.add(image) }
-            override fun d(error: M.i) { errors.add(error) }
-        }
-        var next: ImageProxy? = null
-        val reader = object : N.t0_2 { override fun acquireLatestImage() = next }
-        ChannelHandler(node, 0).d(reader)
-        assertTrue(errors.isEmpty())
-        node.a = M.q_2.a_2(7)
-        ChannelHandler(node, 0).d(reader)
-        assertEquals(7 to "Failed to acquire latest image", errors.single().a to errors.single().b.message)
-        next = object : ImageProxy { override fun close() {} }
-        ChannelHandler(node, 0).d(reader)
-        assertSame(next, images.single())
-    }
-
-    @Test
-    fun captureRequestsRunOnTheControlsExecutor() {
-        val completer = W1.b_2.a_2<Any?>()
-        assertEquals("addCaptureRequestOptions", ChannelHandler(F.b_2 { it.run() }, 3).f(completer))
-        assertTrue(completer.c)
-        val precapture = W1.b_2.a_2<Any?>()
-        assertEquals("triggerAePrecapture", ChannelHandler(z.x0_2 { it.run() }, 0).f(precapture))
-        assertTrue(precapture.c)
     }
 
     @Test

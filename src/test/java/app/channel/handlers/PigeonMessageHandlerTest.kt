@@ -62,11 +62,6 @@ class PigeonMessageHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val pending = e0.w_2()
-        val listener = yf.A1_2()
-        assertEquals(listOf(pending), send(yf.i0_2(app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)), 24, listOf(pending, listener)))
-        assertEquals(listOf("start"), listener.events)
-
         assertEquals(listOf(yf.t1.CLOSEST_HIGHER), send(Unit, 26, listOf(a0.d_2(null, 2))))
         assertEquals(listOf(yf.t1.UNKNOWN), send(Unit, 26, listOf(a0.d_2(null, 9))))
     }
