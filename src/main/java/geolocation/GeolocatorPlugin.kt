@@ -7,8 +7,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
-import android.os.Process
 import app.channel.EventEmitter
+import app.contentcompat.ContextHelper
 import app.location.LocationErrorCode
 import app.messaging.StreamChannel
 import channels.EventStream
@@ -27,7 +27,7 @@ class GeolocatorPlugin(private val context: Context) : MethodChannel.MethodCallH
     private var listener: LocationListener? = null
 
     private fun permitted() = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        .any { context.checkPermission(it, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED }
+        .any { ContextHelper.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         if (call.method != "getLastKnownPosition") return result.notImplemented()
