@@ -16,8 +16,6 @@ import address.AddressResult
 import app.payments.PaymentConfiguration
 import app.channel.handlers.ChannelHandler
 import app.font.ChannelDispatcher
-import app.pigeon.ChannelMessageHandler
-import app.stripe.PaymentModule
 import app.stripe.callbacks.SwitchedInvoker
 import app.tasks2.DispatchRunnable
 import channel.PendingCall
@@ -89,7 +87,7 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
                 // The intent-confirmation challenge is the one next action that the plug-in handles.
                 if (call.argument<String>("nextAction") != CHALLENGE) return result.notImplemented()
                 val intent = PaymentIntent(call.argument("id"), call.argument("clientSecret"))
-                val key = (ChannelMessageHandler(PaymentModule.ContextHolder(activity), 0).get() as PaymentConfiguration).publishableKey
+                val key = Be.j_2(activity, 9).invoke() as String
                 launch(IntentConfirmationChallengeActivity.createIntent(activity, ChallengeArgs(intent, key)), CONFIRM) { _, data ->
                     @Suppress("DEPRECATION")
                     val answer = data?.getParcelableExtra<d_2>(IntentConfirmationChallengeActivity.EXTRA_RESULT)

@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.ui.d_2
 import androidx.compose.ui.platform.LocalContext
-import app.pigeon.ChannelMessageHandler
-import app.stripe.PaymentModule
 import com.stripe.android.shoppay.ShopPayActivityContract
 import events.PluginEvent
 import payments.PaymentContext
@@ -40,7 +38,7 @@ class ShopPayActivity : ShopPayBaseActivity<ShopPayActivityContract.Result>(), S
         shown.args = intent.getSerializableExtra(ShopPayActivityContract.EXTRA_ARGS) as ShopPayActivityContract.Args
         shown.address = shown.args.shippingAddress
         // The sheet can pay only once the app was given a publishable key.
-        shown.failure = runCatching { ChannelMessageHandler(PaymentModule.ContextHolder(this), 0).get() }.exceptionOrNull()?.message
+        shown.failure = runCatching { Be.j_2(this, 9).invoke() }.exceptionOrNull()?.message
         shown.host = this
         composer.hostLocals[LocalContext] = this
         composer.hostLocals[ShopPayLocals.defaultColors] = ThemeColors.Default
