@@ -1,15 +1,10 @@
 package shoppay
 
 import androidx.compose.ui.d_2
-import androidx.compose.ui.platform.LocalContext
-import app.R
 import runtime.Composer
 import runtime.Node
 
 // Small emitters the ShopPay composables share: each records one node of the screen.
-
-/** The string resource [id] from the composition's context. */
-internal fun Composer.string(id: Int, vararg formatArgs: Any): String = consume(LocalContext).getString(id, *formatArgs)
 
 internal fun Composer.text(value: String?, modifier: d_2 = d_2): Node =
     emit(Node("Text").also { it.props["text"] = value; it.modifier = modifier })

@@ -2,6 +2,7 @@ package shoppay
 
 import app.R
 import runtime.Composer
+import strings.StringResources.stringResource
 
 /**
  * The sheet's header: a back button, disabled while a payment is submitting.
@@ -11,7 +12,7 @@ object HeaderComponents {
     fun Header(isSubmitting: Boolean, onBackPress: functions.VoidAction, composer: Composer, changed: Int) =
         composer.restartable(-1621870342, HeaderLambda(isSubmitting, onBackPress, changed)) {
             composer.layout("Row") {
-                composer.button(!isSubmitting, onBackPress::invoke) { composer.text(composer.string(R.string.sheet_back)) }
+                composer.button(!isSubmitting, onBackPress::invoke) { composer.text(stringResource(composer, R.string.sheet_back)) }
             }
         }
 }

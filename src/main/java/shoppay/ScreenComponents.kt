@@ -12,6 +12,7 @@ import menus.MenuButtons
 import runtime.Composer
 import sheet.SheetConfig
 import state.StateHolder
+import strings.StringResources.stringResource
 import theme.ThemeColors
 
 /**
@@ -29,7 +30,7 @@ object ScreenComponents {
                     HeaderComponents.Header(plugin.mode == ScreenMode.LOADING, action(host::back), composer, 0)
                     MenuButtons.ActionButton(action { plugin.menu.expanded = !plugin.menu.expanded; host.refresh() }, composer, 0)
                 }
-                ShopPayComponents.SummaryCard(composer.string(R.string.shoppay_summary), plugin.args.merchantName, plugin.args.amount, null, d_2, composer, 0)
+                ShopPayComponents.SummaryCard(stringResource(composer, R.string.shoppay_summary), plugin.args.merchantName, plugin.args.amount, null, d_2, composer, 0)
                 ShopPayComponents.ModeContent(plugin.mode, plugin.hasAppWall, plugin.context.context, composer, 0)
                 if (plugin.failure != null) {
                     ShopPayComponents.ErrorContent(false, plugin.showFullErrors, function { plugin.showFullErrors = it as Boolean; host.refresh() }, composer, 0)
@@ -41,13 +42,13 @@ object ScreenComponents {
 
     private fun Form(plugin: ShopPayPlugin, composer: Composer) {
         val host = plugin.host
-        val contact = FormConfig(listOf(composer.string(R.string.sheet_email), composer.string(R.string.sheet_phone)))
-        FormComponents.Form(0, composer.string(R.string.shoppay_contact), contact, true, d_2, Alignments.Presets.standard, composer, 0)
-        ShopPayComponents.TextField(0, 0, composer, d_2, composer.string(R.string.shoppay_discount), null)
-        PaymentSheetComponents.PaymentSheet(composer.string(R.string.shoppay_pay_with), SheetConfig(plugin.args.merchantName), true, function {}, listOf(ShopPayObject.INSTANCE), d_2, composer, 0, 0)
-        val delivery = composer.string(R.string.shoppay_standard_delivery)
+        val contact = FormConfig(listOf(stringResource(composer, R.string.sheet_email), stringResource(composer, R.string.sheet_phone)))
+        FormComponents.Form(0, stringResource(composer, R.string.shoppay_contact), contact, true, d_2, Alignments.Presets.standard, composer, 0)
+        ShopPayComponents.TextField(0, 0, composer, d_2, stringResource(composer, R.string.shoppay_discount), null)
+        PaymentSheetComponents.PaymentSheet(stringResource(composer, R.string.shoppay_pay_with), SheetConfig(plugin.args.merchantName), true, function {}, listOf(ShopPayObject.INSTANCE), d_2, composer, 0, 0)
+        val delivery = stringResource(composer, R.string.shoppay_standard_delivery)
         PaymentSheetComponents.PaymentSheetContent(
-            composer.string(R.string.shoppay_delivery), true, function {}, StateHolder(plugin.address?.line1), setOf(delivery), listOf(delivery),
+            stringResource(composer, R.string.shoppay_delivery), true, function {}, StateHolder(plugin.address?.line1), setOf(delivery), listOf(delivery),
             app.fields.FieldIdentifier.Address, d_2, composer, 0,
         )
         Dropdowns.Dropdown(plugin.menu, label(R.string.shoppay_delivery), d_2, label(R.string.shoppay_standard_delivery), ComposableContent(0) { c, _ ->
@@ -64,5 +65,5 @@ object ScreenComponents {
         InputComponents.Toggle(false, ComposableContent(0, PreviewLambda(label(R.string.shoppay_save_info))), composer, 0)
     }
 
-    private fun label(id: Int) = ComposableContent(id) { c, _ -> (c as Composer).text(c.string(id)) }
+    private fun label(id: Int) = ComposableContent(id) { c, _ -> (c as Composer).text(stringResource(c, id)) }
 }

@@ -7,6 +7,7 @@ import app.R
 import app.util2.AppUtils
 import runtime.Composer
 import runtime.Node
+import strings.StringResources.stringResource
 
 /**
  * The ShopPay screen's parts. Each records what it shows and leaves its restart lambda on its
@@ -30,8 +31,8 @@ object ShopPayComponents {
         composer.restartable(1454040530, ButtonContentLambda(mode, changed, 1)) {
             when (mode) {
                 ScreenMode.LOADING -> composer.emit(Node("ProgressIndicator"))
-                ScreenMode.GUEST -> composer.text(composer.string(R.string.sheet_continue))
-                ScreenMode.AUTHENTICATED -> composer.text(composer.string(R.string.shoppay_pay_now))
+                ScreenMode.GUEST -> composer.text(stringResource(composer, R.string.sheet_continue))
+                ScreenMode.AUTHENTICATED -> composer.text(stringResource(composer, R.string.shoppay_pay_now))
             }
         }
 
@@ -43,7 +44,7 @@ object ShopPayComponents {
                 ModeIcon(mode, composer, 0)
                 Progress(mode, composer, 0)
                 if (hasAppWall) {
-                    composer.text(composer.string(R.string.shoppay_continue_in, context.applicationInfo.loadLabel(context.packageManager)))
+                    composer.text(context.getString(R.string.shoppay_continue_in, context.applicationInfo.loadLabel(context.packageManager)))
                 }
                 ButtonContent(mode, composer, 0)
             }
@@ -75,11 +76,11 @@ object ShopPayComponents {
     fun ErrorContent(keyboardOpen: Boolean, showFullErrors: Boolean, onAction: functions.Function1, composer: Composer, changed: Int) =
         composer.restartable(2013316231, ErrorLambda(keyboardOpen, showFullErrors, onAction, changed)) {
             composer.layout("Column") {
-                composer.text(composer.string(R.string.shoppay_error))
-                if (showFullErrors) composer.text(composer.string(R.string.shoppay_error_details))
+                composer.text(stringResource(composer, R.string.shoppay_error))
+                if (showFullErrors) composer.text(stringResource(composer, R.string.shoppay_error_details))
                 if (!keyboardOpen) {
                     composer.button(true, { onAction.invoke(!showFullErrors) }) {
-                        composer.text(composer.string(if (showFullErrors) R.string.shoppay_hide_details else R.string.shoppay_show_details))
+                        composer.text(stringResource(composer, if (showFullErrors) R.string.shoppay_hide_details else R.string.shoppay_show_details))
                     }
                 }
             }

@@ -6,6 +6,7 @@ import lambdas.ComposableContent
 import layout.TriggerState
 import runtime.Composer
 import runtime.Node
+import strings.StringResources.stringResource
 
 /**
  * A form's content above its primary button. The button shows a spinner while loading and takes
@@ -31,7 +32,7 @@ object ShopPayFormComponents {
             content.invoke(composer, 0)
             if (buttonVisible) {
                 composer.button(isValid && !loading, { triggerState.expanded = true; onButtonClick.invoke() }) {
-                    if (loading) composer.emit(Node("ProgressIndicator")) else composer.text(composer.string(R.string.sheet_continue))
+                    if (loading) composer.emit(Node("ProgressIndicator")) else composer.text(stringResource(composer, R.string.sheet_continue))
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.fields
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import app.R
 import runtime.Composer
 import runtime.Node
+import strings.StringResources.stringResource
 
 /**
  * The address fields of a sheet, as a billing address section: each text field is checked as it is
@@ -65,10 +65,9 @@ class AddressForm(shipping: Map<String, String?>?, hideEmail: Boolean, private v
 
         override fun Content(enabled: Boolean, field: FormField, modifier: Modifier, hiddenIdentifiers: Set<FieldIdentifier>, lastTextFieldIdentifier: FieldIdentifier?) {
             val composer = Composer.currentComposer
-            val context = composer.consume(LocalContext)
-            val state = FieldState { if (entry.isComplete) null else FieldError(context.getString(R.string.address_required)) }
+            val state = FieldState { if (entry.isComplete) null else FieldError(stringResource(composer, R.string.address_required)) }
             val node = Node("TextField")
-            node.props["label"] = context.getString(LABELS.getValue(identifier))
+            node.props["label"] = stringResource(composer, LABELS.getValue(identifier))
             node.props["value"] = entry.value
             node.props["enabled"] = enabled && field.enabled
             node.props["error"] = ActionLambda().invoke(typed || submitted, state)?.message
