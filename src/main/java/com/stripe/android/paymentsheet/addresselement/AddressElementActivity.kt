@@ -68,10 +68,7 @@ class AddressElementActivity : compat.CompatActivity() {
         val places = component.subcomponentC.get()
         screen = composer.compose { c ->
             c as L0.j_2
-            val dismiss = object : kg.a_2<Wf.VoidResult> {
-                override fun invoke() = Wf.VoidResult.a.also { SwitchFunction0(this@AddressElementActivity, 0).invoke() }
-            }
-            ContentLayout(dismiss).invoke(c, 0)
+            ContentLayout(onClick { SwitchFunction0(this, 0).invoke() }).invoke(c, 0)
             if (places != null) {
                 c.emit(Node("Text").also { it.props["text"] = getString(R.string.address_search) })
                 // No places service runs here, so the search offers no suggestions; a chosen one fills the address.
