@@ -24,7 +24,8 @@ import app.font.ChannelDispatcher as FontChannelDispatcher
 /** The WebView plug-in's registrar: its messenger, codec and instance manager, and the app's context. */
 open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Context) : PigeonRegistrar(binaryMessenger) {
     init {
-        codec = WebViewCodec(this)
+        // Its enums: OverScrollMode, SslErrorType and MixedContentMode, from type 131 on.
+        codec = PigeonCodec(this, 131, listOf(OverScrollMode::class.java, Pf.H0_2::class.java, Pf.X_2::class.java))
     }
 
     /** The process-wide object that Dart reaches through the static-instance call. */
