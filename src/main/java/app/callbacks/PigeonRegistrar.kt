@@ -26,7 +26,7 @@ abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
   }
 
   /** The start of the plug-in's channel names, the instance manager's release channel among them. */
-  open val channelPrefix: String get() = "dev.flutter.pigeon.webview_flutter_android."
+  abstract val channelPrefix: String
 
   /** Tells Dart of a host object that it does not know yet, by `<Type>.pigeon_newInstance`; each plug-in says how. */
   open fun newInstance(instance: Any, identifier: Long) {}

@@ -28,6 +28,8 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
         codec = PigeonCodec(this, 131, listOf(OverScrollMode::class.java, Pf.H0_2::class.java, Pf.X_2::class.java))
     }
 
+    override val channelPrefix get() = "dev.flutter.pigeon.webview_flutter_android."
+
     /** The process-wide object that Dart reaches through the static-instance call. */
     val sharedInstance: Any get() = CookieManager.getInstance()
 
@@ -60,7 +62,7 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
     }
 
     private fun send(type: String, identifier: Long, reply: BasicMessageChannel.Reply<Any?>?, vararg fields: Any?) =
-        BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.$type.pigeon_newInstance", getCodec())
+        BasicMessageChannel(binaryMessenger, "$channelPrefix$type.pigeon_newInstance", getCodec())
             .send(listOf(identifier, *fields), reply)
 
     /** The WebView that Flutter shows as a platform view; each scroll is sent to Dart. */

@@ -32,7 +32,7 @@ object WebViewHostApis {
         val client = ProxyClientApi(registrar)
         val chromeClient = WebChromeClientApi(registrar)
         val assets = AssetLookupApi.Assets(AssetKeyResolver())
-        setUpHandlers(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.", registrar.getCodec(), mapOf(
+        setUpHandlers(binaryMessenger, registrar.channelPrefix, registrar.getCodec(), mapOf(
             "WebView.pigeon_defaultConstructor" to method { instances.addDartCreatedInstance(registrar.PlatformWebView(), it[0] as Long) },
             "WebView.settings" to method { instances.addDartCreatedInstance((it[0] as WebView).settings, it[1] as Long) },
             "WebView.setWebViewClient" to method { (it[0] as WebView).webViewClient = it[1] as WebViewClient },
