@@ -74,12 +74,13 @@ class MessagingPlugin {
             val messaging = FirebaseMessaging.getInstance()
             val rpc = messaging.d
             val store = FirebaseMessaging.e(messaging.c).a
-            val key = a_2.a(messaging.f(), SenderIds.of(messaging.a))
+            val sender = SenderIds.of(messaging.a)
+            val key = a_2.a(messaging.f(), sender)
             val token = store.getString(key, null) ?: run {
                 val installation = installation(messaging.a)
                 val extras = Bundle().apply { putString("appid", installation.id); putString("Goog-Firebase-Installations-Auth", installation.authToken) }
                 @Suppress("UNCHECKED_CAST")
-                val response = rpc.send(SenderIds.of(rpc.app), "*", extras) as Task<Any?>
+                val response = rpc.send(sender, "*", extras) as Task<Any?>
                 (Tasks.await(response.continueWith(ChannelDispatcher(null, 0))) as String).also { store.edit().putString(key, it).commit() }
             }
             source.setResult(mapOf("token" to token))
