@@ -4,7 +4,6 @@ import android.graphics.ImageFormat
 import android.util.Size
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.f_2
-import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
 import app.camera.FlashMode
 import app.channel.handlers.ChannelHandler
 import app.channel.handlers.ChannelHandler2
@@ -67,9 +66,8 @@ class ImageCapture(resolution: Size, @JvmField val flashMode: FlashMode? = null)
     private fun save(frame: ImageReaderProxy.Frame, file: File, executor: Executor, callback: G.X_2.h_2) = done(file) {
         try {
             val jpeg = frame.use { it.jpeg() }
-            // Devices with this quirk pad a JPEG after its end marker; the padding is dropped.
-            val quirk = MultiTypeHolder(7).value as LargeJpegImageQuirk?
-            file.writeBytes(if (quirk == null) jpeg else jpeg.copyOf(jpegLength(jpeg)))
+            // Devices with the large-JPEG quirk (which kind 7 holds) pad a JPEG after its end marker; the padding is dropped.
+            file.writeBytes(jpeg.copyOf(MultiTypeHolder(7).jpegDataLength(jpeg)))
             executor.execute { callback.a(file) }
         } catch (e: IOException) {
             executor.execute { callback.b(G.Y_2("Failed to write image", e)) }
@@ -82,8 +80,6 @@ class ImageCapture(resolution: Size, @JvmField val flashMode: FlashMode? = null)
         node.a = null
         main.execute(TaskRunnable(4, node, CaptureResult(file, ++captures)))
     }
-
-    private fun jpegLength(jpeg: ByteArray) = (jpeg.size - 2 downTo 0).firstOrNull { jpeg[it] == 0xFF.toByte() && jpeg[it + 1] == 0xD9.toByte() }?.plus(2) ?: jpeg.size
 }
 
 /** CameraX's ImageAnalysis: the camera streams frames into its [reader], from where they reach the analyzer. */
