@@ -4,12 +4,12 @@
  */
 package d0
 
-open class g_2 {
-    open class a_2 {
+abstract class g_2 {
+    abstract class a_2 {
         @JvmField val a = ArrayList<Any?>()
 
-        open fun e() = a.clear()
+        abstract fun e()
     }
 
-    open val a = a_2()
+    abstract val a: a_2
 }

@@ -16,7 +16,7 @@ import concurrent.FutureAdapter
  * CameraX's CameraControl of [camera], whose exposure compensation index runs over [exposureRange] and whose zoom state
  * is [zoom]: each change is a capture request to the camera.
  */
-open class CameraControl(@JvmField val camera: CameraImpl, @JvmField val exposureRange: IntRange, @JvmField val zoom: MutableLiveData<ZoomState> = MutableLiveData()) : G.n_2() {
+open class CameraControl(@JvmField val camera: CameraImpl, @JvmField val exposureRange: IntRange, @JvmField val zoom: MutableLiveData<ZoomState>) : G.n_2() {
     @JvmField var exposureIndex = 0
 
     /** Sets the exposure compensation index; the future gives the index, or fails when it is out of range. */
@@ -43,7 +43,6 @@ open class CameraControl(@JvmField val camera: CameraImpl, @JvmField val exposur
     /** Turns the torch on or off through the camera's torch control; the future completes once it is set. */
     @Suppress("UNCHECKED_CAST")
     override fun j(enabled: Boolean): ListenableFuture<Void?> {
-        torch = enabled
         submit()
         val torch = camera.torch
         return FutureAdapter.getFuture(if (enabled) ChannelMessageHandler(CameraController.TorchRequest(torch), 0)
