@@ -36,7 +36,8 @@ class VideoCaptureUseCase(val settings: VideoCaptureSettings) : PreviewUseCase()
         this.camera?.streamObservers?.remove(observer)
         (output.pendingConfig as EncoderSession?)?.release()
         output.pendingConfig = camera?.let { EncoderSession() }
-        camera?.streamObservers?.put(observer, camera.executor) ?: source(RecordingStates.State.INACTIVE)
+        camera?.streamObservers?.put(observer, camera.executor)
+        source(RecordingStates.State.INACTIVE)
         this.camera = camera
     }
 
