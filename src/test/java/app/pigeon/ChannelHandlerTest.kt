@@ -2,7 +2,6 @@ package app.pigeon
 
 import android.location.*
 import android.util.Range
-import android.util.Size
 import android.webkit.*
 import androidx.lifecycle.*
 import app.callbacks.*

@@ -15,7 +15,6 @@ import push.IntentQueue
 import registry.Registration
 import registry.Registry
 import settings.AppSettings
-import java.util.concurrent.Executor
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp

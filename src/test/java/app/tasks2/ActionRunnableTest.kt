@@ -12,12 +12,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.CustomPaymentMethodActivity
 import compat.LocaleDelegate
 import dispatch.EventDispatcher
-import encoder.MediaEncoder
 import java.util.concurrent.CompletableFuture
 import notifications.ProxyInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

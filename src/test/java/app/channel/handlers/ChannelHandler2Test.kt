@@ -5,20 +5,12 @@ import android.content.Context
 import android.net.http.SslCertificate
 import android.os.Bundle
 import android.os.ResultReceiver
-import android.util.Size
 import androidx.credentials.playservices.HiddenActivity
 import app.browser.BrowserCloseApi
 import app.callbacks.PigeonError
 import app.callbacks.SslErrorFailureLogger
 import app.callbacks.WebStorageHolder
-import app.camera.CameraControlHost
-import app.camera.CameraPluginRegistrar
 import app.camera.FallbackRule
-import app.camera.PermissionsHost
-import app.camera.RecorderHost
-import app.camera.SystemServicesManagerHost
-import app.cameracore.CameraControl
-import app.cameracore.Preview
 import app.cameravideo.Recorder
 import app.cameravideo.RecordingSpec
 import app.font.MultiTypeHolder
@@ -32,8 +24,6 @@ import com.stripe.android.model.CardBrand
 import com.stripe.android.view.CardMultilineWidget
 import imagepicker.PickerMessages
 import imagepicker.PickerPlugin
-import io.flutter.embedding.engine.FlutterEngine
-import io.flutter.embedding.engine.renderer.FlutterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import android.view.View
 import android.webkit.WebView
