@@ -10,10 +10,8 @@ import app.channel.handlers.PigeonMessageHandler
 import app.pigeon.ChannelDispatcher
 import app.pigeon.ChannelHandler
 import app.pigeon.ChannelMessageHandler
-import app.storage.ErrorWrapper
 import assetkeys.AssetKeyResolver
 import assetlookup.AssetLookupApi
-import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
@@ -33,9 +31,9 @@ object WebViewHostApis {
         val chromeClient = WebChromeClientApi(registrar)
         val assets = AssetLookupApi.Assets(AssetKeyResolver())
         setUpHandlers(binaryMessenger, registrar.channelPrefix, registrar.getCodec(), mapOf(
-            "WebView.pigeon_defaultConstructor" to method { instances.addDartCreatedInstance(registrar.PlatformWebView(), it[0] as Long) },
-            "WebView.settings" to method { instances.addDartCreatedInstance((it[0] as WebView).settings, it[1] as Long) },
-            "WebView.setWebViewClient" to method { (it[0] as WebView).webViewClient = it[1] as WebViewClient },
+            "WebView.pigeon_defaultConstructor" to answer { instances.addDartCreatedInstance(registrar.PlatformWebView(), it[0] as Long); null },
+            "WebView.settings" to answer { instances.addDartCreatedInstance((it[0] as WebView).settings, it[1] as Long); null },
+            "WebView.setWebViewClient" to answer { (it[0] as WebView).webViewClient = it[1] as WebViewClient; null },
             "WebView.setWebChromeClient" to ChannelHandler(webView, 11),
             "WebView.setWebContentsDebuggingEnabled" to ChannelMessageHandler(webView, 11),
             "WebView.loadData" to ApiChannelHandler(Pf.e1_2(registrar), 11),
@@ -59,14 +57,14 @@ object WebViewHostApis {
             "WebViewClient.pigeon_defaultConstructor" to PigeonHandler(client, 12),
             "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading" to ChannelDispatcher(client, 12),
             "WebChromeClient.pigeon_defaultConstructor" to
-                method { instances.addDartCreatedInstance(WebChromeClientApi.ChromeClientImpl(chromeClient), it[0] as Long) },
+                answer { instances.addDartCreatedInstance(WebChromeClientApi.ChromeClientImpl(chromeClient), it[0] as Long); null },
             "WebChromeClient.setSynchronousReturnValueForOnJsConfirm" to HandlersChannelHandler(chromeClient, 10),
             "WebChromeClient.setSynchronousReturnValueForOnShowFileChooser" to PigeonMessageHandler(chromeClient, 11),
             "WebChromeClient.setSynchronousReturnValueForOnConsoleMessage" to FontChannelDispatcher(chromeClient, 8),
             "CookieManager.instance" to ChannelMessageHandler(registrar, 7),
             "CookieManager.removeAllCookies" to HandlersChannelHandler(registrar, 7),
             "CookieManager.setAcceptThirdPartyCookies" to PigeonMessageHandler(registrar, 8),
-            "WebStorage.instance" to method { instances.addDartCreatedInstance(WebStorage.getInstance(), it[0] as Long) },
+            "WebStorage.instance" to answer { instances.addDartCreatedInstance(WebStorage.getInstance(), it[0] as Long); null },
             "WebStorage.deleteAllData" to PigeonHandler(registrar, 10),
             "FlutterAssetManager.getAssetFilePathByName" to PigeonHandler(AssetLookupApi(AssetLookupApi.Binding(assets, assets)), 4),
             "GeolocationPermissionsCallback.invoke" to ChannelHandler(GeolocationCallbackApi(registrar), 8),
@@ -82,11 +80,6 @@ object WebViewHostApis {
             "ClientCertRequest.proceed" to ApiChannelHandler(Pf.D_2(registrar), 7),
             "PigeonInternalInstanceManager.removeStrongReference" to ChannelHandler2(instances, 9),
         ))
-    }
-
-    /** A host method that has no handler kind of its own: answers [null], or [code, message, details] when [body] throws. */
-    private fun method(body: (List<*>) -> Unit) = BasicMessageChannel.MessageHandler<Any?> { message, reply ->
-        reply.reply(try { body(message as List<*>); listOf(null) } catch (exception: Throwable) { ErrorWrapper.wrapError(exception) })
     }
 }
 

@@ -2,6 +2,7 @@ package app.camera
 
 import android.util.Size
 import app.callbacks.PrivateKeyFailureLogger
+import app.callbacks.answer
 import app.callbacks.setUpHandlers
 import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
@@ -135,11 +136,6 @@ object CameraHostApis {
     private fun later(body: (List<Any?>) -> ListenableFuture<*>) = BasicMessageChannel.MessageHandler<Any?> { message, reply ->
         val future = body(message as List<Any?>)
         future.addListener({ reply.reply(try { listOf(future.get()) } catch (e: ExecutionException) { ErrorWrapper.wrapError(e.cause!!) }) }, ExecutorProvider.executor())
-    }
-
-    /** A handler that answers [body] of the message's arguments as pigeon does: its result in a list, or the error's. */
-    private fun answer(body: (List<Any?>) -> Any?) = BasicMessageChannel.MessageHandler<Any?> { message, reply ->
-        reply.reply(try { listOf(body(message as List<Any?>? ?: listOf())) } catch (e: Throwable) { ErrorWrapper.wrapError(e) })
     }
 
     /** A pigeon_defaultConstructor: what [make] builds of the arguments, added under the identifier Dart chose. */
