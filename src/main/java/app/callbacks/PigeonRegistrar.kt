@@ -1,5 +1,6 @@
 package app.callbacks
 
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 
@@ -30,4 +31,8 @@ abstract class PigeonRegistrar(val binaryMessenger: BinaryMessenger) {
 
   /** Tells Dart of a host object that it does not know yet, by `<Type>.pigeon_newInstance`; each plug-in says how. */
   open fun newInstance(instance: Any, identifier: Long) {}
+
+  /** Sends `<type>.pigeon_newInstance` with the new object's [identifier] and [fields]; Dart's answer goes to [reply]. */
+  protected fun send(type: String, identifier: Long, reply: BasicMessageChannel.Reply<Any?>?, vararg fields: Any?) =
+    BasicMessageChannel(binaryMessenger, "$channelPrefix$type.pigeon_newInstance", getCodec()).send(listOf(identifier, *fields), reply)
 }

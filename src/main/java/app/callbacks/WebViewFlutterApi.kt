@@ -61,10 +61,6 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
         }
     }
 
-    private fun send(type: String, identifier: Long, reply: BasicMessageChannel.Reply<Any?>?, vararg fields: Any?) =
-        BasicMessageChannel(binaryMessenger, "$channelPrefix$type.pigeon_newInstance", getCodec())
-            .send(listOf(identifier, *fields), reply)
-
     /** The WebView that Flutter shows as a platform view; each scroll is sent to Dart. */
     open inner class PlatformWebView : WebView(context), PlatformView {
         override fun getView(): View = this

@@ -14,6 +14,7 @@ import app.callbacks.ConsoleMessageFailureLogger
 import app.callbacks.CookieManagerFailureLogger
 import app.callbacks.ImageAnalysisNewInstance
 import app.callbacks.LiveDataReply
+import app.callbacks.PigeonCodec
 import app.callbacks.PigeonRegistrar
 import app.callbacks.SslCertificateFailureLogger
 import app.callbacks.SslErrorFailureLogger
@@ -34,6 +35,7 @@ import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
 import app.cameraprovider.CameraProviderHandle
 import app.camerax.LiveDataProxyApi
+import app.camerax.MeteringMode
 import app.channel.handlers.ChannelHandler2
 import app.channel.handlers.PigeonHandler
 import app.channel.handlers.PigeonMessageHandler
@@ -66,7 +68,9 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
     override val channelPrefix get() = "dev.flutter.pigeon.camera_android_camerax."
 
     init {
-        codec = CameraCodec(this)
+        // Its enums: LensFacing, LiveDataSupportedType, VideoQuality, MeteringMode, the two fallback rules, CameraStateType and CameraXFlashMode.
+        codec = PigeonCodec(this, enums = listOf<Class<*>>(yf.b0_2::class.java, ObservedDataType::class.java, yf.z1_2::class.java,
+            MeteringMode::class.java, yf.t1::class.java, FallbackRule::class.java, CameraStateType::class.java, FlashMode::class.java))
     }
 
     fun findLifecycleOwner(): LifecycleOwner? = lifecycleOwner
@@ -113,9 +117,6 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
     /** Calls Dart's `<type>.<method>` with [args]; an error answer, or none, goes to [logger]. */
     fun call(type: String, method: String, logger: (Any?) -> Any?, vararg args: Any?) =
         BasicMessageChannel(binaryMessenger, "$channelPrefix$type.$method", getCodec()).send(listOf(*args), logged(type, logger, method))
-
-    private fun send(type: String, identifier: Long, reply: BasicMessageChannel.Reply<Any?>, vararg fields: Any?) =
-        BasicMessageChannel(binaryMessenger, "$channelPrefix$type.pigeon_newInstance", getCodec()).send(listOf(identifier, *fields), reply)
 
     /** The reply for a type that no first-commit reply handler answers: an error, or no answer, goes to [logger] as there. */
     private fun logged(type: String, logger: (Any?) -> Any?, method: String = "pigeon_newInstance") = BasicMessageChannel.Reply<Any?> { answer ->
