@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.InstallationsBackend
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.a_2
@@ -26,7 +27,6 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import messaging.rpc.SenderIds
-import java.util.UUID
 
 /** The messaging plug-in's host side: the activity it is attached to, if any. */
 class MessagingPlugin {
@@ -91,10 +91,7 @@ class MessagingPlugin {
 
     /** The app's registered installation; registered, or its token refreshed, first when needed. */
     private fun installation(app: FirebaseApp): Store.Entry {
-        // The installations backend can't be reached here: it keeps the id it is sent (or gives a new one) with a token for an hour.
-        val service = installations ?: InstallationService(app, Store(app.context, app.name)) {
-            Store.Entry(it.id ?: UUID.randomUUID().toString(), Store.Status.REGISTERED, UUID.randomUUID().toString(), System.currentTimeMillis() + 3_600_000)
-        }.also { installations = it }
+        val service = installations ?: InstallationService(app, Store(app.context, app.name), InstallationsBackend::register).also { installations = it }
         val entry = service.store.read()
         if (entry.currentStatus() == Store.Status.REGISTERED && !service.tokenChecker.isExpired(entry)) return entry
         val waiter = TaskCompletionSource<Store.Entry>()

@@ -11,7 +11,6 @@ import holders.StateHolder
 import institutions.InstitutionList
 import kotlin.jvm.internal.PropertyReference1Impl
 import payments.SessionRepository
-import payments.model.SessionToken
 import viewstate.ViewState
 
 /**
@@ -73,8 +72,7 @@ class InstitutionPickerViewModel(
     fun select(institution: r_2) {
         setState { DispatchFunction2(institution, 0).invoke(it, Async.Loading) }
         manifest = ResultDispatchFunction1(institution, 0).invoke(manifest) as FinancialConnectionsSessionManifest
-        // No bank server runs here: the session made for the institution links it, and its token names it.
-        val session = FinancialConnectionsSession(clientSecret, clientSecret.substringBefore("_secret"), SessionToken("btok_${institution.b}"))
+        val session = FinancialConnectionsSession.complete(clientSecret, institution.b)
         sessions.sessions[clientSecret] = session
         setState { DispatchFunction2(institution, 0).invoke(it, Async.a_3(session)) }
     }
