@@ -1,6 +1,7 @@
 /*
- * Stand-in for the payment SDK's merged lambda under its obfuscated name; kind 9 reads the
- * publishable key of the app's PaymentConfiguration, loaded from the context's preferences.
+ * The payment SDK's publishable-key lambda under its obfuscated name, joined to the app: kind 9
+ * reads the publishable key of the app's PaymentConfiguration through its configuration provider,
+ * loaded from the context's preferences.
  */
 package Be
 

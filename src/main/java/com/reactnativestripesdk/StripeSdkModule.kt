@@ -1,6 +1,6 @@
 /*
- * Stand-in for the payment SDK's React Native module, here the host end of the payment plug-in's
- * MethodChannel: "initialise" keeps the publishable key, and each other method starts its sheet
+ * The payment plug-in's module, under the name of the payment SDK's React Native module: the host
+ * end of the plug-in's MethodChannel: "initialise" keeps the publishable key, and each other method starts its sheet
  * from the activity for a result and answers the pending call with that result. The bank-account
  * sheet's managers hand their results to it, and its card fields report on its channel.
  */

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the payment SDK's React Native card field view: the platform view of a card widget.
+ * The payment plug-in's card field, under the name of the payment SDK's React Native card field
+ * view: the platform view of a card widget.
  * Its CVC field's listener tells the widget when the CVC is complete (the postal code field then
  * takes the focus) and reports after each CVC change whether the card is complete. Whenever it asks
  * for a layout it posts its layout runnable, which measures and lays the view out again at its
