@@ -1,10 +1,10 @@
 /*
  * The payment plug-in's card field, under the name of the payment SDK's React Native card field
- * view: the platform view of a card widget.
- * Its CVC field's listener tells the widget when the CVC is complete (the postal code field then
- * takes the focus) and reports after each CVC change whether the card is complete. Whenever it asks
- * for a layout it posts its layout runnable, which measures and lays the view out again at its
- * current size.
+ * view: the platform view of a card widget. Its CVC field's listener tells the widget when the CVC
+ * is complete (the postal code field then takes the focus). After each change of the number, expiry
+ * or CVC it reports whether the card is complete: the number valid for its brand, the expiry a month
+ * not passed and the CVC of the brand's length. Whenever it asks for a layout it posts its layout
+ * runnable, which measures and lays the view out again at its current size.
  */
 package com.reactnativestripesdk
 
@@ -13,26 +13,21 @@ import android.view.View
 import android.widget.FrameLayout
 import app.channel.handlers.ChannelHandler2
 import app.util.TaskRunnable
-import com.stripe.android.model.CardBrand
 import com.stripe.android.view.CardMultilineWidget
 import io.flutter.plugin.platform.PlatformView
 
 open class CardFieldView(context: Context) : FrameLayout(context), PlatformView {
     val widget = CardMultilineWidget(context)
 
-    /** Told after each CVC change whether the card is complete. */
+    /** Told after each change of the number, expiry or CVC whether the card is complete. */
     var onChange: (Boolean) -> Unit = {}
-    private var cvcComplete = false
 
     init {
         addView(widget)
         widget.a = true
-        widget.G = CardMultilineWidget.CvcCompleteListener { cvcComplete = true }
-        val cvc = ChannelHandler2(widget, 0)
-        widget.e.setAfterTextChangedListener { text ->
-            cvcComplete = false
-            cvc.a(text)
-            onChange(cvcComplete && widget.brand != CardBrand.Unknown)
+        widget.e.setAfterTextChangedListener(ChannelHandler2(widget, 0))
+        for (field in listOf(widget.b, widget.c, widget.e)) {
+            field.setAfterTextChangedListener { onChange(widget.b.isCardNumberValid && widget.c.isDateValid && widget.brand.isFullCvc(widget.e.text.toString())) }
         }
     }
 

@@ -2,7 +2,8 @@
  * The payment plug-in's module, under the name of the payment SDK's React Native module: the host
  * end of the plug-in's MethodChannel: "initialise" keeps the publishable key, and each other method starts its sheet
  * from the activity for a result and answers the pending call with that result. The bank-account
- * sheet's managers hand their results to it, and its card fields report on its channel.
+ * sheet's managers hand their results to it, and its card fields report on its channel. A custom
+ * payment method chosen in the payment options sheet is handed to Dart from its own screen.
  */
 package com.reactnativestripesdk
 
@@ -17,6 +18,7 @@ import app.payments.PaymentConfiguration
 import app.channel.handlers.ChannelHandler
 import app.font.ChannelDispatcher
 import app.stripe.callbacks.SwitchedInvoker
+import app.tasks2.ActionRunnable
 import app.tasks2.DispatchRunnable
 import channel.PendingCall
 import com.reactnativestripesdk.customersheet.CustomerSheetManager
@@ -102,7 +104,21 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
                 val args = PaymentOptionContract.a_2("PaymentOptions", setOf("PaymentOptions"), false)
                 val intent = Intent(activity, PaymentOptionsActivity::class.java).putExtra(PaymentOptionsActivity.EXTRA_ARGS, args)
                     .putExtra(PaymentOptionsActivity.EXTRA_SHIPPING, call.argument<HashMap<String, String?>>("shippingAddress"))
-                launch(intent, PAYMENT_OPTIONS) { code, data -> result.sheetResult(code, data) }
+                    .putExtra(PaymentOptionsActivity.EXTRA_OPTIONS, call.argument<ArrayList<*>>("paymentMethods"))
+                launch(intent, PAYMENT_OPTIONS) { code, data ->
+                    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+                    val choice = data?.getSerializableExtra(EXTRA_RESULT) as HashMap<String, Any?>?
+                    if (choice?.remove("custom") != true) return@launch result.sheetResult(code, data)
+                    // A custom payment method: its screen hands the choice to Dart, and is finished once Dart answered.
+                    CustomPaymentMethodActivity.opened = { screen ->
+                        channel.invokeMethod("confirmCustomPaymentMethod", choice, object : MethodChannel.Result {
+                            override fun success(answer: Any?) = finish(screen) { result.success(choice + ("result" to answer)) }
+                            override fun error(code: String, message: String?, details: Any?) = finish(screen) { result.error(code, message, details) }
+                            override fun notImplemented() = finish(screen) { result.notImplemented() }
+                        })
+                    }
+                    launch(Intent(activity, CustomPaymentMethodActivity::class.java), CUSTOM_PAYMENT) { _, _ -> }
+                }
             }
             "collectAddress" -> {
                 val args = AddressElementActivityContract.a_2(AddressElementActivityContract.b_2(call.argument("googlePlacesApiKey")))
@@ -146,6 +162,12 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
         }
     }
 
+    /** Posts the custom-payment-method [screen]'s finish, and answers Dart's call with [answer]. */
+    private fun finish(screen: CustomPaymentMethodActivity, answer: () -> Unit) {
+        main.post(ActionRunnable(screen, 6))
+        answer()
+    }
+
     /** Starts [intent] from the activity; [onResult] gets what the started screen finishes with. */
     fun launch(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
         waiting[requestCode] = onResult
@@ -180,5 +202,6 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
         const val ADDRESS = 4633
         const val BANK_ACCOUNT = 4634
         const val CUSTOMER_SHEET = 4635
+        const val CUSTOM_PAYMENT = 4636
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import app.Dart
 import app.payments.PaymentConfiguration
 import com.reactnativestripesdk.CardFieldView
+import com.reactnativestripesdk.CustomPaymentMethodActivity
 import com.reactnativestripesdk.StripeSdkModule.Companion.CARD_FIELD
 import com.reactnativestripesdk.StripeSdkModule.Companion.CHANNEL
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import runtime.Node
 import shoppay.ShopPayActivity
 import java.time.Duration
+import java.time.Year
 
 /** Each payment sheet as Dart opens it on the payment plug-in's channel, and the answer Dart gets. */
 @RunWith(RobolectricTestRunner::class)
@@ -197,16 +199,46 @@ class PaymentSheetsTest {
     }
 
     @Test
-    fun theCardFieldReportsWhetherTheCardIsComplete() {
+    fun theCardFieldIsCompleteOnlyForAValidNumberExpiryAndCvcInAnyOrder() {
         val changes = dart.answer(CHANNEL)
         val factories = (dart.engine.platformViewRegistry as KeyDerivation).state as Map<*, *>
         val field = (factories[CARD_FIELD] as PlatformViewFactory).create(dart.activity, 7, null).getView() as CardFieldView
         dart.activity.addContentView(field, ViewGroup.LayoutParams(300, 200))
-        field.widget.b.setText("4242424242424242")
-        field.widget.e.setText("12")
+        // A past expiry and a number failing its check digit, then each mended; then the number shortened.
+        field.widget.c.setText("01/20")
+        field.widget.b.setText("4242424242424241")
         field.widget.e.setText("123")
+        field.widget.c.setText("12/${Year.now().value % 100 + 1}")
+        field.widget.b.setText("4242424242424242")
+        field.widget.b.setText("424242424242424")
         dart.idle()
-        assertEquals(listOf(false, true).map { listOf("onCardChange", mapOf("viewId" to 7, "complete" to it)) }, changes)
+        assertEquals(listOf(false, false, false, false, true, false).map { listOf("onCardChange", mapOf("viewId" to 7, "complete" to it)) }, changes)
         assertTrue(field.widget.d.hasFocus())
+    }
+
+    @Test
+    fun paymentOptionsAnswerTheChosenOptionAndHandACustomOneToDart() {
+        dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_4"))
+        val options = listOf(mapOf("id" to "pm_1", "label" to "Visa 4242"), mapOf("id" to "cpmt_1", "label" to "Invoice", "custom" to true))
+        fun choose(label: String): () -> Any? {
+            val answer = dart.send(CHANNEL, "presentPaymentOptions", mapOf("paymentMethods" to options))
+            val sheet = dart.started(PaymentOptionsActivity::class.java)
+            sheet.screen!!.click(label)
+            assertEquals(listOf(label == "Visa 4242", label == "Invoice"), options.map { sheet.screen!!.withText(it["label"] as String)!!.props["selected"] })
+            sheet.screen!!.type("Full name", "Ann")
+            sheet.screen!!.type("Address", "1 Main St")
+            sheet.screen!!.click("Continue")
+            dart.finished(sheet)
+            return answer
+        }
+        assertEquals(listOf("Visa 4242", "Ann"), (choose("Visa 4242")() as Map<*, *>).run { listOf(get("label"), get("name")) })
+
+        // The custom one's screen hands the choice to Dart, and closes once Dart answered.
+        val calls = dart.answer(CHANNEL) { listOf(0, "paid") }
+        val answer = choose("Invoice")
+        val screen = dart.started(CustomPaymentMethodActivity::class.java)
+        assertEquals(listOf("paid", "Invoice", "Ann"), (dart.await(answer) as Map<*, *>).run { listOf(get("result"), get("label"), get("name")) })
+        assertEquals(listOf("confirmCustomPaymentMethod", "Invoice"), (calls.single() as List<*>).let { listOf(it[0], (it[1] as Map<*, *>)["label"]) })
+        assertTrue(screen.isFinishing)
     }
 }

@@ -9,7 +9,6 @@ import android.os.LocaleList
 import android.widget.FrameLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import com.reactnativestripesdk.CustomPaymentMethodActivity
 import compat.LocaleDelegate
 import dispatch.EventDispatcher
 import java.util.concurrent.CompletableFuture
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,10 +41,6 @@ class ActionRunnableTest {
         ActionRunnable(WorkQueue.Job { calls.add("job") }, 5).run()
         ActionRunnable(TaskRunner.Job { calls.add("finished") }, 12).run()
         assertEquals(listOf("close", "deferred", "job", "finished"), calls)
-
-        val activity = Robolectric.buildActivity(CustomPaymentMethodActivity::class.java).setup().get()
-        ActionRunnable(activity, 6).run()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,16 +1,19 @@
 /*
- * Stand-in for the payment SDK's CardBrand: each brand's longest CVC; [isFullCvc] tells whether a
- * CVC has that length; [fromCardNumber] tells a number's brand by its first digits.
+ * Stand-in for the payment SDK's CardBrand: each brand's longest CVC and its number's length;
+ * [isFullCvc] tells whether a CVC has that length, [isValidCardNumberLength] whether a number of a
+ * known brand has its; [fromCardNumber] tells a number's brand by its first digits.
  */
 package com.stripe.android.model
 
-enum class CardBrand(private val maxCvcLength: Int) {
-    AmericanExpress(4),
-    Visa(3),
-    MasterCard(3),
-    Unknown(4);
+enum class CardBrand(private val maxCvcLength: Int, private val maxLength: Int) {
+    AmericanExpress(4, 15),
+    Visa(3, 16),
+    MasterCard(3, 16),
+    Unknown(4, 16);
 
     fun isFullCvc(cvc: String): Boolean = cvc.trim().length == maxCvcLength
+
+    fun isValidCardNumberLength(number: String): Boolean = this != Unknown && number.length == maxLength
 
     companion object {
         @JvmStatic

@@ -14,7 +14,7 @@ public class CardMultilineWidget extends LinearLayout {
     }
 
     public final CardNumberEditText b;
-    public final StripeEditText c;
+    public final ExpiryDateEditText c;
     public final StripeEditText d;
     public final StripeEditText e;
     /** Whether the postal code field is shown. */
@@ -30,7 +30,7 @@ public class CardMultilineWidget extends LinearLayout {
     public CardMultilineWidget(Context context) {
         super(context);
         b = new CardNumberEditText(context);
-        c = new StripeEditText(context);
+        c = new ExpiryDateEditText(context);
         d = new StripeEditText(context);
         e = new StripeEditText(context);
         addView(b);

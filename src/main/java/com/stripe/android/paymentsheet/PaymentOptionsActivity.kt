@@ -26,9 +26,10 @@ import runtime.Node
 
 /**
  * The payment options sheet: its view-model factory builds the PaymentOptionComponent graph from
- * the launch arguments. It shows the billing details (with "same as shipping" when a shipping
- * address was given), the Link sign-up and the pay button, and finishes with the details once the
- * required fields are filled.
+ * the launch arguments. It shows the payment options passed (a click chooses one), the billing
+ * details (with "same as shipping" when a shipping address was given), the Link sign-up and the pay
+ * button, and finishes with the chosen option's label and the details once the required fields are
+ * filled.
  */
 class PaymentOptionsActivity : compat.CompatActivity() {
     val composer by lazy { hostComposer(this) }
@@ -42,6 +43,8 @@ class PaymentOptionsActivity : compat.CompatActivity() {
     private var failure: ErrorType? = null
     private var error: ErrorState? = null
     private var linkSignUp = false
+    private lateinit var options: List<Map<String, Any?>>
+    private var chosen: Map<String, Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +53,8 @@ class PaymentOptionsActivity : compat.CompatActivity() {
         failure = runCatching { (component.selectionProvider.get() as Function0<*>).invoke() }.exceptionOrNull()?.let { ErrorType(ErrorType.Type.UNKNOWN_FAILURE) }
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         form = AddressForm(intent.getSerializableExtra(EXTRA_SHIPPING) as Map<String, String?>?, false, ::refresh)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        options = intent.getSerializableExtra(EXTRA_OPTIONS) as List<Map<String, Any?>>? ?: emptyList()
         refresh()
     }
 
@@ -57,6 +62,13 @@ class PaymentOptionsActivity : compat.CompatActivity() {
         screen = composer.compose { c ->
             IndicatorBox(d_2, c as L0.j_2, 0)
             c.emit(Node("Text").also { it.props["text"] = getString(R.string.payment_options_title) })
+            for (option in options) {
+                c.emit(Node("Text").also {
+                    it.props["text"] = option["label"]
+                    it.props["selected"] = option == chosen
+                    it.props["onClick"] = { chosen = option; refresh() }
+                })
+            }
             form.Content(true)
             val none = T0.a_2(0, { _: Any?, _: Any?, _: Any? -> })
             InlineSignUpContent(
@@ -75,6 +87,8 @@ class PaymentOptionsActivity : compat.CompatActivity() {
         }
         val details = form.values()
         details["linkSignUp"] = linkSignUp
+        chosen?.let { details["label"] = it["label"] }
+        if (chosen?.get("custom") == true) details["custom"] = true
         setResult(RESULT_OK, Intent().putExtra(StripeSdkModule.EXTRA_RESULT, details))
         finish()
     }
@@ -82,6 +96,7 @@ class PaymentOptionsActivity : compat.CompatActivity() {
     companion object {
         const val EXTRA_ARGS = "com.stripe.android.paymentsheet.PaymentOptionContract.extra_args"
         const val EXTRA_SHIPPING = "com.stripe.android.paymentsheet.PaymentOptionContract.extra_shipping"
+        const val EXTRA_OPTIONS = "com.stripe.android.paymentsheet.PaymentOptionContract.extra_options"
 
         /** The view-model factory: the sheet's graph, from the arguments in its saved state. */
         @JvmField
