@@ -1,6 +1,7 @@
 package camera2
 
 import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.os.Handler
@@ -9,6 +10,7 @@ import android.util.Log
 import app.camera.CameraController
 import app.camera.CameraStateType
 import app.camera.MeteringRepeatingManager
+import app.camera.PreviewSurfaceProvider
 import app.camera2.CameraDeviceController
 import app.cameracore.Preview
 import app.cameracore.PreviewUseCase
@@ -36,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** A camera on [executor], opened through [manager]: its state, device, control, use cases and capture session. */
 class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField val executor: Executor) {
     @JvmField val id = identifier.internalId
+    @JvmField val characteristics: CameraCharacteristics = manager.getCameraCharacteristics(id)
 
     enum class InternalState {
         RELEASED, RELEASING, CLOSING, INITIALIZED, PENDING_OPEN, UNINITIALIZED, OPENING, OPENED, CONFIGURED,
@@ -49,7 +52,7 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
         fun useCaseType(): Class<*> = type
     }
 
-    /** A use case whose frames the camera writes into its [reader] (none for a video capture); told when it is attached and detached (null). */
+    /** A use case whose frames the camera writes into its [reader]; told when it is attached and detached (null). */
     interface Output {
         val reader: ImageReaderProxy?
 
@@ -183,11 +186,17 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
                     openSession()
                 }
 
-                override fun onDisconnected(camera: CameraDevice) = finishClosing()
+                override fun onDisconnected(camera: CameraDevice) = failed("The camera was disconnected.")
 
-                override fun onError(camera: CameraDevice, error: Int) = finishClosing()
+                override fun onError(camera: CameraDevice, error: Int) = failed("The camera device failed with error $error.")
             })
         }.onFailure { setState(InternalState.INITIALIZED) }
+    }
+
+    /** Closes after a device error, which Dart hears through the system services manager that the camera's previews were given. */
+    private fun failed(description: String) {
+        useCaseRegistry.attachedConfigs().mapNotNull { ((it as? Preview)?.surfaceProvider as? PreviewSurfaceProvider)?.servicesManager }.forEach { it.onCameraError(description) }
+        finishClosing()
     }
 
     private fun outputs() = useCaseRegistry.attachedConfigs().filterIsInstance<Output>().mapNotNull { it.reader?.to(it) }

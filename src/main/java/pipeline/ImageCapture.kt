@@ -1,6 +1,8 @@
 package pipeline
 
 import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.media.ExifInterface
 import android.util.Size
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.f_2
@@ -54,7 +56,11 @@ class ImageCapture(resolution: Size, @JvmField val flashMode: FlashMode? = null)
     private fun take(file: File, executor: Executor, callback: G.X_2.h_2) {
         val camera = camera?.takeIf { it.session != null } ?: return done(file) { executor.execute { callback.b(G.Y_2("Not bound to a valid Camera [$this]", null)) } }
         node.a = M.q_2.a_2(file)
-        node.e = M.q_2.b_2({ save((it as M.h_2).b as ImageReaderProxy.Frame, file, executor, callback) }, { error -> done(file) { executor.execute { callback.b((error as M.i).b) } } })
+        // The picture turns by the sensor's orientation less the target rotation (plus it, for a front camera's mirrored view).
+        val sensor = camera.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+        val front = camera.characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
+        val rotation = (sensor + (if (front) 1 else -1) * u7.b_2.p(m()) + 360) % 360
+        node.e = M.q_2.b_2({ save((it as M.h_2).b as ImageReaderProxy.Frame, file, rotation, executor, callback) }, { error -> done(file) { executor.execute { callback.b((error as M.i).b) } } })
         // The request goes to the camera once the capture has started; with the flash on, after the AE precapture.
         val start = CaptureProcessor {
             val precapture = if (flashMode == FlashMode.ON) W1.b_2.a(ChannelHandler(camera.focusMetering, 0)) else Futures.immediateFuture(null)
@@ -63,11 +69,13 @@ class ImageCapture(resolution: Size, @JvmField val flashMode: FlashMode? = null)
         main.execute(RequestRunnable(5, start, CaptureRequests.Output((captures + 1).toInt())))
     }
 
-    private fun save(frame: ImageReaderProxy.Frame, file: File, executor: Executor, callback: G.X_2.h_2) = done(file) {
+    private fun save(frame: ImageReaderProxy.Frame, file: File, rotation: Int, executor: Executor, callback: G.X_2.h_2) = done(file) {
         try {
             val jpeg = frame.use { it.jpeg() }
             // Devices with the large-JPEG quirk (which kind 7 holds) pad a JPEG after its end marker; the padding is dropped.
             file.writeBytes(jpeg.copyOf(MultiTypeHolder(7).jpegDataLength(jpeg)))
+            val orientation = listOf(ExifInterface.ORIENTATION_NORMAL, ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_ROTATE_270)[rotation / 90]
+            ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation") }.saveAttributes()
             executor.execute { callback.a(file) }
         } catch (e: IOException) {
             executor.execute { callback.b(G.Y_2("Failed to write image", e)) }

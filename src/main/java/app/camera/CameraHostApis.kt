@@ -1,6 +1,7 @@
 package app.camera
 
 import android.util.Size
+import androidx.camera.video.QualitySelector
 import app.callbacks.PrivateKeyFailureLogger
 import app.callbacks.answer
 import app.callbacks.setUpHandlers
@@ -47,6 +48,7 @@ object CameraHostApis {
         val fallbackApi = yf.P_2(registrar)
         val focusApi = FocusBuilderApi(registrar)
         val orientationApi = OrientationManagerApi(registrar)
+        val permissionsHost = PermissionsHost(registrar)
         setUpHandlers(binaryMessenger, registrar.channelPrefix, registrar.getCodec(), mapOf(
             "PigeonInternalInstanceManager.removeStrongReference" to ChannelHandler(registrar.c, 20),
             "Camera2CameraInfo.getCameraCharacteristic" to ChannelHandler(yf.g_2(registrar), 21),
@@ -67,7 +69,7 @@ object CameraHostApis {
             "ImageProxy.close" to ChannelHandler2(registrar, 23),
             "Preview.setSurfaceProvider" to ChannelHandler2(RecorderHost(registrar), 24),
             "Recorder.getQualitySelector" to ChannelHandler2(registrar, 25),
-            "SystemServicesManager.getTempFilePath" to ChannelHandler2(PermissionsHost(registrar), 26),
+            "SystemServicesManager.getTempFilePath" to ChannelHandler2(permissionsHost, 26),
             "FocusMeteringActionBuilder.withMode" to PigeonHandler(focusApi, 25),
             "ImageProxyUtils.getNv21Buffer" to PigeonHandler(ImageBufferApi(), 26),
             "Preview.getResolutionInfo" to PigeonHandler(registrar, 27),
@@ -105,7 +107,7 @@ object CameraHostApis {
             },
             "ImageCapture.pigeon_defaultConstructor" to registrar.create { args -> ImageCapture(size(args[1], Size(1920, 1080)), args[3] as FlashMode?).apply { (args[2] as Long?)?.let { D(it.toInt()) } } },
             "DeviceOrientationManager.pigeon_defaultConstructor" to registrar.create { OrientationManager(orientationApi) },
-            "SystemServicesManager.pigeon_defaultConstructor" to registrar.create { SystemServicesManagerHost(registrar.context) },
+            "SystemServicesManager.pigeon_defaultConstructor" to registrar.create { SystemServicesManagerHost(registrar.context, registrar) },
             "ImageAnalysis.pigeon_defaultConstructor" to registrar.create { args -> ImageAnalysis(size(args[1], Size(640, 480))) },
             "ImageAnalysis.setAnalyzer" to answer { args ->
                 (args[0] as ImageAnalysis).setAnalyzer { registrar.call("Analyzer", "analyze", PrivateKeyFailureLogger(registrar, 2), args[1], it) }
@@ -117,7 +119,7 @@ object CameraHostApis {
             "CameraInfo.getCameraState" to answer { (it[0] as CameraInfoHandle).cameraState },
             "Camera2CameraControl.from" to answer { (it[0] as CameraControl).camera.interop },
             "Camera2CameraControl.addCaptureRequestOptions" to later { (it[0] as InteropControl).addCaptureRequestOptions(it[1] as Config) },
-            "Recorder.pigeon_defaultConstructor" to registrar.create { args -> Recorder(RecordingSpec(RecordingSpec.VideoSpec(args[3]))) },
+            "Recorder.pigeon_defaultConstructor" to registrar.create { args -> Recorder(RecordingSpec(RecordingSpec.VideoSpec(args[3] ?: Recorder.DEFAULT_QUALITY_SELECTOR))) },
             "Recorder.prepareRecording" to answer { PendingRecording(it[0] as Recorder, FileOutputOptions(FileOutputOptions.Settings(File(it[1] as String)))) },
             "VideoRecordEventListener.pigeon_defaultConstructor" to registrar.create {
                 object : yf.A1_2() {
@@ -126,6 +128,16 @@ object CameraHostApis {
             },
             "Recording.resume" to answer { (it[0] as Recording).resume(); null },
             "Recording.stop" to ChannelDispatcher(registrar, 27),
+            // The strategies and quality selectors that resolution selectors and recorders take, image planes, orientation and permissions.
+            "ResolutionStrategy.pigeon_defaultConstructor" to registrar.create { args -> a0.d_2(args[1] as Size?, (args[2] as yf.t1).ordinal) },
+            "AspectRatioStrategy.pigeon_defaultConstructor" to registrar.create { args -> a0.a_2((args[1] as AspectRatio).value, (args[2] as FallbackRule).ordinal) },
+            "QualitySelector.from" to registrar.create { args -> QualitySelector(listOf(yf.P_2.b(args[1] as yf.z1_2)), args[2] as e0.e_2?) },
+            "QualitySelector.fromOrderedList" to registrar.create { args -> QualitySelector((args[1] as List<*>).map { yf.P_2.b(it as yf.z1_2) }, args[2] as e0.e_2?) },
+            "ImageProxy.getPlanes" to answer { (it[0] as camera.ImageReaderProxy.Frame).planes },
+            "DeviceOrientationManager.stopListeningForDeviceOrientationChange" to answer { (it[0] as OrientationManager).apply { orientationListener?.disable(); orientationListener = null }; null },
+            "SystemServicesManager.requestCameraPermissions" to BasicMessageChannel.MessageHandler<Any?> { message, reply ->
+                permissionsHost.requestCameraPermissions((message as List<*>)[1] as Boolean) { reply.reply(listOf(it)) }
+            },
         ))
     }
 

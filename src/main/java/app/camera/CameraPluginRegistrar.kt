@@ -68,9 +68,9 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
     override val channelPrefix get() = "dev.flutter.pigeon.camera_android_camerax."
 
     init {
-        // Its enums: LensFacing, LiveDataSupportedType, VideoQuality, MeteringMode, the two fallback rules, CameraStateType and CameraXFlashMode.
+        // Its enums: LensFacing, LiveDataSupportedType, VideoQuality, MeteringMode, the two fallback rules, CameraStateType, CameraXFlashMode and AspectRatio.
         codec = PigeonCodec(this, enums = listOf<Class<*>>(yf.b0_2::class.java, ObservedDataType::class.java, yf.z1_2::class.java,
-            MeteringMode::class.java, yf.t1::class.java, FallbackRule::class.java, CameraStateType::class.java, FlashMode::class.java))
+            MeteringMode::class.java, yf.t1::class.java, FallbackRule::class.java, CameraStateType::class.java, FlashMode::class.java, AspectRatio::class.java))
     }
 
     fun findLifecycleOwner(): LifecycleOwner? = lifecycleOwner
@@ -106,6 +106,9 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
             is G.X_2 -> send("ImageCapture", identifier, app.font.ChannelDispatcher(Pf.s_2(WebViewFeatureFailureLogger(this, 1)), 24))
             is StateSnapshot -> send("CameraState", identifier, logged("CameraState", CookieManagerFailureLogger(this, 1)), instance.state, instance.error)
             is ImageReaderProxy.Frame -> send("ImageProxy", identifier, logged("ImageProxy", SslErrorFailureLogger(this, 2)), instance.format, instance.width, instance.height)
+            is androidx.camera.video.QualitySelector -> send("QualitySelector", identifier, app.font.ChannelDispatcher(Pf.o_2(CertificateFailureLogger(this, 1)), 26))
+            is cameraproxies.ImageBufferApi.Plane -> send("PlaneProxy", identifier, logged("PlaneProxy", SslCertificateFailureLogger(this, 1)), instance.buffer.array(), instance.pixelStride, instance.rowStride)
+            is CameraPermissionsError -> send("CameraPermissionsError", identifier, app.channel.ChannelHandler(Pf.r_2(WebSettingsCompatFailureLogger(this, 3)), 0), instance.errorCode, instance.description)
             is VideoRecordEvent -> send(instance.type, identifier, when (instance.type) {
                 VideoRecordEvent.START -> logged(instance.type, WebViewFeatureFailureLogger(this, 2))
                 VideoRecordEvent.FINALIZE -> logged(instance.type, X509CertificateFailureLogger(this, 3))

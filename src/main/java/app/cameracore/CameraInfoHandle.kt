@@ -1,6 +1,8 @@
 package app.cameracore
 
 import android.hardware.camera2.CameraCharacteristics
+import android.media.CamcorderProfile
+import android.util.Size
 import android.util.Range
 import android.util.Rational
 import androidx.lifecycle.LiveData
@@ -34,6 +36,13 @@ class CameraInfoHandle(@JvmField val camera: CameraImpl, private val zoom: LiveD
 
     val cameraState = CameraState()
 
+    init {
+        // The video size of each quality that the camera's CamcorderProfile has, in SDR.
+        val id = camera.id.toInt()
+        a[G.G_2.d] = PROFILES.filterValues { CamcorderProfile.hasProfile(id, it) }
+            .mapValues { (_, quality) -> CamcorderProfile.get(id, quality).let { g0.f_2(g0.f_2.a_2(Size(it.videoFrameWidth, it.videoFrameHeight))) } }
+    }
+
     fun zoomState(): LiveData<*> = ZoomStateProvider(this, CameraCharacteristicsCompat(emptyMap(), null)).zoomStateLiveData
 
     override val zoomStateLiveData get() = zoom
@@ -48,6 +57,12 @@ class CameraInfoHandle(@JvmField val camera: CameraImpl, private val zoom: LiveD
         characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES)?.contains(1) == true
 
     override fun lensFacing(): Int = characteristics.get(CameraCharacteristics.LENS_FACING) ?: -1
+
+    private companion object {
+        /** The CamcorderProfile quality of each video quality. */
+        val PROFILES = mapOf(e0.j_2.SD to CamcorderProfile.QUALITY_480P, e0.j_2.HD to CamcorderProfile.QUALITY_720P, e0.j_2.FHD to CamcorderProfile.QUALITY_1080P,
+            e0.j_2.UHD to CamcorderProfile.QUALITY_2160P, e0.j_2.LOWEST to CamcorderProfile.QUALITY_LOW, e0.j_2.HIGHEST to CamcorderProfile.QUALITY_HIGH)
+    }
 
     val sensorRotationDegrees: Int get() = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
 }

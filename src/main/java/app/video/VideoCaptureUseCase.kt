@@ -1,10 +1,12 @@
 package app.video
 
+import android.graphics.ImageFormat
 import app.cameracore.PreviewUseCase
+import app.cameraimpl.ImageReaderSource
 import app.pigeon.ChannelMessageHandler
 import app.tasks2.TaskRunnable
 import app.videoconfig.VideoCaptureSettings
-import camera.ImageReaderProxy
+import helpers.CompositeHelper
 import camera.zoom.CaptureRequestBuilder
 import camera.zoom.Config
 import camera2.CameraImpl
@@ -24,12 +26,14 @@ class VideoCaptureUseCase(val settings: VideoCaptureSettings) : PreviewUseCase()
     }
 
     val output get() = settings.config.options[OUTPUT] as Recorder
-    override val reader: ImageReaderProxy? get() = null
+    /** The encoder's input surface: the camera streams into it, and the recorder encodes its frames while it records. */
+    override val reader = CompositeHelper.newImageReader(640, 480, ImageFormat.YUV_420_888, 4)
     private var camera: CameraImpl? = null
     private val observer = Observable.Observer { source(if (it == StreamState.Value.STREAMING) RecordingStates.State.ACTIVE_NON_STREAMING else RecordingStates.State.INACTIVE) }
 
     init {
         listener = ChannelMessageHandler(output.surface, 0)
+        reader.setListener(ImageReaderSource.ImageListener { output.encodeLatest() })
     }
 
     override fun attach(camera: CameraImpl?) {
@@ -38,6 +42,7 @@ class VideoCaptureUseCase(val settings: VideoCaptureSettings) : PreviewUseCase()
         output.pendingConfig = camera?.let { EncoderSession() }
         camera?.streamObservers?.put(observer, camera.executor)
         source(RecordingStates.State.INACTIVE)
+        output.videoInput = camera?.let { reader }
         this.camera = camera
     }
 

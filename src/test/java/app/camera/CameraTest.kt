@@ -1,7 +1,12 @@
 package app.camera
 
 import android.hardware.camera2.CameraCharacteristics.*
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
+import android.media.CamcorderProfile
+import android.media.ExifInterface
+import android.media.MediaFormat
 import android.util.Range
 import app.Dart
 import app.Dart.Data
@@ -11,7 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
 
@@ -84,7 +93,6 @@ class CameraTest {
         val camera2 = call("Camera2CameraInfo.from", info).single()
         ok("CameraCharacteristics.infoSupportedHardwareLevel", 1L)
         assertEquals(listOf(INFO_SUPPORTED_HARDWARE_LEVEL_3), call("Camera2CameraInfo.getCameraCharacteristic", camera2, Ref(1)))
-        ok("QualitySelector.getResolution", info, Data(131, 1))
         ok("DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor", 2L, info, 0.1, 0.5)
         ok("CameraSelector.pigeon_defaultConstructor", 3L, null, info)
         call("ProcessCameraProvider.bindToLifecycle", provider, Ref(3), listOf<Any>())
@@ -97,7 +105,6 @@ class CameraTest {
         assertEquals("IllegalArgumentException", call("CameraControl.setExposureCompensationIndex", control, 5L)[0])
         for ((id, type) in listOf(4L to "ImageAnalysis", 5L to "ImageCapture", 6L to "Preview")) ok("$type.pigeon_defaultConstructor", id, null, null, null)
         ok("ImageAnalysis.clearAnalyzer", Ref(4))
-        ok("ImageCapture.setTargetRotation", Ref(5), 1L)
         ok("Preview.setTargetRotation", Ref(6), 1L)
         ok("ResolutionSelector.pigeon_defaultConstructor", 7L, null, null, null)
         ok("FallbackStrategy.higherQualityOrLowerThan", 8L, Data(131, 1))
@@ -154,9 +161,12 @@ class CameraTest {
         assertEquals(listOf(35, 640, 480), image.drop(1))
         ok("ImageProxy.close", Ref(image[0] as Long))
 
-        for (picture in 1..2) {
-            val jpeg = java.io.File(call("ImageCapture.takePicture", Ref(2)).single() as String).readBytes()
-            assertEquals(listOf(0xFF, 0xD8), jpeg.take(2).map { it.toInt() and 0xFF })
+        // The back camera's sensor is turned 90°: upright at rotation 0 the picture is to be turned by 90° (EXIF 6), at rotation 1 by none.
+        for ((rotation, orientation) in listOf(0L to 6, 1L to 1)) {
+            ok("ImageCapture.setTargetRotation", Ref(2), rotation)
+            val path = call("ImageCapture.takePicture", Ref(2)).single() as String
+            assertEquals(listOf(0xFF, 0xD8), java.io.File(path).readBytes().take(2).map { it.toInt() and 0xFF })
+            assertEquals(orientation, ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
         }
 
         val control = (made.getValue("Camera").single() as List<*>)[1]
@@ -169,18 +179,101 @@ class CameraTest {
     @Test
     fun recordsAVideo() {
         ShadowStatFs.registerStats(dart.activity.cacheDir, 100_000, 100_000, 100_000)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output -> output.put(input) })
         val types = made("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEventFinalize")
         val events = dart.answer("dev.flutter.pigeon.camera_android_camerax.VideoRecordEventListener.onEvent") { listOf(null) }
         val provider = backCamera()
         ok("Recorder.pigeon_defaultConstructor", 2L, null, null, null)
         ok("VideoCapture.withOutput", 3L, Ref(2), null)
         call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(3)))
-        val pending = call("Recorder.prepareRecording", Ref(2), java.io.File(dart.activity.cacheDir, "video.mp4").path).single()
+        val file = java.io.File(dart.activity.cacheDir, "video.mp4")
+        val pending = call("Recorder.prepareRecording", Ref(2), file.path).single()
         assertEquals(listOf(pending), call("PendingRecording.withAudioEnabled", pending))
         ok("VideoRecordEventListener.pigeon_defaultConstructor", 4L)
         val recording = call("PendingRecording.start", pending, Ref(4)).single()
         for (method in listOf("pause", "resume", "stop")) ok("Recording.$method", recording)
         val typeOf = types.flatMap { (type, made) -> made.map { Ref((it as List<*>)[0] as Long) to type } }.toMap()
         assertEquals(listOf("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEvent", "VideoRecordEventFinalize"), events.map { typeOf[(it as List<*>)[1]] })
+        // The frame the camera gave the encoder, as the device's encoder (the codec shadow) gave it back, is in the file.
+        assertEquals(640L * 480 * 3 / 2, file.length())
+    }
+
+    @Test
+    fun selectsResolutionsAndQualities() {
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_720P, 0, 0, 0, 30, 1280, 720, 0, 0, 0, 0))
+        val made = made("CameraSize", "QualitySelector")
+        val provider = backCamera()
+        val info = (call("ProcessCameraProvider.getAvailableCameraInfos", provider).single() as List<*>)[0]
+        val size = call("QualitySelector.getResolution", info, Data(131, 1)).single()
+        assertEquals(listOf(listOf<Any>(id(size), 1280, 720)), made["CameraSize"])
+        assertEquals(listOf(null), call("QualitySelector.getResolution", info, Data(131, 2)))
+        ok("ResolutionStrategy.pigeon_defaultConstructor", 2L, size, Data(133, 2))
+        assertEquals(listOf(size), call("ResolutionStrategy.getBoundSize", Ref(2)))
+        assertEquals(listOf(Data(133, 2)), call("ResolutionStrategy.getFallbackRule", Ref(2)))
+        ok("AspectRatioStrategy.pigeon_defaultConstructor", 3L, Data(137, 1), Data(134, 1))
+        assertEquals(listOf(Data(134, 1)), call("AspectRatioStrategy.getFallbackRule", Ref(3)))
+        ok("QualitySelector.fromOrderedList", 4L, listOf(Data(131, 2), Data(131, 1)), null)
+        ok("Recorder.pigeon_defaultConstructor", 5L, null, null, Ref(4))
+        assertEquals(listOf(Ref(4)), call("Recorder.getQualitySelector", Ref(5)))
+        ok("Recorder.pigeon_defaultConstructor", 6L, null, null, null)
+        val default = call("Recorder.getQualitySelector", Ref(6)).single()
+        assertEquals(listOf(listOf(id(default))), made["QualitySelector"])
+    }
+
+    @Test
+    fun givesTheFramePlanes() {
+        val made = made("ImageProxy", "PlaneProxy")
+        dart.answer("dev.flutter.pigeon.camera_android_camerax.Analyzer.analyze") { listOf(null) }
+        val provider = backCamera()
+        ok("ImageAnalysis.pigeon_defaultConstructor", 2L, null, null, null)
+        ok("Analyzer.pigeon_defaultConstructor", 3L)
+        ok("ImageAnalysis.setAnalyzer", Ref(2), Ref(3))
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2)))
+        val planes = call("ImageProxy.getPlanes", Ref((made.getValue("ImageProxy").single() as List<*>)[0] as Long)).single() as List<*>
+        assertEquals(listOf(640, 320, 320), made.getValue("PlaneProxy").map { (it as List<*>)[3] })
+        // A black frame: luma 16, chroma 128.
+        val nv21 = call("ImageProxyUtils.getNv21Buffer", 640L, 480L, planes).single() as ByteArray
+        assertEquals(listOf(640 * 480 * 3 / 2, 16, 128), listOf(nv21.size, nv21.first().toInt(), nv21.last().toInt() and 0xFF))
+    }
+
+    @Test
+    fun tellsDartOfOrientationChangesAndCameraErrors() {
+        val sensors = shadowOf(dart.activity.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sensors::addSensor)
+        val turned = dart.answer("dev.flutter.pigeon.camera_android_camerax.DeviceOrientationManager.onDeviceOrientationChanged") { listOf(null) }
+        val errors = dart.answer("dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.onCameraError") { listOf(null) }
+        ok("DeviceOrientationManager.pigeon_defaultConstructor", 5L)
+        ok("DeviceOrientationManager.startListeningForDeviceOrientationChange", Ref(5))
+        // The right side up (the accelerometer's x axis up), then, no longer listened to, upright again.
+        for (gravity in listOf(floatArrayOf(9.8f, 0f, 0f), floatArrayOf(0f, 9.8f, 0f))) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, gravity).build())
+            ok("DeviceOrientationManager.stopListeningForDeviceOrientationChange", Ref(5))
+        }
+        assertEquals(listOf(listOf(Ref(5), "LANDSCAPE_RIGHT")), turned)
+
+        val provider = backCamera()
+        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        ok("SystemServicesManager.pigeon_defaultConstructor", 3L)
+        call("Preview.setSurfaceProvider", Ref(2), Ref(3))
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2)))
+        shadowOf(dart.activity.getSystemService(CameraManager::class.java)).triggerDisconnect()
+        dart.idle()
+        assertEquals(listOf(listOf(Ref(3), "The camera was disconnected.")), errors)
+    }
+
+    @Test
+    fun stoppingTheActivityClosesTheCameraAndStartingReopensIt() {
+        val made = made("CameraState")
+        val provider = backCamera()
+        val info = (call("ProcessCameraProvider.getAvailableCameraInfos", provider).single() as List<*>)[0]
+        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        val state = call("CameraInfo.getCameraState", info).single()
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2)))
+        for (step in listOf({ dart.controller.pause().stop() }, { dart.controller.start() })) {
+            step()
+            dart.idle()
+            call("LiveData.getValue", state)
+        }
+        assertEquals(listOf(Data(135, 0), Data(135, 2)), made.getValue("CameraState").map { (it as List<*>)[1] })
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Flutter's FlutterActivity: on create it builds the engine and lets the app configure it.
- * It is a LifecycleOwner, whose lifecycle ends when the activity is destroyed.
+ * It is a LifecycleOwner, whose lifecycle tells its observers when the activity starts, stops and is
+ * destroyed, and it hands permission results to the plug-ins' listeners.
  */
 package io.flutter.embedding.android
 
@@ -9,9 +10,12 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.PluginRegistry
 
 abstract class FlutterActivity : Activity(), LifecycleOwner {
     override val lifecycle = Lifecycle()
+
+    private val permissionListeners = ArrayList<PluginRegistry.RequestPermissionsResultListener>()
 
     lateinit var flutterEngine: FlutterEngine
         private set
@@ -26,8 +30,27 @@ abstract class FlutterActivity : Activity(), LifecycleOwner {
         configureFlutterEngine(flutterEngine)
     }
 
+    override fun onStart() {
+        super.onStart()
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_START)
+    }
+
+    override fun onStop() {
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_STOP)
+        super.onStop()
+    }
+
     override fun onDestroy() {
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_DESTROY)
         lifecycle.destroy()
         super.onDestroy()
+    }
+
+    fun addRequestPermissionsResultListener(listener: PluginRegistry.RequestPermissionsResultListener) = permissionListeners.add(listener)
+
+    fun removeRequestPermissionsResultListener(listener: PluginRegistry.RequestPermissionsResultListener) = permissionListeners.remove(listener)
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        ArrayList(permissionListeners).any { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
     }
 }
