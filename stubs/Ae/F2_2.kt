@@ -8,7 +8,7 @@ open class F2_2(initial: String = "") {
     @JvmField
     val a: runtime.MutableState<String> = Bg.f_2.v(initial, L0.p1_2.b)
 
-    fun b(text: String) {
+    open fun b(text: String) {
         a.value = text
     }
 }

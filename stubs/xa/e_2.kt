@@ -1,6 +1,7 @@
 /*
- * Stand-in for the payment SDK's form element factory (obfuscated name): c builds an element of
- * an id, billing details and a generator.
+ * Stand-in for the payment SDK's lookup of an entry by id (obfuscated name): c answers the entry
+ * with the id, given billing details and an id generator; the places client answers a place's
+ * details.
  */
 package xa
 

@@ -9,21 +9,31 @@ import strings.StringResources.stringResource
 /**
  * The address fields of a sheet, as a billing address section: each text field is checked as it is
  * typed and hands its entry to the section, which keeps "same as shipping" ticked while the values
- * match [shipping], given by field name (the box is shown only when there is a shipping address).
+ * match [shipping], given by field name (the box is shown only when there is a shipping address);
+ * ticking the box enters the shipping values.
  */
 class AddressForm(shipping: Map<String, String?>?, hideEmail: Boolean, private val onChange: () -> Unit) {
-    val sameAsShipping = shipping?.let { SameAsShippingElement(SameAsShippingController(false, onChange)) }
+    val sameAsShipping = shipping?.let { SameAsShippingElement(SameAsShippingController(false, ::tick)) }
     val section = BillingAddressSection(
         BillingConfiguration.Full(), field(FieldIdentifier.Name, false), field(FieldIdentifier.Email, true),
         field(FieldIdentifier.Country, true), field(FieldIdentifier.Address, false), field(FieldIdentifier.Phone, true), hideEmail,
     )
-    private val updater = FieldValueUpdater(section, sameAsShipping, shipping?.mapKeys { (name, _) -> FieldIdentifier.valueOf(name.replaceFirstChar(Char::uppercase)) })
+    private val shippingValues = shipping?.mapKeys { (name, _) -> FieldIdentifier.valueOf(name.replaceFirstChar(Char::uppercase)) }
+    private val updater = FieldValueUpdater(section, sameAsShipping, shippingValues)
     private val fields = FieldListBuilder(section).invoke(null, listOfNotNull(sameAsShipping), Unit, Unit, true)
+
+    // The values start with every field, so that the box stays clear until all of them match.
+    init { for (entry in entries()) section.rawValuesMap[entry.identifier] = "" }
 
     /** Set once the user tried to finish, so that empty required fields show their error. */
     private var submitted = false
 
     private fun field(identifier: FieldIdentifier, optional: Boolean) = FormField(identifier, TextFieldController(identifier, TextFieldSpec(optional)))
+
+    private fun tick() {
+        if (sameAsShipping!!.controller.checked) for (entry in entries()) entry.onRawValueChange(shippingValues!![entry.identifier] ?: "")
+        onChange()
+    }
 
     private fun entries() = fields.mapNotNull { it.controller as? TextFieldController }
 
@@ -36,10 +46,10 @@ class AddressForm(shipping: Map<String, String?>?, hideEmail: Boolean, private v
         return entries().all { it.entry.isComplete }
     }
 
-    /** The typed values by field name, and whether they are the shipping address. */
+    /** The filled values by field name, and whether they are the shipping address. */
     fun values(): HashMap<String, Any?> {
         val values = HashMap<String, Any?>()
-        section.rawValuesMap.forEach { (identifier, value) -> values[identifier.name.lowercase()] = value }
+        section.rawValuesMap.forEach { (identifier, value) -> if (!value.isNullOrEmpty()) values[identifier.name.lowercase()] = value }
         if (sameAsShipping != null) values["sameAsShipping"] = sameAsShipping.controller.checked
         return values
     }

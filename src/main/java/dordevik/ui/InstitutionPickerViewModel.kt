@@ -16,7 +16,7 @@ import viewstate.ViewState
 /**
  * The institution picker's view model. Its state starts on the pane that the sheet's arguments name,
  * with the [featured] institutions as its payload; agreeing to the consent shows the picker, a search
- * filters the institutions by name, and choosing one creates the session for it. Observers of the state's requests keep the view
+ * filters the institutions by name, and the bank's authorisation of the chosen one creates the session for it. Observers of the state's requests keep the view
  * state's institutions and hand the created session to [onSession].
  */
 class InstitutionPickerViewModel(
@@ -72,6 +72,11 @@ class InstitutionPickerViewModel(
     fun select(institution: r_2) {
         setState { DispatchFunction2(institution, 0).invoke(it, Async.Loading) }
         manifest = ResultDispatchFunction1(institution, 0).invoke(manifest) as FinancialConnectionsSessionManifest
+    }
+
+    /** The bank authorised the chosen institution. */
+    fun authorised() {
+        val institution = manifest.activeInstitution!!
         val session = FinancialConnectionsSession.complete(clientSecret, institution.b)
         sessions.sessions[clientSecret] = session
         setState { DispatchFunction2(institution, 0).invoke(it, Async.a_3(session)) }

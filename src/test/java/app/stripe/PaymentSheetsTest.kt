@@ -1,6 +1,9 @@
 package app.stripe
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.Dart
@@ -104,8 +107,11 @@ class PaymentSheetsTest {
         assertFalse(sheet.isFinishing)
         assertTrue(sheet.screen!!.texts().contains("Fill in the required fields."))
         assertEquals("This field is required.", sheet.screen!!.all().first { it.props["label"] == "Full name" }.props["error"])
+        // Only the name matches the shipping address: the box stays clear until it is ticked, which enters the address.
         sheet.screen!!.type("Full name", "Ann")
-        sheet.screen!!.type("Address", "1 Main St")
+        sheet.screen!!.type("Address", "9 Other Rd")
+        assertEquals(false, sheet.screen!!.find("Checkbox").single().props["checked"])
+        sheet.screen!!.click("Billing address is same as shipping")
         assertEquals(true, sheet.screen!!.find("Checkbox").single().props["checked"])
         sheet.screen!!.click("Sign up")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
@@ -115,23 +121,35 @@ class PaymentSheetsTest {
     }
 
     @Test
-    fun theAddressSheetAnswersTheTypedAddressOrCanceled() {
+    fun theAddressSheetSuggestsAddressesAndAnswersThePickedOneOrCanceled() {
         var answer = dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "places-key"))
         val closed = dart.started(AddressElementActivity::class.java)
-        assertEquals("places-key", closed.component.subcomponentC.get().d)
-        assertTrue(closed.screen!!.texts().contains("Search for an address"))
+        closed.screen!!.type(null, "Main")
+        assertTrue(closed.screen!!.texts().containsAll(listOf("Search for an address", "The provided API key is invalid.")))
         closed.screen!!.find("IconButton").single { it.props["description"] == "Close" }.click()
         dart.finished(closed)
         assertEquals("Canceled", (answer() as List<*>)[1])
 
-        answer = dart.send(CHANNEL, "collectAddress", mapOf<String, Any>())
+        answer = dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "AIza" + "k".repeat(35)))
         val sheet = dart.started(AddressElementActivity::class.java)
-        assertFalse(sheet.screen!!.texts().contains("Search for an address"))
+        sheet.screen!!.type(null, "Main")
+        assertTrue(sheet.screen!!.texts().containsAll(listOf("1 Main St", "Springfield, IL, USA", "12 Main Ave")))
+        assertEquals(listOf("Main"), (sheet.screen!!.withText("12 Main Ave")!!.props["annotated"] as F1.AnnotatedString).textsStyled("bold"))
+        sheet.screen!!.type(null, "london baker")
+        assertTrue(sheet.screen!!.texts().contains("221B Baker St") && !sheet.screen!!.texts().contains("12 Main Ave"))
+        sheet.screen!!.click("221B Baker St")
+        dart.idle()
         sheet.screen!!.type("Full name", "Bob")
-        sheet.screen!!.type("Address", "2 Side St")
         sheet.screen!!.click("Save")
         dart.finished(sheet)
-        assertEquals(mapOf("name" to "Bob", "address" to "2 Side St"), answer())
+        assertEquals(mapOf("name" to "Bob", "address" to "221B Baker St, London, UK"), answer())
+    }
+
+    /** The bank's authorisation page, opened in the browser, returns to its return URL with [status]. */
+    private fun FinancialConnectionsSheetActivity.returns(status: String): Uri {
+        val browser = shadowOf(this).nextStartedActivityForResult.intent
+        shadowOf(this).receiveResult(browser, Activity.RESULT_OK, Intent().setData(Uri.parse(browser.data!!.getQueryParameter("return_url") + "?status=" + status)))
+        return browser.data!!
     }
 
     @Test
@@ -156,8 +174,13 @@ class PaymentSheetsTest {
         assertTrue(sheet.screen!!.texts().contains("No bank matches \"credit\"."))
         sheet.screen!!.type(null, "")
         sheet.screen!!.click("Second Savings")
+        assertEquals("ins_2", sheet.returns("success").getQueryParameter("institution"))
         dart.finished(sheet)
         assertEquals(mapOf("session" to "fcsess_1", "institution" to mapOf("id" to "ins_2", "name" to "Second Savings")), answer())
+        // A failed authorisation answers the bank's reason.
+        answer = dart.send(CHANNEL, "collectBankAccount", args)
+        agreed().also { it.screen!!.click("First Bank"); it.returns("failure&error_reason=account_locked"); dart.finished(it) }
+        assertEquals(listOf("error", "Failed", "account_locked", null), answer())
 
         // For a token the answer carries the session's token too; the terms open in a browser.
         answer = dart.send(CHANNEL, "collectBankAccountToken", args)
@@ -171,7 +194,7 @@ class PaymentSheetsTest {
         dart.finished(token)
         assertEquals("Canceled", (answer() as List<*>)[1])
         answer = dart.send(CHANNEL, "collectBankAccountToken", args)
-        agreed().also { it.screen!!.click("First Bank"); dart.finished(it) }
+        agreed().also { it.screen!!.click("First Bank"); it.returns("success"); dart.finished(it) }
         assertEquals("btok_ins_1", (answer() as Map<*, *>)["token"])
     }
 

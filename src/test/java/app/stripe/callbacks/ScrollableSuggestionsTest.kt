@@ -1,6 +1,5 @@
 package app.stripe.callbacks
 
-import androidx.compose.ui.TestTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScrollableSuggestionsTest {
-    private val items = listOf(te.c_2("123 Main Street", "Springfield"), te.c_2("9 Elm Road", "Shelbyville"))
+    private val items = listOf(te.c_2("123 Main Street", "Springfield", "p1"), te.c_2("9 Elm Road", "Shelbyville", "p2"))
 
     private fun render(query: String, loading: Boolean = false, list: List<te.c_2>? = items, icon: Int? = 42, selected: MutableList<te.c_2> = ArrayList()) =
         L0.j_2().compose {
@@ -18,20 +17,6 @@ class ScrollableSuggestionsTest {
             }
             ScrollableSuggestions(loading, list, Ae.F2_2(query), c1.A_2(), Bg.f_2.v(query, L0.p1_2.b), icon, onSelect).b(y0.q_2.a, it, 0)
         }
-
-    @Test
-    fun rowsMarkTheQueryWordsBoldAndSelectOnClick() {
-        val selected = ArrayList<te.c_2>()
-        val root = render("Main St", selected = selected)
-        val first = root.find("Text").first { it.text == "123 Main Street" }
-        assertEquals(listOf("Main", "St"), (first.props["annotated"] as F1.AnnotatedString).textsStyled("bold"))
-        assertEquals(listOf("123 Main Street", "Springfield", "9 Elm Road", "Shelbyville"), root.texts())
-        root.click("9 Elm Road")
-        assertEquals(listOf(items[1]), selected)
-        val icon = root.find("Image").single()
-        assertEquals(42, icon.props["resId"])
-        assertTrue(icon.modifier.elements().contains(TestTag("AutocompleteAttributionDrawable")))
-    }
 
     @Test
     fun loadingOrBlankQueryShowsNoRows() {

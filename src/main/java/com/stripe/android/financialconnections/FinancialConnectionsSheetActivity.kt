@@ -3,6 +3,7 @@ package com.stripe.android.financialconnections
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.d_2
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,9 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.model.r_2
 import com.stripe.android.financialconnections.model.u_2
 import com.stripe.android.financialconnections.presentation.Async
+import com.stripe.android.auth.PaymentBrowserAuthContract
 import compat.CompatActivity
+import config.LegacyStarterConfig
 import crypto.kdf.KeyDerivation
 import di.SheetComponent
 import dordevik.ui.ComposableLambdas
@@ -34,16 +37,25 @@ import eldelia.EldeLiaContentState
 import eldelia.EldeLiaContentViewModel
 import eldelia.ViewModelInitializer
 import forms.FormFieldEntry
+import hosts.StarterHost
 import institutions.InstitutionList
 import kotlinx.coroutines.launch
+import launchers.PaymentLauncherRegistry
+import presentation.AuthFlowState
+import presentation.SheetViewState
 import runtime.Node
+import starters.BrowserAuthStarter
 import state.ScreenState
+import tokenconfig.TokenConfig
+import tokenflow.TokenSession
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * The bank-account sheet: it starts on the pane that its `referrer` names. The consent pane shows
  * the terms (its link opens in a browser) and asks for agreement; the institution picker then lists
- * and searches the institutions it was given. It finishes with the session made for the chosen
- * institution, and for a token, the token that the session carries.
+ * and searches the institutions it was given; the chosen bank's authorisation opens in the browser.
+ * Its return URL finishes the sheet with the session made for the institution, and for a token, the
+ * token that the session carries, or with the bank's reason for failing.
  */
 class FinancialConnectionsSheetActivity : CompatActivity() {
     val composer by lazy { hostComposer(this) }
@@ -56,6 +68,7 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
     var screen: Node? = null
         private set
     private var agreed = false
+    private var auth = SheetViewState(Pane.PARTNER_AUTH)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,8 +136,26 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
             DispatchFunction2(IllegalStateException(getString(R.string.bank_no_results, picker.query)), 0, 2).invoke(c, 0)
         } else {
             val results = resources.getQuantityString(R.plurals.bank_results, shown.size, shown.size)
-            DispatchFunction2(ScreenState(results, shown, picker::select), 1).invoke(c, 0)
+            DispatchFunction2(ScreenState(results, shown, ::authorise), 1).invoke(c, 0)
         }
+    }
+
+    /** The partner-auth pane: the bank's authorisation in the browser, which hands back the return URL. */
+    private fun authorise(bank: r_2) {
+        picker.select(bank)
+        val back = "stripe-auth://link-accounts/$packageName/authentication_return"
+        val starter = ConsentCallbacks(6, Xe.e_2.a(PaymentLauncherRegistry(null)), LegacyStarterConfig(AUTHORISE)).invoke(StarterHost(this))
+        (starter as BrowserAuthStarter).start(PaymentBrowserAuthContract.a_2(getString(R.string.bank_auth_url, bank.b, Uri.encode(back)), back))
+    }
+
+    @Deprecated("The legacy browser starter's result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val url = data?.data ?: return
+        if (url.getQueryParameter("status") == "success") return picker.authorised()
+        auth = ConsentCallbacks(url.toString(), url.getQueryParameter("error_reason").orEmpty()).invoke(auth) as SheetViewState
+        setResult(RESULT_CANCELED, Intent().putExtra(StripeSdkModule.EXTRA_ERROR, (auth.authFlowState as AuthFlowState.Failed).reason))
+        finish()
     }
 
     /** Finishes with the session made for the chosen institution; a token is read from the session it was made for. */
@@ -133,7 +164,8 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
         val response = hashMapOf<String, Any?>("session" to session.id, "institution" to hashMapOf("id" to institution.b, "name" to institution.c))
         if (!intent.getBooleanExtra(StripeSdkModule.EXTRA_TOKEN, false)) return finish(response)
         lifecycleScope.launch {
-            runCatching { KeyDerivation().apply { state = picker.sessions }.retrieveSessionWithToken(session.clientSecret) }
+            val step = TokenSession(Handler(mainLooper)).also { ConsentCallbacks(1, it, TokenConfig(30.seconds)).invoke(session.clientSecret) }
+            runCatching { KeyDerivation().apply { state = picker.sessions }.retrieveSessionWithToken(session.clientSecret).also { check(!step.timedOut) { "The token request timed out." } } }
                 .onSuccess { (_, token) -> finish(response.apply { put("token", token.id) }) }
                 .onFailure { setResult(RESULT_CANCELED, Intent().putExtra(StripeSdkModule.EXTRA_ERROR, it.message)); finish() }
         }
@@ -142,5 +174,9 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
     private fun finish(response: HashMap<String, Any?>) {
         setResult(RESULT_OK, Intent().putExtra(StripeSdkModule.EXTRA_RESULT, response))
         finish()
+    }
+
+    companion object {
+        const val AUTHORISE = 4640
     }
 }

@@ -29,13 +29,20 @@ import runtime.Node
 /**
  * The address sheet: its view-model factory builds the AddressElementComponent graph from the
  * launch arguments. It shows the dismiss bar, the address search (when the arguments give a places
- * key) and the address fields; Save hands the typed address to the navigator, which closes the
- * sheet with it.
+ * key) and the address fields; a picked suggestion's place details go back to the fields through the
+ * navigator, and Save hands the typed address to the navigator, which closes the sheet with it.
  */
 class AddressElementActivity : compat.CompatActivity() {
-    /** Records the result the sheet closes with; d closes it. */
+    /** Records the result the sheet closes with; d closes it, or the search when a place was picked. */
     inner class Navigator : Be.l() {
+        var picked = false
+
         fun d() {
+            if (picked) {
+                picked = false
+                query.a.value = ""
+                return form.enter(FieldIdentifier.Address, ((result as n_2).address as Map<*, *>)["address"] as String)
+            }
             (result as n_2?)?.let { setResult(RESULT_OK, Intent().putExtra(StripeSdkModule.EXTRA_RESULT, it.address as HashMap<*, *>)) }
             finish()
         }
@@ -53,7 +60,10 @@ class AddressElementActivity : compat.CompatActivity() {
     /** What the screen shows. */
     var screen: Node? = null
         private set
-    private val query = Ae.F2_2()
+    private val query = object : Ae.F2_2() {
+        override fun b(text: String) = super.b(text).also { search(text) }
+    }
+    private var suggestions: List<te.c_2>? = null
     private lateinit var form: AddressForm
     private var error: ErrorState? = null
 
@@ -71,16 +81,28 @@ class AddressElementActivity : compat.CompatActivity() {
             ContentLayout(onClick { SwitchFunction0(this, 0).invoke() }).invoke(c, 0)
             if (places != null) {
                 c.emit(Node("Text").also { it.props["text"] = getString(R.string.address_search) })
-                // No places service runs here, so the search offers no suggestions; a chosen one fills the address.
+                // The places service's details of a chosen suggestion go to the navigator, which fills the address.
                 val select = object : kg.l<te.c_2, Wf.VoidResult> {
-                    override fun invoke(p1: te.c_2) = Wf.VoidResult.a.also { form.enter(FieldIdentifier.Address, "${p1.a}, ${p1.b}") }
+                    override fun invoke(p1: te.c_2) = Wf.VoidResult.a.also {
+                        (CapturingFunction1(p1.c, null, ed.a_2(null), 1).invoke(places) as Result<*>).onSuccess { address ->
+                            model.b.picked = true
+                            CapturingFunction1(lifecycleScope, model.b, this@AddressElementActivity, 0).invoke(n_2(hashMapOf("address" to address)))
+                        }
+                    }
                 }
-                SuggestionsScaffold(false, emptyList(), query, query.a, null, select).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
+                SuggestionsScaffold(false, suggestions, query, query.a, null, select).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
             }
             form.Content(true)
             if (error != null) showErrorScreen(c1.A_2(), error, true, null, d_2, c, 0)
             LoadingButton(onClick(::save), d_2, ButtonVariant.Primary, ButtonStyle.Default, true, false, textContent(getString(R.string.sheet_save)), c, 0, 0)
         }
+    }
+
+    /** Lists the places service's predictions for [text], or shows its error. */
+    private fun search(text: String) {
+        component.subcomponentC.get()!!.a(text).onSuccess { suggestions = it; error = null }
+            .onFailure { suggestions = null; error = ErrorState(it.message!!) }
+        refresh()
     }
 
     private fun save() {
