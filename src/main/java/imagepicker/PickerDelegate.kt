@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
+import results.VideoPicker
 
 /**
  * Runs picks from [activity]: one pending call at a time ([D], under [E]), finished by the activity's
@@ -20,6 +21,9 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
 
     /** Where the camera app writes the photo being taken. */
     @JvmField var pendingCameraMediaUri: Uri? = null
+
+    /** Copies picked items into the cache folder, and finishes a video pick. */
+    @JvmField val video = VideoPicker(activity, activity.mainExecutor)
 
     /** Asks for permissions on behalf of [activity]. */
     class PermissionHost(@JvmField val activity: Activity)
@@ -48,6 +52,14 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
         activity.startActivityForResult(intent, 2343)
     }
 
+    /** Starts the system's video pick (request code 2352): [result] gets the video's path, or null when cancelled. */
+    fun pickVideo(result: PickerResult) {
+        video.pendingResult = { path, code, message ->
+            if (code == null) result.success(path?.let(::listOf)) else result.error(PickerMessages.PickerError(code, message))
+        }
+        activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 2352)
+    }
+
     /** Takes the request unless one is pending; false when one is. */
     fun setPendingRequest(imageOptions: Any?, videoOptions: Any?, result: PickerResult): Boolean {
         synchronized(E) {
@@ -58,8 +70,10 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
     }
 
     /**
-     * Finishes the pending call with the picked items of request codes 2342, 2346 and 2347, or with
-     * the photo taken for request code 2343, which the image listener scales; false for other codes.
+     * Finishes the pending call with the copies in the cache folder of the items picked for request
+     * codes 2342, 2346 and 2347, images scaled to the call's image options, or with the photo taken
+     * for request code 2343, which the image listener scales; hands a video pick's result (2352) to
+     * [video]; false for other codes.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 2343) {
@@ -68,15 +82,17 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
             if (path == null) e(null) else app.channel.handlers.PigeonMessageHandler(this, 0).a(path)
             return true
         }
+        if (requestCode == 2352) {
+            video.onActivityResult(resultCode, data)
+            return true
+        }
         if (requestCode != 2342 && requestCode != 2346 && requestCode != 2347) return false
         val call = synchronized(E) { D.also { D = null } } ?: return true
-        val paths = ArrayList<String>()
-        if (resultCode == Activity.RESULT_OK && data != null) {
-            val clip = data.clipData
-            if (clip != null) for (i in 0 until clip.itemCount) paths.add(clip.getItemAt(i).uri.toString())
-            else data.data?.let { paths.add(it.toString()) }
-        }
-        call.b(paths)
+        val options = call.a
+        val items = if (resultCode == Activity.RESULT_OK && data != null) video.readSelectedMedia(data, true).orEmpty() else listOf()
+        call.b(items.map {
+            if (options == null || it.mimeType?.startsWith("video/") == true) it.path!! else c.a(it.path, options.a, options.b, options.c.toInt())!!
+        })
         return true
     }
 

@@ -40,6 +40,7 @@ object PickerMessages {
                 132 -> GeneralOptions(field(0) as Boolean, field(1) as Boolean, field(2) as Long?)
                 133 -> ImageOptions(field(0) as Double?, field(1) as Double?, field(2) as Long)
                 134 -> MediaSelection(field(0))
+                135 -> value // the video options, [maxDurationSeconds], which nothing reads
                 136 -> SourceSpec(field(0) as SourceType, field(1) as SourceCamera?)
                 else -> throw IllegalArgumentException("Message corrupted")
             }

@@ -4,7 +4,7 @@ import channels.ReplySender
 
 /** The answer to a pick: the picked paths in [results], or an error, sent through the reply. */
 class PickerResult(@JvmField val results: ArrayList<Any?>, @JvmField val reply: ReplySender) {
-    fun success(paths: List<String>) {
+    fun success(paths: List<String>?) {
         results.add(0, paths)
         reply.reply(results)
     }

@@ -1,7 +1,10 @@
 package app
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.hardware.biometrics.BiometricManager
 import android.location.Location
 import android.location.LocationManager
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** The storage and device plug-ins, as Dart reaches them on the started app's engine. */
@@ -66,21 +70,43 @@ class PluginsTest {
     }
 
     @Test
-    fun picksAreAnsweredWhenTheActivityReturnsAndASecondPickIsRefused() {
+    fun picksAreAnsweredWithScaledFilesWhenTheActivityReturnsAndASecondPickIsRefused() {
         val api = "dev.flutter.pigeon.image_picker_android.ImagePickerApi."
         val camera = Dart.Data(136, listOf(Dart.Data(130, 0), Dart.Data(129, 1)))
         val one = Dart.Data(132, listOf(false, true, null))
+        val small = Dart.Data(133, listOf(50.0, null, 100L))
         val picked = ArrayList<Any?>()
-        dart.send(api + "pickImages", camera, Dart.Data(133, listOf(50.0, null, 100L)), one) { picked += it }
+        dart.send(api + "pickImages", camera, small, one) { picked += it }
         assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api + "pickMedia", Dart.Data(134, listOf(null)), one))
         val photo = shadowOf(activity).nextStartedActivityForResult.intent
         val file = File(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
         shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null)
-        dart.send(api + "pickMedia", Dart.Data(134, listOf(null)), one) { picked += it }
+        // Two images from the gallery, 200 pixels wide.
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val items = ClipData.newRawUri(null, Uri.parse("content://gallery/1")).apply { addItem(ClipData.Item(Uri.parse("content://gallery/2"))) }
+        for (i in 0..1) shadowOf(activity.contentResolver).registerInputStream(items.getItemAt(i).uri, png.inputStream())
+        dart.send(api + "pickMedia", Dart.Data(134, listOf(small)), Dart.Data(132, listOf(true, true, null))) { picked += it }
         val media = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(media, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/1")))
-        assertEquals(listOf(listOf(listOf(File(file.parent, "scaled_" + file.name).path)), listOf(listOf("content://media/1"))), picked)
+        shadowOf(activity).receiveResult(media, Activity.RESULT_OK, Intent().apply { clipData = items })
+        assertEquals(listOf(listOf(File(file.parent, "scaled_" + file.name).path)), picked[0])
+        val gallery = ((picked[1] as List<*>)[0] as List<*>).map { File(it as String) }
+        assertEquals(listOf(true, true, 50, 50), gallery.map { it.exists() } + gallery.map { BitmapFactory.decodeFile(it.path).width })
         assertEquals(listOf(false, "android.provider.action.PICK_IMAGES"), listOf(file.exists(), media.action))
+    }
+
+    @Test
+    fun aPickedVideoIsAnsweredAsItsFileAndACancelledPickAsNull() {
+        val video = Uri.parse("content://media/video/3")
+        shadowOf(activity.contentResolver).registerInputStream(video, "clip".byteInputStream())
+        val picked = ArrayList<Any?>()
+        for (data in listOf(Intent().setData(video), null)) {
+            val gallery = Dart.Data(136, listOf(Dart.Data(130, 1), null))
+            dart.send("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", gallery, Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null))) { picked += it }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+            dart.idle()
+        }
+        val path = ((picked[0] as List<*>)[0] as List<*>)[0] as String
+        assertEquals(listOf("clip", listOf(null)), listOf(File(path).readText(), picked[1]))
     }
 
     @Test

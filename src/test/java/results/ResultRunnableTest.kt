@@ -2,10 +2,8 @@ package results
 
 import activity.HostActivity
 import activity.result.ActivityResultRegistry
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContract
 import org.junit.Assert.assertEquals
@@ -18,21 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResultRunnableTest {
-    private fun pick(resultCode: Int, data: Intent?): List<String?> {
-        val picker = VideoPicker { it.run() }
-        var outcome = listOf<String?>()
-        picker.pendingResult = { path, code, message -> outcome = listOf(path, code, message) }
-        picker.onActivityResult(resultCode, data)
-        return outcome
-    }
-
-    @Test
-    fun videoPickerFinishesWithThePathAnErrorOrNull() {
-        assertEquals(listOf("/movies/a.mp4", null, null), pick(Activity.RESULT_OK, Intent().setData(Uri.parse("file:///movies/a.mp4"))))
-        assertEquals(listOf(null, "no_valid_video_uri", "Cannot find the selected video."), pick(Activity.RESULT_OK, Intent()))
-        assertEquals(listOf<String?>(null, null, null), pick(Activity.RESULT_CANCELED, null))
-    }
-
     private class Immediate : ActivityResultContract<String, String>() {
         override fun createIntent(context: Context, input: String) = Intent()
         override fun parseResult(resultCode: Int, intent: Intent?) = "parsed"
