@@ -36,6 +36,10 @@ class MainActivity : FlutterActivity() {
     lateinit var payments: StripeSdkModule
         private set
 
+    /** The video player plug-in's host API, which keeps the open players. */
+    lateinit var videoPlayer: VideoPlayerApi
+        private set
+
     override fun provideFlutterEngine(): FlutterEngine {
         ContextHolder.context = applicationContext
         UserDataHolder.appContext = applicationContext
@@ -51,8 +55,8 @@ class MainActivity : FlutterActivity() {
         // The camera plug-in: its registrar, with the engine's textures and this activity's lifecycle, and its host APIs.
         val camera = CameraPluginRegistrar(engine.dartExecutor, this).apply { textureRegistry = engine.renderer; lifecycleOwner = this@MainActivity }
         CameraHostApis.setUp(engine.dartExecutor, camera)
-        // The video player plug-in: its host API, with players drawn on the engine's textures.
-        VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer)
+        // The video player plug-in: its host API, with players drawn on the engine's textures, reading this app's assets.
+        videoPlayer = VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer, this)
         // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.
         MessagingPlugin().setUp(engine.dartExecutor, this)
         FirebaseCorePlugin(applicationContext).setUp(engine.dartExecutor)

@@ -1,5 +1,7 @@
 package app.videoplayer
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import app.callbacks.setUpHandlers
@@ -20,9 +22,11 @@ import media.player.PlayerCore
 
 /**
  * The video player plug-in's host api: each create makes a player on a new texture of [registry],
- * with its instance API on channels suffixed by its id, and keeps the open players by id.
+ * with its instance API on channels suffixed by its id, and keeps the open players by id. A create
+ * URI is a local file, or an asset (`asset:///` and its lookup key) read from [context]'s assets;
+ * each player reports the device's network type.
  */
-class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRegistry) : Rf.a_2() {
+class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRegistry, private val context: Context) : Rf.a_2() {
     @JvmField val players = HashMap<Long, AutoCloseable>()
 
     init {
@@ -33,7 +37,11 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
         val producer = c!!.createSurfaceProducer()
         val id = producer.id
         d.put(id.toInt(), producer)
-        val player = PlayerCore(File(Uri.parse(message.a).path!!), Looper.getMainLooper(), producer)
+        val uri = Uri.parse(message.a)
+        val path = uri.path!!
+        val player = PlayerCore(File(path), Looper.getMainLooper(), producer, context.getSystemService(ConnectivityManager::class.java)!!) {
+            if (uri.scheme == "asset") context.assets.open(path.substring(1)) else File(path).inputStream()
+        }
         val controller = PlayerController(player, EventChannel(messenger, "flutter.io/videoPlayer/videoEvents$id"))
         players[id] = controller
         setUpHandlers(messenger, "$PREFIX.VideoPlayerInstanceApi.", Codec, mapOf(
@@ -44,10 +52,11 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
         result.a(id)
     }
 
-    /** Releases the player [playerId] and forgets it; an unknown id is an error. */
+    /** Releases the player [playerId], removes its channels and forgets it; an unknown id is an error. */
     fun dispose(playerId: Long) {
         val player = players[playerId] ?: throw IllegalStateException("No player found with playerId <$playerId>")
         player.close()
+        for (name in listOf("seekTo", "seekToSeconds", "getPosition")) messenger.setMessageHandler("$PREFIX.VideoPlayerInstanceApi.$name.$playerId", null)
         players.remove(playerId)
     }
 
@@ -63,10 +72,10 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
     companion object {
         private const val PREFIX = "dev.flutter.pigeon.video_player_android"
 
-        /** Sets the plug-in's host API on its channels: create, dispose, texture size and the asset lookup key. */
+        /** Sets the plug-in's host API on its channels (create, dispose, texture size and the asset lookup key) and answers it. */
         @JvmStatic
-        fun setUp(messenger: BinaryMessenger, registry: TextureRegistry) {
-            val api = VideoPlayerApi(messenger, registry)
+        fun setUp(messenger: BinaryMessenger, registry: TextureRegistry, context: Context): VideoPlayerApi {
+            val api = VideoPlayerApi(messenger, registry, context)
             val assets = AssetLookupApi.Assets(AssetKeyResolver())
             setUpHandlers(messenger, "$PREFIX.AndroidVideoPlayerApi.", Codec, mapOf(
                 "create" to ChannelHandler(api, 13),
@@ -74,6 +83,7 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
                 "setTextureSize" to PigeonMessageHandler(api, 15),
                 "getLookupKeyForAsset" to PigeonHandler(AssetLookupApi(AssetLookupApi.Binding(assets, assets)), 4),
             ))
+            return api
         }
     }
 }

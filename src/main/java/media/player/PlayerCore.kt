@@ -1,8 +1,10 @@
 package media.player
 
 import android.media.MediaFormat
+import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -22,6 +24,7 @@ import app.util.ListenerList
 import java.io.DataInputStream
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -40,9 +43,13 @@ import playback.PlaybackSnapshot
  * [file]. A loader thread reads the stream's header; the playback thread (here [looper]'s) sets the
  * period's seek map, hands on the format, selects the track and publishes the ready state. Seeks go
  * through the stream's seeker and come back as playback-info updates. The stream is not decoded:
- * the renderer stand-in only reports its first frame on [surface].
+ * the renderer stand-in only reports its first frame on [surface]. [open] opens the stream. When it
+ * starts, it reports the network type that [connectivity] gives to its metrics session.
  */
-class PlayerCore(file: File, looper: Looper, private val surface: Any?) : s3.H_2(), ProgressivePeriod.Callback {
+class PlayerCore(
+    file: File, looper: Looper, private val surface: Any?, connectivity: ConnectivityManager,
+    private val open: () -> InputStream,
+) : s3.H_2(), ProgressivePeriod.Callback {
     /** One media source of the playlist and its timeline. */
     class Holder(@JvmField var timeline: Timeline? = null)
 
@@ -68,6 +75,9 @@ class PlayerCore(file: File, looper: Looper, private val surface: Any?) : s3.H_2
         M = 1f
         L = file
         state.listeners.add { send(ChannelDispatcher(it, 0)::invoke) }
+        val network = PigeonMessageHandler(Ya.D_2(connectivity), 16).get()
+        val networkType = NETWORK_TYPES[network] ?: if (network == null) NetworkEvent.NETWORK_TYPE_OFFLINE else NetworkEvent.NETWORK_TYPE_UNKNOWN
+        handler.post(app.dispatch.ActionRunnable(10, metrics, NetworkEvent.Builder().setNetworkType(networkType).build()))
         val loaded = CountDownLatch(1)
         loader.execute(CompletionRunnable(6, LoadTask { load(file) }, loaded))
         loaded.await()
@@ -80,7 +90,7 @@ class PlayerCore(file: File, looper: Looper, private val surface: Any?) : s3.H_2
      */
     private fun load(file: File) {
         try {
-            val header = ByteBuffer.wrap(ByteArray(26).also { bytes -> DataInputStream(file.inputStream()).use { it.readFully(bytes) } })
+            val header = ByteBuffer.wrap(ByteArray(26).also { bytes -> DataInputStream(open()).use { it.readFully(bytes) } })
             if (header.getInt(0) != 0x664C6143) throw IOException("Not a FLAC stream: $file")
             // Sample rate (20 bits), channels - 1 (3), bits per sample - 1 (5), total samples (36).
             val bits = header.getLong(18)
@@ -153,5 +163,11 @@ class PlayerCore(file: File, looper: Looper, private val surface: Any?) : s3.H_2
         const val STATE_IDLE = 1
         const val STATE_READY = 3
         const val DISCONTINUITY_REASON_SEEK = 1
+
+        /** The metrics network types of the connection kinds' names. */
+        private val NETWORK_TYPES = mapOf(
+            "wifi" to NetworkEvent.NETWORK_TYPE_WIFI, "2g" to NetworkEvent.NETWORK_TYPE_2G, "3g" to NetworkEvent.NETWORK_TYPE_3G,
+            "4g" to NetworkEvent.NETWORK_TYPE_4G, "5g" to NetworkEvent.NETWORK_TYPE_5G_SA,
+        )
     }
 }

@@ -1,27 +1,46 @@
 package app.videoplayer
 
+import android.media.metrics.NetworkEvent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import app.Dart
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import media.player.PlayerCore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerApiTest {
     @Test
-    fun createPlaySeekDisposeAndLookUpAssets() {
+    fun filesAndAssetsPlaySeekAndDisposeOfTheirChannels() {
         val dart = Dart()
         val api = "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi."
         val instance = "dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi."
-        // A FLAC header: 48 kHz, mono, 16 bits, 96000 samples (2 s).
-        val file = File.createTempFile("clip", ".flac")
-        file.writeBytes(ByteBuffer.allocate(42).put("fLaC".toByteArray()).putInt(0x80000022.toInt()).putLong(18, (48000L shl 44) or (15L shl 36) or 96000).array())
-        val id = (dart.call(api + "create", Dart.Data(129, listOf(file.toURI().toString()))) as Map<*, *>)["result"] as Long
-        val events = dart.answer("flutter.io/videoPlayer/videoEvents$id")
-        dart.invoke("flutter.io/videoPlayer/videoEvents$id", "listen")
-        assertEquals(listOf(listOf(0, mapOf("event" to "initialized", "duration" to 2000L, "width" to 0, "height" to 0))), events)
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(dart.activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(wifi)
+        // A FLAC header: 48 kHz, mono, 16 bits, 96000 samples (2 s), as a file and as the app's asset clip.flac.
+        val flac = ByteBuffer.allocate(42).put("fLaC".toByteArray()).putInt(0x80000022.toInt()).putLong(18, (48000L shl 44) or (15L shl 36) or 96000).array()
+        val file = File.createTempFile("clip", ".flac").apply { writeBytes(flac) }
+        val apk = File.createTempFile("assets", ".apk")
+        ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("assets/flutter_assets/clip.flac")); it.write(flac) }
+        dart.activity.assets.addAssetPath(apk.path)
+        val key = (dart.call(api + "getLookupKeyForAsset", "clip.flac", null) as List<*>)[0]
+        val (_, id) = listOf(file.toURI().toString(), "asset:///$key").map { uri ->
+            val id = (dart.call(api + "create", Dart.Data(129, listOf(uri))) as Map<*, *>)["result"] as Long
+            val events = dart.answer("flutter.io/videoPlayer/videoEvents$id")
+            dart.invoke("flutter.io/videoPlayer/videoEvents$id", "listen")
+            assertEquals(listOf(listOf(0, mapOf("event" to "initialized", "duration" to 2000L, "width" to 0, "height" to 0))), events)
+            id
+        }
+        val metrics = ((dart.activity.videoPlayer.players[id] as Mf.B_2).e as PlayerCore).metrics.session.reported
+        assertEquals(NetworkEvent.NETWORK_TYPE_WIFI, metrics.filterIsInstance<NetworkEvent>().single().networkType)
 
         assertEquals(listOf(null), dart.call(instance + "seekTo.$id", 1500L))
         assertEquals(listOf(1500L), dart.call(instance + "getPosition.$id"))
@@ -31,9 +50,9 @@ class VideoPlayerApiTest {
 
         assertEquals(listOf(null), dart.call(api + "dispose", id))
         assertEquals("IllegalStateException", (dart.call(api + "dispose", id) as List<*>)[0])
-        assertEquals("IllegalStateException", (dart.call(instance + "seekTo.$id", 0L) as List<*>)[0])
+        // The disposed player's channels are gone: a call on them is answered by no one.
+        assertEquals(listOf(null, null, null), listOf("seekTo", "seekToSeconds", "getPosition").map { dart.call(instance + "$it.$id", 0L) })
 
         assertEquals(listOf("flutter_assets/packages/pkg/a.mp4"), dart.call(api + "getLookupKeyForAsset", "a.mp4", "pkg"))
-        assertEquals(listOf("flutter_assets/a.mp4"), dart.call(api + "getLookupKeyForAsset", "a.mp4", null))
     }
 }
