@@ -10,7 +10,7 @@ import results.VideoPicker
 
 /**
  * Runs picks from [activity]: one pending call at a time ([D], under [E]), finished by the activity's
- * result; a photo is first scaled to the call's image options.
+ * result; a photo or a picked image is first scaled to the call's image options.
  */
 class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
 
