@@ -2,7 +2,8 @@
  * Stand-in for Firebase Auth's FirebaseAuth under its obfuscated name (a sign-in service, not
  * rebuilt): the accounts of this process by email, made by createUserWithEmailAndPassword; [a]
  * signs in with a credential. A password reset sends an action code, kept in [actionCodes] (the
- * mailbox) until it is applied. Each sign-in is told to the [authStateListeners].
+ * mailbox) until it is applied. Each sign-in is told to the [authStateListeners]. A phone
+ * verification, sent only with an app check's token, is kept in [verifications] (the SMS sent).
  */
 package V8
 
@@ -21,6 +22,15 @@ class x_2(@JvmField val appName: String) {
     @JvmField val actionCodes = HashMap<String, String>()
 
     @JvmField val authStateListeners = ArrayList<(Any?) -> Unit>()
+
+    /** Phone verifications sent: verification id to its phone number. */
+    @JvmField val verifications = HashMap<String, String>()
+
+    /** Sends a code to [phoneNumber] once the app check gave a token; answers the verification id. */
+    fun sendVerificationCode(phoneNumber: String, appCheckToken: String?): Task<Any?> {
+        if (appCheckToken.isNullOrEmpty()) return failure("ERROR_MISSING_APP_CREDENTIAL", "The phone verification request is missing an app check token.")
+        return Tasks.forResult(UUID.randomUUID().toString().also { verifications[it] = phoneNumber })
+    }
 
     fun a(credential: I_2, tenant: String?): Task<Any?> {
         val email = credential.a.email

@@ -56,7 +56,7 @@ class MainActivity : FlutterActivity() {
         // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.
         MessagingPlugin().setUp(engine.dartExecutor, this)
         FirebaseCorePlugin(applicationContext).setUp(engine.dartExecutor)
-        AuthPlugin.setUp(engine.dartExecutor)
+        AuthPlugin.setUp(engine.dartExecutor, this)
         SignInApi.setUp(engine.dartExecutor, this)
         AppEventsPlugin.setUp(engine.dartExecutor, applicationContext)
         // Storage and device plug-ins: shared preferences, paths, local auth, location, browser.

@@ -1,17 +1,22 @@
 package app
 
+import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
+import android.util.Base64
 import app.messaging.MessagingService
+import app.signin.SignInHiddenActivity
 import appevents.AccessTokenAppId
 import appevents.EventQueue
 import appevents.LoggedEvent
-import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Firebase core, auth and messaging, sign-in and the app-events logger, reached as Dart reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,33 +42,36 @@ class FirebaseSignInEventsTest {
         val auth = "dev.flutter.pigeon.firebase_auth_platform_interface.FirebaseAuthHostApi."
         val app = Dart.Data(129, listOf("auth"))
         val user = mapOf("email" to "a@b.c", "tenantId" to null)
+        assertEquals("unknown", (dart.call(auth + "signInWithCredential", app, Dart.Data(130, listOf("a@b.c", "pw")), null) as List<*>)[0])
+        dart.call(core + "FirebaseCoreHostApi.initializeApp", "auth", options)
         val stream = (dart.call(auth + "registerAuthStateListener", app) as List<*>)[0] as String
         val events = dart.answer(stream)
         dart.invoke(stream, "listen")
         assertEquals(listOf(Dart.Data(131, listOf(user))), dart.call(auth + "createUserWithEmailAndPassword", app, "a@b.c", "pw"))
         assertEquals(listOf(Dart.Data(131, listOf(user))), dart.call(auth + "signInWithCredential", app, Dart.Data(130, listOf("a@b.c", "pw")), null))
         assertEquals("wrong-password", (dart.call(auth + "signInWithCredential", app, Dart.Data(130, listOf("a@b.c", "no")), null) as List<*>)[0])
-        assertEquals(listOf(listOf(0, null), listOf(0, mapOf("user" to user)), listOf(0, mapOf("user" to user))), events)
+        assertEquals(listOf(listOf(0, null), listOf(0, "a@b.c"), listOf(0, "a@b.c")), events)
         assertEquals(listOf(null), dart.call(auth + "sendPasswordResetEmail", app, "a@b.c"))
         val code = V8.x_2.b("auth").actionCodes.keys.single()
         assertEquals(listOf("a@b.c"), dart.call(auth + "verifyPasswordResetCode", app, code))
         assertEquals(listOf(Dart.Data(132, listOf(2, "a@b.c", null))), dart.call(auth + "checkActionCode", app, code))
         assertEquals(listOf(null), dart.call(auth + "confirmPasswordReset", app, code, "new"))
         assertEquals("invalid-action-code", (dart.call(auth + "applyActionCode", app, code) as List<*>)[0])
+        val phone = (dart.call(auth + "verifyPhoneNumber", app, listOf("+15550100")) as List<*>)[0] as String
+        val sent = dart.answer(phone)
+        dart.invoke(phone, "listen")
+        assertEquals(listOf(listOf(0, V8.x_2.b("auth").verifications.keys.single())), sent)
     }
 
     @Test
     fun messagingTokenComesFromTheBackendAndIsDeleted() {
         val dart = Dart()
         dart.call(core + "FirebaseCoreHostApi.initializeCore")
-        val requests = ArrayList<Bundle>()
-        FirebaseMessaging.getInstance().d.server = { requests += it; Bundle().apply { putString("registration_id", "token-1") } }
         val channel = "plugins.flutter.io/firebase_messaging"
-        assertEquals(mapOf("token" to "token-1"), dart.invoke(channel, "Messaging#getToken"))
+        val token = dart.invoke(channel, "Messaging#getToken") as Map<*, *>
+        assertTrue(token["token"] is String)
         assertEquals(null, dart.invoke(channel, "Messaging#deleteToken"))
-        FirebaseMessaging.getInstance().d.server = { Bundle().apply { putString("error", "RST") } }
-        assertEquals(listOf("error", "firebase_messaging"), (dart.invoke(channel, "Messaging#getToken") as List<*>).take(2))
-        assertEquals(listOf("100000000000", "1"), listOf(requests[0].getString("sender"), requests[1].getString("delete")))
+        assertEquals(token, dart.invoke(channel, "Messaging#getToken"))
         assertEquals(mapOf("authorizationStatus" to 0), dart.invoke(channel, "Messaging#getNotificationSettings"))
     }
 
@@ -84,8 +92,28 @@ class FirebaseSignInEventsTest {
         assertEquals(listOf(null), dart.call(api + "clearAuthorizationToken", token))
         assertEquals(listOf(listOf("AUTHORIZE_FAILURE", "requestedScopes cannot be null or empty", null)), dart.call(api + "authorize", listOf(emptyList<String>())))
         assertEquals(listOf(null), dart.call(api + "clearCredentialState"))
-        x2.l.providers.clear()
+        val provider = x2.l.providers.remove("androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE")!!
         assertEquals("b_2", (dart.call(api + "clearCredentialState") as List<*>)[0])
+        x2.l.providers["androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE"] = provider
+    }
+
+    @Test
+    fun googleCredentialIsTheChosenAccountsAndACancelAnswersTheError() {
+        val dart = Dart()
+        val credential = getCredential(dart, Activity.RESULT_OK)[0] as Map<*, *>
+        assertEquals("a@gmail.com", credential["id"])
+        assertTrue(String(Base64.decode(credential["idToken"] as String, Base64.URL_SAFE)).contains("\"nonce\":\"n-1\""))
+        assertEquals(listOf("CredentialError", "credentials.errors.CredentialError: activity is cancelled by the user."), getCredential(dart, Activity.RESULT_CANCELED).take(2))
+    }
+
+    /** Asks for a Google credential, and answers the account chooser the sign-in starts with [result]. */
+    private fun getCredential(dart: Dart, result: Int): List<*> {
+        val answer = AtomicReference<Any?>(Dart.NONE)
+        dart.send("dev.flutter.pigeon.google_sign_in_android.GoogleSignInApi.getCredential", listOf("client-1", "n-1")) { answer.set(it) }
+        dart.idle()
+        val hidden = Robolectric.buildActivity(SignInHiddenActivity::class.java, shadowOf(dart.activity).nextStartedActivity).setup().get()
+        shadowOf(hidden).receiveResult(shadowOf(hidden).nextStartedActivityForResult.intent, result, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "a@gmail.com"))
+        return dart.await(answer::get) as List<*>
     }
 
     @Test

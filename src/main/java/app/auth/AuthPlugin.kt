@@ -1,17 +1,28 @@
 package app.auth
 
+import android.app.Activity
+import app.callbacks.answer
 import app.callbacks.setUpHandlers
+import app.tasks2.PlayIntegrityListener
 import app.channel.handlers.ChannelHandler2
 import app.channel.handlers.PigeonMessageHandler
 import app.pigeon.ChannelHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.integrity.IntegrityManager
+import com.google.android.play.core.integrity.IntegrityTokenResponse
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.util.UUID
+import recaptcha.IntegrityResult
 
 /** The auth plug-in's shared state: the listeners registered per app. */
 object AuthPlugin {
@@ -20,7 +31,7 @@ object AuthPlugin {
 
     /** Sets up the auth host API on [messenger]: each call of an app's auth answers when its task completes. */
     @JvmStatic
-    fun setUp(messenger: BinaryMessenger) {
+    fun setUp(messenger: BinaryMessenger, activity: Activity) {
         setUpHandlers(messenger, "dev.flutter.pigeon.firebase_auth_platform_interface.FirebaseAuthHostApi.", Codec, mapOf(
             "signInWithCredential" to PigeonMessageHandler(this, 0),
             "createUserWithEmailAndPassword" to task({ a, m -> a.createUserWithEmailAndPassword(m[1] as String, m[2] as String) }) { app.channel.ChannelHandler(zf.Q_2(ArrayList(), tf.a_2(it)), 0) },
@@ -31,13 +42,28 @@ object AuthPlugin {
             "applyActionCode" to task({ a, m -> a.applyActionCode(m[1] as String) }) { ChannelHandler(VoidTaskReply(it), 0) },
             "verifyPasswordResetCode" to task({ a, m -> a.verifyPasswordResetCode(m[1] as String) }) { PigeonMessageHandler(zf.z_2(ArrayList(), tf.a_2(it)), 27) },
             "checkActionCode" to task({ a, m -> a.checkActionCode(m[1] as String) }) { ChannelHandler2(CodeCheckCallback(ArrayList(), it), 0) },
-            "registerAuthStateListener" to BasicMessageChannel.MessageHandler { message, reply ->
-                val app = ((message as List<*>)[0] as zf.n_2.a_2).a
-                val name = "plugins.flutter.io/firebase_auth/auth-state/$app"
-                zf.l.a.getOrPut(name) {
-                    V8.O_2().also { EventChannel(messenger, name).setStreamHandler(it); V8.x_2.b(app).authStateListeners += it::h }
+            "registerAuthStateListener" to answer {
+                val auth = zf.k_2.c(it[0] as zf.n_2.a_2)
+                val name = "plugins.flutter.io/firebase_auth/auth-state/${auth.appName}"
+                // Each auth state goes out as its user's email (none when signed out).
+                if (name !in zf.l.a) auth.authStateListeners += { state -> send(name, ((state as Map<*, *>)["user"] as Map<*, *>?)?.get("email")) }
+                stream(messenger, name)
+            },
+            "verifyPhoneNumber" to answer {
+                // The request's phone number comes first. Its code is sent once the app check (Play Integrity, else
+                // reCAPTCHA) gave a token, and the verification id goes out on the stream Dart is answered.
+                val auth = zf.k_2.c(it[0] as zf.n_2.a_2)
+                val phone = (it[1] as List<*>)[0] as String
+                val check = TaskCompletionSource<Any>()
+                val name = stream(messenger, "plugins.flutter.io/firebase_auth/phone/${UUID.randomUUID()}")
+                IntegrityManager(activity).requestIntegrityToken(UUID.randomUUID().toString()).addOnCompleteListener(PlayIntegrityListener().also { l ->
+                    l.taskSource = check; l.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance(auth.appName)); l.activity = activity
+                } as OnCompleteListener<IntegrityTokenResponse>)
+                check.task.addOnSuccessListener { result ->
+                    val integrity = result as IntegrityResult
+                    auth.sendVerificationCode(phone, integrity.playIntegrityToken ?: integrity.recaptchaToken).addOnSuccessListener { id -> send(name, id) }
                 }
-                reply.reply(listOf(name))
+                name
             },
         ))
     }
@@ -46,8 +72,17 @@ object AuthPlugin {
     private fun task(work: (V8.x_2, List<*>) -> Task<Any?>, listener: (BasicMessageChannel.Reply<Any?>) -> OnCompleteListener<Any?>) =
         BasicMessageChannel.MessageHandler<Any?> { message, reply ->
             val args = message as List<*>
-            work(zf.k_2.c(args[0] as zf.n_2.a_2), args).addOnCompleteListener(listener(reply))
+            (try { work(zf.k_2.c(args[0] as zf.n_2.a_2), args) } catch (e: p9.a_2) { Tasks.forException(e) }).addOnCompleteListener(listener(reply))
         }
+
+    /** Registers the plug-in's event stream [name] (its handler in the plug-in's registry) and answers the name. */
+    private fun stream(messenger: BinaryMessenger, name: String): String {
+        zf.l.a.getOrPut(name) { V8.O_2().also { EventChannel(messenger, name).setStreamHandler(it) } }
+        return name
+    }
+
+    /** Sends [value] on the stream [name] through the plug-in's sender by stream name. */
+    private fun send(name: String, value: Any?) = app.channel.handlers.ChannelHandler(this, -1).b(arrayListOf(name, value), tf.a_2 {})
 
     /** The plug-in's pigeon codec: an app (129) and an email credential (130) from Dart, a user credential (131) and a checked action code (132) to it, each as the list of its fields. */
     object Codec : StandardMessageCodec() {

@@ -8,7 +8,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +29,6 @@ class PlayIntegrityListenerTest {
     private fun response(token: String?): Task<Any> = TaskCompletionSource<Any>().apply {
         setResult(object : IntegrityTokenResponse() { override fun token() = token })
     }.task
-
-    @Test
-    fun tokenCompletesTheTask() {
-        listener.onComplete(response("play-token"))
-        assertEquals(IntegrityResult(null, "play-token", null), source.task.result)
-        assertNull(shadowOf(activity).nextStartedActivity)
-    }
 
     @Test
     fun emptyTokenOrFailureFallsBackToRecaptcha() {

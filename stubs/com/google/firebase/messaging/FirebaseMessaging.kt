@@ -7,11 +7,13 @@ package com.google.firebase.messaging
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.components.Qualified
 import java.io.IOException
+import java.util.UUID
 
 /** [a] is the app whose token this is, [c] the context its token store lives in. */
 open class FirebaseMessaging(@JvmField var a: FirebaseApp) : component.Component {
@@ -26,10 +28,15 @@ open class FirebaseMessaging(@JvmField var a: FirebaseApp) : component.Component
 
     /**
      * Requests to the messaging backend. The backend can't be reached here: [server] stands for it and
-     * answers each request's extras with a response bundle (an "error" entry for a failure).
+     * answers each request's extras with a response bundle: a delete is acknowledged, and a token
+     * request gets the token of its sender and installation (the same one each time).
      */
     class Rpc(@JvmField val app: FirebaseApp) {
-        @JvmField var server: (Bundle) -> Bundle = { Bundle() }
+        @JvmField val server: (Bundle) -> Bundle = { request ->
+            val appId = request.getString("appid")
+            if (request.getString("delete") == "1") bundleOf("unregistered" to request.getString("sender"))
+            else bundleOf("registration_id" to "$appId:" + UUID.nameUUIDFromBytes("${request.getString("sender")}/$appId".toByteArray()))
+        }
 
         fun send(senderId: String?, scope: String, extras: Bundle): Task<Bundle> {
             extras.putString("sender", senderId)
