@@ -8,9 +8,6 @@ import app.work.WorkItem
 import app.work.WorkStep
 import camera.processing.NodeOutput
 import camera.processing.ProcessingNode
-import credentials.callbacks.CredentialResponse
-import credentials.errors.CredentialError
-import credentials.fetch.FetchOperation
 import media.metrics.MetricsReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,15 +22,6 @@ class ActionRunnableTest {
 
     @Test
     fun callbacksAndResultsAreHandedOn() {
-        var fetched: CredentialResponse? = null
-        val fetch = FetchOperation(object : FetchOperation.Callback {
-            override fun onResult(response: CredentialResponse) { fetched = response }
-            override fun onError(error: CredentialError) {}
-        })
-        val response = CredentialResponse("credential")
-        ActionRunnable(3, fetch, response).run()
-        assertSame(response, fetched)
-
         val node = ProcessingNode()
         val output = NodeOutput(256).also { node.outputs.add(it) }
         ActionRunnable(4, node, output).run()

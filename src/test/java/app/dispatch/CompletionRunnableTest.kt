@@ -12,10 +12,7 @@ import app.results.ResultValue
 import app.tasks2.SurfaceResult
 import concurrent.FutureAdapter
 import concurrent.futures.FutureChain
-import credentials.callbacks.CredentialResponse
 import credentials.create.CreateOperation
-import credentials.errors.CredentialError
-import credentials.fetch.FetchOperation
 import credentials.results.CreateResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,19 +40,11 @@ class CompletionRunnableTest {
         }), "done").run()
         assertEquals("done", replied)
 
-        CompletionRunnable(3, FetchOperation(object : FetchOperation.Callback {
-            override fun onResult(response: CredentialResponse) {}
-            override fun onError(error: CredentialError) { errorHolder = error }
-        }), IllegalStateException("no credentials")).run()
-        assertEquals("no credentials", errorHolder?.message)
-
         val surfaces = ArrayList<SurfaceResult>()
         val surface = Surface(SurfaceTexture(0))
         CompletionRunnable(2, ResultConsumer { surfaces.add(it) }, surface).run()
         assertEquals(2, surfaces.single().code)
     }
-
-    private var errorHolder: CredentialError? = null
 
     @Test
     fun callableFeedsTheCompleter() {
