@@ -1,6 +1,6 @@
 /*
- * Stand-in for the WebView plug-in's pigeon registrar under its obfuscated name.
+ * Stand-in for the WebView plug-in's pigeon registrar under its obfuscated name: the app's WebView registrar.
  */
 package Pf
 
-open class B0_2
+typealias B0_2 = app.callbacks.WebViewFlutterApi

@@ -1,8 +1,13 @@
 package app.callbacks
 
 import android.graphics.Bitmap
+import android.net.http.SslError
+import android.webkit.ClientCertRequest
+import android.webkit.HttpAuthHandler
+import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.tasks2.CallbackAdapter
@@ -10,16 +15,29 @@ import io.flutter.plugin.common.BasicMessageChannel
 
 /** The WebView plug-in's WebViewClient api. */
 open class WebViewClientHost(val pigeonRegistrar: PigeonRegistrar) {
-    /** A WebViewClient of this api: each page start and request error is sent to Dart. */
+    /** A WebViewClient of this api: each page start, error and SSL, auth or client-certificate request is sent to Dart. */
     open class HostRef(val api: WebViewClientHost) : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             TaskRunnable(this, view, url, 0).run()
         }
 
-        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) = send("onReceivedRequestError", view, request, error)
+
+        override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, response: WebResourceResponse) =
+            send("onReceivedHttpError", view, request, response)
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) = send("onReceivedSslError", view, handler, error)
+
+        override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) =
+            send("onReceivedHttpAuthRequest", view, handler, host, realm)
+
+        override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) = send("onReceivedClientCertRequest", view, request)
+
+        /** Sends the client event [method] with this client and [args] to Dart. */
+        private fun send(method: String, vararg args: Any?) {
             val registrar = api.pigeonRegistrar
-            BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar.getCodec())
-                .send(listOf(this, view, request, error), CallbackAdapter(0))
+            BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method", registrar.getCodec())
+                .send(listOf(this, *args), CallbackAdapter(0))
         }
     }
 

@@ -2,6 +2,17 @@ package app.callbacks
 
 import android.content.Context
 import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.webkit.ClientCertRequest
+import android.webkit.ConsoleMessage
+import android.webkit.GeolocationPermissions
+import android.webkit.HttpAuthHandler
+import android.webkit.PermissionRequest
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import app.channel.handlers.PigeonHandler
+import java.security.cert.X509Certificate
+import webviewapi.CallbackBox
 import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
@@ -24,8 +35,9 @@ import app.font.ChannelDispatcher as FontChannelDispatcher
 /** The WebView plug-in's registrar: its messenger, codec and instance manager, and the app's context. */
 open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Context) : PigeonRegistrar(binaryMessenger) {
     init {
-        // Its enums: OverScrollMode, SslErrorType and MixedContentMode, from type 131 on.
-        codec = PigeonCodec(this, 131, listOf(OverScrollMode::class.java, Pf.H0_2::class.java, Pf.X_2::class.java))
+        // Its enums: FileChooserMode, ConsoleMessageLevel, OverScrollMode, SslErrorType and MixedContentMode, from type 129 on.
+        codec = PigeonCodec(this, 129, listOf(FileChooserMode::class.java, ConsoleMessageLevel::class.java, OverScrollMode::class.java,
+            Pf.H0_2::class.java, Pf.X_2::class.java))
     }
 
     override val channelPrefix get() = "dev.flutter.pigeon.webview_flutter_android."
@@ -53,13 +65,36 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
                 send("WebResourceResponse", identifier, ChannelHandler2(PigeonMessageHandler(SslErrorFailureLogger(this, 1), 0), 12), instance.statusCode.toLong())
             is WebResourceRequest -> send("WebResourceRequest", identifier, null, instance.url.toString(), instance.isForMainFrame,
                 instance.isRedirect, instance.hasGesture(), instance.method, instance.requestHeaders)
-            is WebResourceError -> send("WebResourceError", identifier, BasicMessageChannel.Reply { reply ->
-                if (reply is List<*> && reply.size > 1) {
-                    FailureReporter.report(PigeonError(reply[0] as String, reply[1] as String?, reply[2]), "WebResourceError", WebResourceErrorFailureLogger(this, 0))
-                }
-            }, instance.errorCode.toLong(), instance.description.toString())
+            is WebResourceError ->
+                send("WebResourceError", identifier, logged("WebResourceError", WebResourceErrorFailureLogger(this, 0)), instance.errorCode.toLong(), instance.description.toString())
+            is SslError -> send("SslError", identifier, logged("SslError", SslErrorFailureLogger(this, 0)), instance.certificate, instance.url)
+            is SslErrorHandler -> send("SslErrorHandler", identifier, logged("SslErrorHandler", SslErrorHandlerFailureLogger(this, 0)))
+            is SslCertificate -> send("SslCertificate", identifier, logged("SslCertificate", SslCertificateFailureLogger(this, 0)))
+            is X509Certificate -> send("X509Certificate", identifier, logged("X509Certificate", X509CertificateFailureLogger(this, 0)))
+            is HttpAuthHandler -> send("HttpAuthHandler", identifier, logged("HttpAuthHandler", failed))
+            is ClientCertRequest -> send("ClientCertRequest", identifier, ChannelHandler(ClientCertRequestNewInstance(failed), 7))
+            is PermissionRequest -> send("PermissionRequest", identifier, logged("PermissionRequest", failed), instance.resources.toList())
+            is GeolocationPermissions.Callback ->
+                send("GeolocationPermissionsCallback", identifier, logged("GeolocationPermissionsCallback", SslErrorHandlerFailureLogger(this, 1)))
+            is ConsoleMessage -> send("ConsoleMessage", identifier, logged("ConsoleMessage", ConsoleMessageFailureLogger(this, 0)),
+                instance.lineNumber().toLong(), instance.message(), ConsoleMessageLevel.valueOf(instance.messageLevel().name), instance.sourceId())
+            is WebChromeClient.FileChooserParams -> send("FileChooserParams", identifier, PigeonHandler(CallbackBox(failed), 7), instance.isCaptureEnabled,
+                instance.acceptTypes.toList(), when (instance.mode) {
+                    WebChromeClient.FileChooserParams.MODE_OPEN -> FileChooserMode.OPEN
+                    WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE -> FileChooserMode.OPEN_MULTIPLE
+                    WebChromeClient.FileChooserParams.MODE_SAVE -> FileChooserMode.SAVE
+                    else -> FileChooserMode.UNKNOWN
+                }, instance.filenameHint)
         }
     }
+
+    /** A newInstance reply that hands an error Dart answered with to [logger]. */
+    private fun logged(type: String, logger: (Any?) -> Any?) = BasicMessageChannel.Reply<Any?> { reply ->
+        if (reply is List<*> && reply.size > 1) FailureReporter.report(PigeonError(reply[0] as String, reply[1] as String?, reply[2]), type, logger)
+    }
+
+    /** The callback of the types that have no logger of their own: a failure is logged. */
+    private val failed: (Any?) -> Any? = { Wf.n_2.a((it as Wf.n_2).a)?.let(::logError) }
 
     /** The WebView that Flutter shows as a platform view; each scroll is sent to Dart. */
     open inner class PlatformWebView : WebView(context), PlatformView {

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
 import android.view.View
 import android.webkit.*
@@ -8,7 +10,13 @@ import app.Dart
 import app.Dart.Ref
 import app.Dart.Data
 import crypto.kdf.KeyDerivation
+import java.security.KeyPairGenerator
+import java.security.Principal
+import java.security.PrivateKey
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
 import java.time.Duration
+import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,13 +86,40 @@ class WebViewHostApisTest {
         assertTrue(shadowOf(webView).wasDestroyCalled())
     }
 
+    /** Dart's WebViewClient 3 set on [webView]. */
+    private fun client(webView: WebView): WebViewClient {
+        assertEquals(ok, call("WebViewClient.pigeon_defaultConstructor", 3L))
+        assertEquals(ok, call("WebView.setWebViewClient", Ref(1), Ref(3)))
+        return shadowOf(webView).webViewClient
+    }
+
+    /** Dart's WebChromeClient 4 set on [webView]. */
+    private fun chromeClient(webView: WebView): WebChromeClient {
+        assertEquals(ok, call("WebChromeClient.pigeon_defaultConstructor", 4L))
+        assertEquals(ok, call("WebView.setWebChromeClient", Ref(1), Ref(4)))
+        return shadowOf(webView).webChromeClient
+    }
+
+    /** Dart's handlers of the types' pigeon_newInstance, each answering an error named by its type; what each got. */
+    private fun announced(vararg types: String) = types.map { type -> dart.answer(W + "$type.pigeon_newInstance") { listOf("code", type, null) } }
+
+    /** The error that each type's pigeon_newInstance answered is logged under its tag. */
+    private fun logged(vararg tags: String) = tags.forEach { assertEquals(it, ShadowLog.getLogsForTag(it).single().throwable.message) }
+
+    private val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("https://a.test/x")
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mapOf<String, String>()
+    }
+
     @Test
     fun clientsTellDartOfPagesErrorsAndDialogsAndNewHostObjects() {
         val webView = webView()
-        assertEquals(ok, call("WebViewClient.pigeon_defaultConstructor", 3L))
-        assertEquals(ok, call("WebView.setWebViewClient", Ref(1), Ref(3)))
+        val client = client(webView) as WebViewClientHost.ConfigurableClient
         assertEquals(ok, call("WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", Ref(3), true))
-        val client = shadowOf(webView).webViewClient as WebViewClientHost.ConfigurableClient
         assertTrue(client.returnValueForShouldOverrideUrlLoading)
         val started = dart.answer(W + "WebViewClient.onPageStarted")
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
@@ -95,14 +130,7 @@ class WebViewHostApisTest {
         val requests = dart.answer(W + "WebResourceRequest.pigeon_newInstance")
         dart.answer(W + "WebResourceError.pigeon_newInstance") { listOf("code", "unknown error", null) }
         val errors = dart.answer(W + "WebViewClient.onReceivedRequestError")
-        client.onReceivedError(webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://a.test/x")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = mapOf<String, String>()
-        }, object : WebResourceError() {
+        client.onReceivedError(webView, request, object : WebResourceError() {
             override fun getErrorCode() = -2
             override fun getDescription() = "lost"
         })
@@ -119,18 +147,16 @@ class WebViewHostApisTest {
         assertEquals(listOf(listOf(65538L)), newViews)
         assertEquals("not now", ShadowLog.getLogsForTag("WebView").single().throwable.message)
 
-        assertEquals(ok, call("WebChromeClient.pigeon_defaultConstructor", 4L))
-        assertEquals(ok, call("WebView.setWebChromeClient", Ref(1), Ref(4)))
-        for (method in listOf("JsConfirm", "ShowFileChooser", "ConsoleMessage")) {
-            assertEquals(ok, call("WebChromeClient.setSynchronousReturnValueForOn$method", Ref(4), true))
-        }
-        val chromeClient = shadowOf(webView).webChromeClient as WebChromeClientApi.ChromeClientImpl
-        assertEquals(listOf(true, true, true), listOf(chromeClient.f, chromeClient.g, chromeClient.c))
+        val chromeClient = chromeClient(webView)
         val prompts = dart.answer(W + "WebChromeClient.onJsPrompt") { listOf("typed:" + (it as List<*>)[3]) }
         val prompt = JsPromptResult { }
         assertTrue(chromeClient.onJsPrompt(webView, "https://a.test/", "name?", "", prompt))
         assertEquals(listOf(Ref(4), Ref(1), "https://a.test/", "name?", ""), prompts.single())
         assertEquals("typed:name?", prompt.stringResult)
+        dart.answer(W + "WebChromeClient.onJsPrompt") { emptyList<Any>() }
+        chromeClient.onJsPrompt(webView, "https://a.test/", "again?", "", JsPromptResult { })
+        assertEquals(listOf("Uncaught exception in binary message reply handler"),
+            (ShadowLog.getLogsForTag("DartMessenger") + ShadowLog.getLogsForTag("PigeonProxyApiRegistrar")).map { it.msg })
         val alerts = dart.answer(W + "WebChromeClient.onJsAlert") { emptyList<Any>() }
         val alert = JsResult { }
         assertTrue(chromeClient.onJsAlert(webView, "https://a.test/", "hi", alert))
@@ -138,7 +164,129 @@ class WebViewHostApisTest {
         assertTrue(alert.result)
     }
 
+    @Test
+    fun sslErrorsReachDartWhichCancelsThem() {
+        val webView = webView()
+        val (handlers, errors, certificates, x509s) = announced("SslErrorHandler", "SslError", "SslCertificate", "X509Certificate")
+        val events = dart.answer(W + "WebViewClient.onReceivedSslError")
+        var cancelled = false
+        val x509 = CertificateFactory.getInstance("X.509").generateCertificate(Base64.getDecoder().decode(CERT).inputStream()) as X509Certificate
+        client(webView).onReceivedSslError(webView, object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+        }, SslError(SslError.SSL_EXPIRED, SslCertificate(x509), "https://a.test/"))
+        assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65536), Ref(65537))), events)
+        assertEquals(listOf(listOf(65536L), listOf(65537L, Ref(65538), "https://a.test/"), listOf(65538L)), listOf(handlers, errors, certificates).map { it.single() })
+        assertEquals(ok, call("SslErrorHandler.cancel", Ref(65536)))
+        assertTrue(cancelled)
+        assertEquals(listOf(true), call("SslError.hasError", Ref(65537), Data(132, 1)))
+        assertEquals(listOf("IllegalArgumentException", "java.lang.IllegalArgumentException: UNKNOWN doesn't represent a native value."),
+            (call("SslError.hasError", Ref(65537), Data(132, 6)) as List<*>).take(2))
+        assertEquals(listOf(Ref(65539)), call("SslCertificate.getX509Certificate", Ref(65538)))
+        assertEquals(listOf(listOf(65539L)), x509s)
+        logged("SslErrorHandler", "SslError", "SslCertificate", "X509Certificate")
+    }
+
+    @Test
+    fun authClientCertificateAndHttpErrorsReachDart() {
+        val webView = webView()
+        val client = client(webView)
+        val events = listOf("HttpAuthRequest", "ClientCertRequest", "HttpError").map { dart.answer(W + "WebViewClient.onReceived$it") }
+        val (responses) = announced("WebResourceResponse")
+        var cancelled = false
+        var chain: Array<X509Certificate>? = null
+        client.onReceivedHttpAuthRequest(webView, object : HttpAuthHandler() {
+            override fun cancel() { cancelled = true }
+        }, "a.test", "realm")
+        client.onReceivedClientCertRequest(webView, object : ClientCertRequest() {
+            override fun getKeyTypes() = null
+            override fun getPrincipals(): Array<Principal>? = null
+            override fun getHost() = "a.test"
+            override fun getPort() = 443
+            override fun proceed(privateKey: PrivateKey?, chain2: Array<X509Certificate>?) { chain = chain2 }
+            override fun ignore() {}
+            override fun cancel() {}
+        })
+        client.onReceivedHttpError(webView, request, WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null))
+        assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65536), "a.test", "realm")), events[0])
+        assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65537))), events[1])
+        assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65538), Ref(65539))), events[2])
+        assertEquals(listOf(listOf(65539L, 404L)), responses)
+        assertEquals(ok, call("HttpAuthHandler.cancel", Ref(65536)))
+        assertTrue(cancelled)
+        factory.registrar.instanceManager.addDartCreatedInstance(KeyPairGenerator.getInstance("EC").genKeyPair().private, 9L)
+        assertEquals(ok, call("ClientCertRequest.proceed", Ref(65537), Ref(9), emptyList<Any>()))
+        assertEquals(0, chain!!.size)
+        logged("WebResourceResponse")
+    }
+
+    @Test
+    fun permissionAndGeolocationRequestsReachDartWhichGrantsThem() {
+        val webView = webView()
+        val chromeClient = chromeClient(webView)
+        val (requests, callbacks) = announced("PermissionRequest", "GeolocationPermissionsCallback")
+        val events = listOf("PermissionRequest", "GeolocationPermissionsShowPrompt").map { dart.answer(W + "WebChromeClient.on$it") }
+        var granted: List<String>? = null
+        var allowed: List<Any>? = null
+        chromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse("https://a.test")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources.toList() }
+            override fun deny() {}
+        })
+        chromeClient.onGeolocationPermissionsShowPrompt("https://a.test", { origin, allow, retain -> allowed = listOf(origin, allow, retain) })
+        assertEquals(listOf(listOf(Ref(4), Ref(65536))), events[0])
+        assertEquals(listOf(listOf(65536L, listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))), requests)
+        assertEquals(listOf(listOf(Ref(4), "https://a.test", Ref(65537))), events[1])
+        assertEquals(listOf(listOf(65537L)), callbacks)
+        assertEquals(ok, call("PermissionRequest.grant", Ref(65536), listOf("dart")))
+        assertEquals(listOf("dart"), granted)
+        assertEquals(ok, call("GeolocationPermissionsCallback.invoke", Ref(65537), "https://a.test", true, false))
+        assertEquals(listOf("https://a.test", true, false), allowed)
+        logged("GeolocationPermissionsCallback")
+    }
+
+    @Test
+    fun confirmsConsoleMessagesAndFileChoosersReachDartOnceItHandlesThem() {
+        val webView = webView()
+        val chromeClient = chromeClient(webView)
+        val (messages, params) = announced("ConsoleMessage", "FileChooserParams")
+        val confirms = dart.answer(W + "WebChromeClient.onJsConfirm") { listOf(true) }
+        val consoles = dart.answer(W + "WebChromeClient.onConsoleMessage") { emptyList<Any>() }
+        val choosers = dart.answer(W + "WebChromeClient.onShowFileChooser") { listOf(listOf("file:///a.png")) }
+        val confirm = JsResult { }
+        var files: List<Uri>? = null
+        val chooser = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN_MULTIPLE
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = null
+        }
+        val dialogs = {
+            listOf(chromeClient.onJsConfirm(webView, "https://a.test/", "sure?", confirm),
+                chromeClient.onConsoleMessage(ConsoleMessage("hi", "a.js", 3, ConsoleMessage.MessageLevel.ERROR)),
+                chromeClient.onShowFileChooser(webView, ValueCallback { files = it.toList() }, chooser))
+        }
+        assertEquals(listOf(false, false, false), dialogs())
+        assertEquals(listOf(0, 0, 0), listOf(confirms, consoles, choosers).map { it.size })
+        for (method in listOf("JsConfirm", "ConsoleMessage", "ShowFileChooser")) {
+            assertEquals(ok, call("WebChromeClient.setSynchronousReturnValueForOn$method", Ref(4), true))
+        }
+        assertEquals(listOf(true, true, true), dialogs())
+        assertEquals(listOf(listOf(Ref(4), Ref(1), "https://a.test/", "sure?")), confirms)
+        assertTrue(confirm.result)
+        assertEquals(listOf(listOf(Ref(4), Ref(65536))), consoles)
+        assertEquals(listOf(listOf(65536L, 3L, "hi", Data(130, 1), "a.js")), messages)
+        assertEquals(listOf(listOf(Ref(4), Ref(1), Ref(65537))), choosers)
+        assertEquals(listOf(listOf(65537L, false, listOf("image/*"), Data(129, 1), null)), params)
+        assertEquals(listOf(Uri.parse("file:///a.png")), files)
+        logged("ConsoleMessage")
+    }
+
     private companion object {
         const val W = "dev.flutter.pigeon.webview_flutter_android."
+        const val CERT = "MIIBFTCBuwIUMeGmO0W8RWKjvaVkYB53B8OrslYwCgYIKoZIzj0EAwIwDDEKMAgGA1UEAwwBYTAgFw0yNjEyMTcwMjA4MzZaGA8yMTI2MTEyMzAyMDgzNlowDDEKMAgGA1UEAwwBYTBZ" +
+            "MBMGByqGSM49AgEGCCqGSM49AwEHA0IABOlRfzqbNK8GbJtlU8Wn1P2CXCE5LnvRopi7fvbkOSaGet+uzseSNXgkQzwtRCBU+KG9XOkBiUmv0wfY1sqcPMIwCgYIKoZIzj0EAwIDSQAwRgIhAKUf58AG7VK2Q72QQew+rb31SrZRU8YQhdYEXa3tJGUPAiEA3BKte6vwbOgEeRA38w0IB+FMRPFiWL9wMLtdz9HmH2Y="
     }
 }

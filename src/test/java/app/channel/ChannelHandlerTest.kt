@@ -2,12 +2,8 @@ package app.channel
 
 import android.app.Activity
 import android.graphics.PointF
-import android.net.http.SslCertificate
-import android.net.http.SslError
 import android.os.Bundle
 import android.util.Range
-import android.webkit.ClientCertRequest
-import android.webkit.HttpAuthHandler
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
@@ -20,9 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.security.Principal
-import java.security.PrivateKey
-import java.security.cert.X509Certificate
 import java.util.function.Consumer
 import android.webkit.WebView
 
@@ -55,39 +48,6 @@ class ChannelHandlerTest {
         val state = ChannelHandler(Range(1f, 4f), 0).apply_2(G.H0_2 { 2f }) as S.a_2
         assertEquals(listOf(2f, 4f, 1f), listOf(state.a, state.b, state.c))
         assertEquals(2f / 3f, state.d, 1e-5f)
-    }
-
-    @Test
-    fun webViewCalls() {
-        var chain: Array<X509Certificate>? = null
-        val request = object : ClientCertRequest() {
-            override fun getKeyTypes() = null
-            override fun getPrincipals(): Array<Principal>? = null
-            override fun getHost() = "h"
-            override fun getPort() = 1
-            override fun proceed(privateKey: PrivateKey?, chain2: Array<X509Certificate>?) { chain = chain2 }
-            override fun ignore() {}
-            override fun cancel() {}
-        }
-        val key = java.security.KeyPairGenerator.getInstance("RSA").genKeyPair().private
-        assertEquals(listOf(null), send(7, Pf.D_2(null), listOf(request, key, emptyList<X509Certificate>())))
-        assertEquals(0, chain!!.size)
-
-        var cancelled = false
-        assertEquals(listOf(null), send(8, Pf.T_2(null), listOf(object : HttpAuthHandler() {
-            override fun cancel() { cancelled = true }
-        })))
-        assertTrue(cancelled)
-    }
-
-    @Test
-    fun sslErrorTypesMapToTheirNativeCodes() {
-        val api = Pf.G0_2(Pf.B0_2())
-        val error = SslError(SslError.SSL_EXPIRED, SslCertificate("a", "b", "c", "d"))
-        assertEquals(listOf(true), send(9, api, listOf(error, Pf.H0_2.EXPIRED)))
-        assertEquals(listOf(false), send(9, api, listOf(error, Pf.H0_2.NOT_YET_VALID)))
-        val unknown = send(9, api, listOf(error, Pf.H0_2.UNKNOWN)) as List<*>
-        assertEquals(listOf("IllegalArgumentException", "java.lang.IllegalArgumentException: UNKNOWN doesn't represent a native value."), unknown.take(2))
     }
 
     @Test

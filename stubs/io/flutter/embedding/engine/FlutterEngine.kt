@@ -26,13 +26,22 @@ class FlutterEngine(val context: Context, val platformViewRegistry: PlatformView
 
         override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
             // As in Flutter, a message on a channel with no handler is answered with null, and so is
-            // one whose handler throws, once the exception is logged.
+            // one whose handler throws before it replied, once the exception is logged. The sender's
+            // reply code runs once; an exception it throws is logged as Flutter does, not taken for the handler's.
             val handler = other.handlers[channel] ?: return callback?.reply(null) ?: Unit
+            var replied = false
             try {
-                handler.onMessage(message) { reply -> callback?.reply(reply?.also { it.rewind() }) }
+                handler.onMessage(message) { reply ->
+                    replied = true
+                    try {
+                        callback?.reply(reply?.also { it.rewind() })
+                    } catch (e: Exception) {
+                        Log.e("DartMessenger", "Uncaught exception in binary message reply handler", e)
+                    }
+                }
             } catch (e: Exception) {
                 Log.e("DartMessenger", "Uncaught exception in binary message listener", e)
-                callback?.reply(null)
+                if (!replied) callback?.reply(null)
             }
         }
 

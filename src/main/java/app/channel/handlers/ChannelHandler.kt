@@ -11,7 +11,6 @@ import M.i
 import M.q_2
 import N.L_2
 import N.t0_2
-import Pf.G_2
 import Pf.K0_2
 import Pf.X_2
 import Pf.d0_2
@@ -118,7 +117,7 @@ class ChannelHandler(
                 val jobArg = (messageArg as List<Any?>)[0] as CookieManager
                 val callback = d0_2(reply, 0)
                 // The reply goes out from the removal callback, after the cookies are gone.
-                jobArg.removeAllCookies(G_2(callback))
+                jobArg.removeAllCookies(app.callbacks.BooleanResultCallback { callback(Wf.n_2(it.getOrNull())) } as android.webkit.ValueCallback<Boolean>)
             }
             8 -> {
                 val list = messageArg as List<Any?>
