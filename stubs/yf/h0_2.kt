@@ -1,7 +1,11 @@
 // Stand-in for a CameraX plug-in proxy API (obfuscated name yf.h0_2): [a] is the registrar and
-// [a_2] the host object it creates for the Dart side.
+// [a_2] the host object it creates for the Dart side, an Observer that hands each value to [b].
 package yf
 
-open class h0_2(@JvmField val a: Any) {
-    class a_2<T>(@JvmField val api: h0_2)
+abstract class h0_2(@JvmField val a: Any) {
+    abstract fun b(observer: a_2<*>, value: Any?)
+
+    class a_2<T>(@JvmField val api: h0_2) : androidx.lifecycle.Observer<T> {
+        override fun onChanged(value: T) = api.b(this, value)
+    }
 }

@@ -1,5 +1,6 @@
 package camera2
 
+import android.hardware.camera2.CaptureRequest
 import app.camera2.CaptureControl
 import camera.zoom.SessionConfig
 import java.util.concurrent.Executor
@@ -20,11 +21,20 @@ class CameraControl(executor: Executor) : CaptureControl(executor), SessionConfi
     @JvmField var active = false
     @JvmField var template = TEMPLATE_PREVIEW
 
+    /** The values the camera's controls (zoom, exposure, torch, focus regions) set on each request. */
+    @JvmField val options = LinkedHashMap<CaptureRequest.Key<*>, Any?>()
+
     /** Where submitted requests go: the camera's session. */
     @JvmField var issue: (CaptureCallbacks.Request) -> Unit = {}
 
     /** Issues [request] on the camera's session. */
     fun submit(request: CaptureCallbacks.Request) = issue(request)
+
+    /** A new session configuration goes into the session's repeating request. */
+    override fun updateSessionConfig() {
+        super.updateSessionConfig()
+        submit(CaptureCallbacks.Request(template))
+    }
 
     override fun onConfig(config: SessionConfig) {
         template = config.template

@@ -3,6 +3,7 @@ package camera2
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -97,6 +98,7 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
     @JvmField var detachedNotices = 0
     @JvmField val sessions = SessionRepository()
     @JvmField var session: SyncCaptureSession? = null
+    @JvmField var repeatingTargets = emptyList<ImageReaderProxy>()
 
     /** Who is told of the camera's state and of its stream's, each on its executor. */
     @JvmField val stateObservers = LinkedHashMap<LiveState.Observer, Executor>()
@@ -192,14 +194,23 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
 
     private fun outputs() = useCaseRegistry.attachedConfigs().filterIsInstance<Output>().mapNotNull { it.reader?.to(it) }
 
-    private fun request(template: Int, targets: List<ImageReaderProxy>) =
-        device!!.createCaptureRequest(template).apply { targets.forEach { addTarget(it.surface) } }.build()
+    /** A request to [targets] with the values of the camera's controls and its Camera2 interop options. */
+    @Suppress("UNCHECKED_CAST")
+    private fun request(template: Int, targets: List<ImageReaderProxy>) = device!!.createCaptureRequest(template).apply {
+        targets.forEach { addTarget(it.surface) }
+        control.options.forEach { (key, value) -> set(key as CaptureRequest.Key<Any?>, value) }
+        interop.options.forEach { (option, value) -> set(option.token as CaptureRequest.Key<Any?>, value) }
+    }.build()
 
-    /** Issues a request that names outputs on the configured session; the device writes a frame into each. */
+    /**
+     * Issues a request on the configured session: one that names outputs is captured, the device writing a frame into each;
+     * one without becomes the session's repeating request, with the controls' values as they are now.
+     */
     private fun issue(request: CaptureCallbacks.Request) {
         val sync = session ?: return
         val session = sync.sessionCompat?.session as CameraCaptureSession? ?: return
-        val targets = request.surfaces.filterIsInstance<ImageReaderProxy>().ifEmpty { return }
+        val targets = request.surfaces.filterIsInstance<ImageReaderProxy>()
+        if (targets.isEmpty()) return session.setRepeatingRequest(request(request.template, repeatingTargets), null, handler).let {}
         session.capture(request(request.template, targets), null, handler)
         targets.forEach { it.draw() }
         sync.adapter?.onReady(session)
@@ -244,6 +255,7 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
                 interop.active = true
                 interop.completer?.let { interop.completer = null; RequestRunnable(3, interop, it).run() }
                 val repeating = outputs.filter { it.second !is G.X_2 }.map { it.first }
+                repeatingTargets = repeating
                 session.setRepeatingRequest(request(control.template, repeating), null, handler)
                 // Robolectric's device neither streams nor reports it: its stand-in does.
                 repeating.forEach { it.draw() }

@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.util.Size
 import cameras.BoundCamera
 
-/** A camera use case: the camera it is bound to, the resolution attached to it and its view port crop. */
-open class BaseUseCase {
+/** A camera use case: the camera it is bound to, the resolution attached to it and its view port crop; Dart's preview calls read it as a CameraRequestBuilder. */
+open class BaseUseCase : app.tasks2.CameraRequestBuilder() {
     private var camera: BoundCamera? = null
     private var resolution: Size? = null
     var viewPortCropRect: Rect? = null

@@ -1,16 +1,6 @@
 package usecases
 
-/** A focus and metering action: the points it meters, each with its metering mode flags. */
-class FocusAction private constructor(@JvmField val points: List<Pair<FocusPoint, Int>>) {
-    class Builder(point: FocusPoint, flags: Int) {
-        private val points = arrayListOf(point to flags)
-
-        fun build(): FocusAction = FocusAction(points.toList())
-    }
-
-    companion object {
-        const val FLAG_AF = 1
-        const val FLAG_AE = 2
-        const val FLAG_AWB = 4
-    }
+/** A focus and metering action, under this package's name: its builder is the one every builder call takes. */
+class FocusAction {
+    class Builder(point: FocusPoint, flags: Int = 7) : app.cameracore.FocusAction.Builder(point, flags)
 }

@@ -1,4 +1,4 @@
 package usecases
 
-/** A metering point: normalised x and y and the size of the area around it. */
-data class FocusPoint(val x: Float, val y: Float, val size: Float)
+/** A metering point, under this package's name. */
+typealias FocusPoint = app.tasks2.MeteringPoint

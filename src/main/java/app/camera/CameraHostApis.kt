@@ -1,5 +1,6 @@
 package app.camera
 
+import android.hardware.camera2.CaptureRequest
 import android.util.Size
 import app.callbacks.PrivateKeyFailureLogger
 import app.callbacks.answer
@@ -12,7 +13,6 @@ import app.cameravideo.RecordingSpec
 import app.camerax.CaptureRequestOptionsProxyApi
 import app.camerax.FocusMeteringActionBuilderProxyApi
 import app.camerax.LiveDataProxyApi
-import app.camerax.PreviewProxyApi
 import app.camerax.RecordingProxyApi
 import app.camerax.VideoCaptureProxyApi
 import app.channel.ChannelHandler
@@ -23,6 +23,8 @@ import app.executors.ExecutorProvider
 import app.pigeon.ChannelDispatcher
 import app.pigeon.ChannelMessageHandler
 import app.storage.ErrorWrapper
+import app.tasks2.FocusMeteringAction
+import app.tasks2.MeteringPoint
 import app.video.Recording
 import camera.zoom.Config
 import camera2.interop.InteropControl
@@ -47,6 +49,7 @@ object CameraHostApis {
         val fallbackApi = yf.P_2(registrar)
         val focusApi = FocusBuilderApi(registrar)
         val orientationApi = OrientationManagerApi(registrar)
+        val previewApi = RecorderHost(registrar)
         setUpHandlers(binaryMessenger, registrar.channelPrefix, registrar.getCodec(), mapOf(
             "PigeonInternalInstanceManager.removeStrongReference" to ChannelHandler(registrar.c, 20),
             "Camera2CameraInfo.getCameraCharacteristic" to ChannelHandler(yf.g_2(registrar), 21),
@@ -65,7 +68,7 @@ object CameraHostApis {
             "AspectRatioStrategy.getFallbackRule" to ChannelHandler2(registrar, 19),
             "CameraControl.setExposureCompensationIndex" to ChannelHandler2(CameraControlHost(registrar), 20),
             "ImageProxy.close" to ChannelHandler2(registrar, 23),
-            "Preview.setSurfaceProvider" to ChannelHandler2(RecorderHost(registrar), 24),
+            "Preview.setSurfaceProvider" to ChannelHandler2(previewApi, 24),
             "Recorder.getQualitySelector" to ChannelHandler2(registrar, 25),
             "SystemServicesManager.getTempFilePath" to ChannelHandler2(PermissionsHost(registrar), 26),
             "FocusMeteringActionBuilder.withMode" to PigeonHandler(focusApi, 25),
@@ -88,13 +91,15 @@ object CameraHostApis {
             "CaptureRequestOptions.pigeon_defaultConstructor" to ChannelMessageHandler(CaptureRequestOptionsProxyApi(registrar), 21),
             "FocusMeteringActionBuilder.addPointWithMode" to ChannelMessageHandler(FocusMeteringActionBuilderProxyApi(registrar), 22),
             "LiveData.observe" to ChannelMessageHandler(LiveDataProxyApi(registrar), 23),
-            "Preview.surfaceProducerHandlesCropAndRotation" to ChannelMessageHandler(PreviewProxyApi(registrar), 24),
+            "Preview.surfaceProducerHandlesCropAndRotation" to ChannelMessageHandler(previewApi, 24),
             "Recording.pause" to ChannelMessageHandler(RecordingProxyApi(registrar), 25),
             "VideoCapture.withOutput" to ChannelMessageHandler(VideoCaptureProxyApi(registrar), 26),
             "CameraCharacteristics.infoSupportedHardwareLevel" to app.font.ChannelDispatcher(yf.i(registrar), 21),
             "CameraSelector.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.t_2(registrar), 22),
             "DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.N_2(registrar), 23),
-            "Observer.pigeon_defaultConstructor" to app.font.ChannelDispatcher(yf.h0_2(registrar), 24),
+            "Observer.pigeon_defaultConstructor" to app.font.ChannelDispatcher(object : yf.h0_2(registrar) {
+                override fun b(observer: a_2<*>, value: Any?) = registrar.call("Observer", "onChanged", registrar.logger("Observer"), observer, value)
+            }, 24),
             // The calls that no first-commit handler answers, which make the objects the handlers above take.
             "ProcessCameraProvider.getInstance" to answer { providerApi.provider },
             "ProcessCameraProvider.getAvailableCameraInfos" to answer { (it[0] as CameraProviderHandle).cameraInfos },
@@ -112,10 +117,15 @@ object CameraHostApis {
                 null
             },
             "LiveData.getValue" to later { (it[0] as? CameraInfoHandle.CameraState)?.fetch() ?: Futures.immediateFuture((it[0] as LiveDataProxyApi.LiveDataWrapper).liveData.value) },
+            "FocusMeteringActionBuilder.pigeon_defaultConstructor" to registrar.create { usecases.FocusAction.Builder(it[1] as MeteringPoint) },
+            "FocusMeteringActionBuilder.build" to answer { (it[0] as FocusMeteringAction.Builder).build() },
+            "CameraControl.startFocusAndMetering" to later { (it[0] as CameraControl).startFocusAndMetering(it[1] as FocusMeteringAction) },
+            "CameraControl.cancelFocusAndMetering" to later { (it[0] as CameraControl).cancelFocusAndMetering() },
             "CameraControl.setZoomRatio" to answer { (it[0] as CameraControl).setZoomRatio((it[1] as Double).toFloat()); null },
             "ProcessCameraProvider.unbind" to answer { (it[0] as CameraProviderHandle).unbind(it[1] as List<*>); null },
             "CameraInfo.getCameraState" to answer { (it[0] as CameraInfoHandle).cameraState },
             "Camera2CameraControl.from" to answer { (it[0] as CameraControl).camera.interop },
+            "CaptureRequest.controlAELock" to answer { CaptureRequest.CONTROL_AE_LOCK },
             "Camera2CameraControl.addCaptureRequestOptions" to later { (it[0] as InteropControl).addCaptureRequestOptions(it[1] as Config) },
             "Recorder.pigeon_defaultConstructor" to registrar.create { args -> Recorder(RecordingSpec(RecordingSpec.VideoSpec(args[3]))) },
             "Recorder.prepareRecording" to answer { PendingRecording(it[0] as Recorder, FileOutputOptions(FileOutputOptions.Settings(File(it[1] as String)))) },

@@ -96,6 +96,9 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
             is a0.d_2 -> send("ResolutionStrategy", identifier, app.font.ChannelDispatcher(Pf.t_2(WebResourceErrorCompatFailureLogger(this, 1)), 27))
             is CaptureRequest -> send("CaptureRequest", identifier, ChannelHandler2(CookieManagerFailureLogger(this, 2), 21))
             is CaptureRequest.Key<*> -> send("CaptureRequestKey", identifier, PigeonHandler(CallbackBox(WebViewFailureLogger(this, 2)), 24))
+            is app.tasks2.FocusMeteringAction -> send("FocusMeteringAction", identifier, logged("FocusMeteringAction", WebViewPointFailureLogger(this, 2)),
+                instance.aePoints, instance.afPoints, instance.awbPoints, false)
+            is app.tasks2.FocusMeteringAction.Result -> send("FocusMeteringResult", identifier, logged("FocusMeteringResult", ConsoleMessageFailureLogger(this, 2)), instance.isFocusSuccessful)
             is app.tasks2.FocusMeteringAction.Builder -> send("FocusMeteringActionBuilder", identifier, ChannelHandler2(WebResourceErrorCompatFailureLogger(this, 2), 22))
             is app.video.Recording -> send("Recording", identifier, PigeonHandler(CallbackBox(WebSettingsCompatFailureLogger(this, 1)), 28))
             is app.cameravideo.Recorder -> send("Recorder", identifier, PigeonMessageHandler(Pf.u_2(this, WebViewPointFailureLogger(this, 3)), 22))

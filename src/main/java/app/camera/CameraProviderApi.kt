@@ -8,6 +8,7 @@ import app.cameracore.BoundCamera
 import app.cameracore.CameraControl
 import app.cameracore.CameraInfoHandle
 import app.cameracore.CameraSelectorHandle
+import app.cameracore.Preview
 import app.cameraprovider.CameraProviderHandle
 import app.executors.ExecutorProvider
 import app.tasks2.ZoomState
@@ -26,6 +27,7 @@ open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
     fun bind(provider: CameraProviderHandle, selector: CameraSelectorHandle, useCases: List<*>): BoundCamera {
         val info = selector.a(provider.cameraInfos).firstOrNull() as CameraInfoHandle? ?: throw IllegalArgumentException("No available camera can be found.")
         info.camera.attach(useCases.filterNotNull())
+        useCases.filterIsInstance<Preview>().forEach { it.bind(info.bound, it.resolution) }
         provider.boundUseCases.addAll(useCases)
         return provider.cameras.first { it.info() === info }
     }
@@ -38,6 +40,6 @@ open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
         val ratio = 1f.coerceIn(zoom.lower, zoom.upper)
         val state = MutableLiveData(ZoomState(ratio, zoom.upper, zoom.lower, ZoomStateProvider.linearZoomFraction(ratio, zoom.lower, zoom.upper)))
         val exposure = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: Range(0, 0)
-        return BoundCamera(CameraInfoHandle(camera, state, characteristics), CameraControl(camera, exposure.lower..exposure.upper, state))
+        return BoundCamera(CameraInfoHandle(camera, state, characteristics), CameraControl(camera, exposure.lower..exposure.upper, state, characteristics))
     }
 }

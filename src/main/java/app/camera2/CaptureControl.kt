@@ -6,7 +6,7 @@ import java.util.concurrent.Executor
 open class CaptureControl(@JvmField val executor: Executor) {
     @JvmField var sessionConfigUpdates = 0
 
-    fun updateSessionConfig() {
+    open fun updateSessionConfig() {
         sessionConfigUpdates++
     }
 }

@@ -50,4 +50,9 @@ class CameraInfoHandle(@JvmField val camera: CameraImpl, private val zoom: LiveD
     override fun lensFacing(): Int = characteristics.get(CameraCharacteristics.LENS_FACING) ?: -1
 
     val sensorRotationDegrees: Int get() = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+
+    /** This camera as a use case bound to it sees it. */
+    val bound get() = cameras.BoundCamera(sensorRotationDegrees, lensFacing() == CameraCharacteristics.LENS_FACING_FRONT)
+
+    override fun sensorRotationDegrees(surfaceRotation: Int) = bound.sensorRotationDegrees(surfaceRotation)
 }

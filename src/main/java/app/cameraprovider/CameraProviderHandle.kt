@@ -16,5 +16,6 @@ class CameraProviderHandle(val cameras: List<BoundCamera>) : d0.g_2() {
     fun unbind(useCases: List<*>) {
         for (camera in cameras.map { it.info().camera }) useCases.filter(camera::isAttached).takeIf { it.isNotEmpty() }?.let { camera.detach(it.filterNotNull()) }
         boundUseCases.removeAll(useCases)
+        useCases.filterIsInstance<app.cameracore.Preview>().forEach { it.bind(null, null) }
     }
 }

@@ -1,4 +1,4 @@
 package app.tasks2
 
-/** A point of the camera view used for focus and metering, with its size. */
-open class MeteringPoint(val x: Float, val y: Float, val value: Float)
+/** A point of the camera view used for focus and metering, with its size: CameraX's MeteringPoint. */
+typealias MeteringPoint = G.i0_2

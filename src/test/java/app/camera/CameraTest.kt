@@ -1,7 +1,11 @@
 package app.camera
 
 import android.hardware.camera2.CameraCharacteristics.*
+import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureRequest.*
+import android.os.Handler
 import android.util.Range
 import app.Dart
 import app.Dart.Data
@@ -11,6 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
@@ -29,6 +37,8 @@ class CameraTest {
                 set(CONTROL_ZOOM_RATIO_RANGE, Range(1f, 8f))
                 set(CONTROL_AE_COMPENSATION_RANGE, Range(-2, 2))
                 set(INFO_SUPPORTED_HARDWARE_LEVEL, INFO_SUPPORTED_HARDWARE_LEVEL_3)
+                set(FLASH_INFO_AVAILABLE, id == "0")
+                set(CONTROL_MAX_REGIONS_AF, 1)
             }
             shadowOf(dart.activity.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
         }
@@ -92,7 +102,7 @@ class CameraTest {
         assertEquals("channel-error", (ShadowLog.getLogsForTag("CameraControl").single().throwable as yf.z_2).a)
 
         val control = (made.getValue("Camera").single() as List<*>)[1]
-        ok("CameraControl.enableTorch", control, true)
+        assertEquals("java.lang.IllegalStateException: No flash unit", call("CameraControl.enableTorch", control, true)[1])
         assertEquals(listOf(1), call("CameraControl.setExposureCompensationIndex", control, 1L))
         assertEquals("IllegalArgumentException", call("CameraControl.setExposureCompensationIndex", control, 5L)[0])
         for ((id, type) in listOf(4L to "ImageAnalysis", 5L to "ImageCapture", 6L to "Preview")) ok("$type.pigeon_defaultConstructor", id, null, null, null)
@@ -158,12 +168,84 @@ class CameraTest {
             val jpeg = java.io.File(call("ImageCapture.takePicture", Ref(2)).single() as String).readBytes()
             assertEquals(listOf(0xFF, 0xD8), jpeg.take(2).map { it.toInt() and 0xFF })
         }
+    }
 
-        val control = (made.getValue("Camera").single() as List<*>)[1]
+    /** The camera's capture session, keeping the repeating request it is given. */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+    class Session : ShadowCameraCaptureSessionImpl() {
+        @Implementation
+        override fun setRepeatingRequest(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?) = 1.also { repeating = request }
+
+        companion object { var repeating: CaptureRequest? = null }
+    }
+
+    /** The back camera bound with a preview (after the camera infos were made): its camera control. */
+    private fun boundControl(made: Map<String, List<Any?>>): Any? {
+        val provider = backCamera()
+        call("ProcessCameraProvider.getAvailableCameraInfos", provider)
+        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2)))
+        return (made.getValue("Camera").single() as List<*>)[1]
+    }
+
+    @Test
+    @Config(shadows = [Session::class])
+    fun controlValuesGoIntoTheSessionsRepeatingRequest() {
+        val control = boundControl(made("Camera"))
+        ok("CameraControl.setZoomRatio", control, 2.0)
+        call("CameraControl.setExposureCompensationIndex", control, 1L)
         ok("CameraControl.enableTorch", control, true)
-        val interop = call("Camera2CameraControl.from", control).single()
-        ok("CaptureRequestOptions.pigeon_defaultConstructor", 5L, mapOf<Any, Any>())
-        ok("Camera2CameraControl.addCaptureRequestOptions", interop, Ref(5))
+        ok("CaptureRequestOptions.pigeon_defaultConstructor", 3L, mapOf(call("CaptureRequest.controlAELock").single() to true))
+        ok("Camera2CameraControl.addCaptureRequestOptions", call("Camera2CameraControl.from", control).single(), Ref(3))
+        val keys = listOf(CONTROL_ZOOM_RATIO, CONTROL_AE_EXPOSURE_COMPENSATION, FLASH_MODE, CONTROL_AE_LOCK)
+        assertEquals(listOf(2f, 1, FLASH_MODE_TORCH, true), keys.map { Session.repeating!!.get(it) })
+    }
+
+    @Test
+    fun observersHearZoomChanges() {
+        val made = made("Camera", "CameraInfo", "ZoomState")
+        val changes = dart.answer("dev.flutter.pigeon.camera_android_camerax.Observer.onChanged") { listOf(null) }
+        val control = boundControl(made)
+        ok("Observer.pigeon_defaultConstructor", 3L)
+        val info = Ref((made.getValue("CameraInfo")[0] as List<*>)[0] as Long)
+        ok("LiveData.observe", call("CameraInfo.getZoomState", info).single(), Ref(3))
+        ok("CameraControl.setZoomRatio", control, 2.0)
+        assertEquals(made.getValue("ZoomState").map { listOf(Ref(3), Ref((it as List<*>)[0] as Long)) }, changes)
+        assertEquals(2, changes.size)
+    }
+
+    @Test
+    fun focusesAndMetersThroughTheCameraControl() {
+        val made = made("Camera", "CameraInfo", "FocusMeteringAction", "FocusMeteringResult")
+        val control = boundControl(made)
+        val info = Ref((made.getValue("CameraInfo")[0] as List<*>)[0] as Long)
+        ok("DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor", 3L, info, 1.0, 1.0)
+        val point = call("MeteringPointFactory.createPointWithSize", Ref(3), 0.2, 0.3, 0.1).single()
+        assertEquals(listOf(0.1f.toDouble()), call("MeteringPoint.getSize", point))
+        ok("FocusMeteringActionBuilder.pigeon_defaultConstructor", 4L, point)
+        ok("FocusMeteringActionBuilder.addPointWithMode", Ref(4), point, Data(132, 0))
+        ok("FocusMeteringActionBuilder.withMode", 5L, point, Data(132, 1))
+        ok("FocusMeteringActionBuilder.addPoint", Ref(5), point)
+        val action = call("FocusMeteringActionBuilder.build", Ref(4)).single()
+        val result = call("CameraControl.startFocusAndMetering", control, action).single()
+        assertEquals(listOf(listOf(id(action), listOf(point, point), listOf(point), listOf(point), false)), made["FocusMeteringAction"])
+        assertEquals(listOf(listOf(id(result), true)), made["FocusMeteringResult"])
+        ok("CameraControl.cancelFocusAndMetering", control)
+    }
+
+    @Test
+    fun previewAnswersItsResolutionOnceBoundAndItsProducersCropFlag() {
+        val made = made("Camera", "ResolutionInfo", "CameraSize")
+        boundControl(made)
+        val info = call("Preview.getResolutionInfo", Ref(2)).single()
+        val size = made.getValue("CameraSize").single() as List<*>
+        assertEquals(listOf(1920, 1080), size.drop(1))
+        assertEquals(listOf(listOf(id(info), Ref(size[0] as Long))), made["ResolutionInfo"])
+        ok("ProcessCameraProvider.unbindAll", call("ProcessCameraProvider.getInstance").single())
+        ok("Preview.getResolutionInfo", Ref(2))
+        ok("SystemServicesManager.pigeon_defaultConstructor", 3L)
+        call("Preview.setSurfaceProvider", Ref(2), Ref(3))
+        assertEquals(listOf(false), call("Preview.surfaceProducerHandlesCropAndRotation", Ref(2)))
     }
 
     @Test

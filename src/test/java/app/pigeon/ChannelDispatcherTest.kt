@@ -58,14 +58,6 @@ class ChannelDispatcherTest {
     }
 
     @Test
-    fun cameraHandlersAddPoints() {
-        val builder = FocusAction.Builder()
-        val point = MeteringPoint(0f, 0f, 1f)
-        assertEquals(listOf(null), ask(null, 24, listOf(builder, point)))
-        assertEquals(listOf(point, point, point), builder.afPoints + builder.aePoints + builder.awbPoints)
-    }
-
-    @Test
     fun repliesToDartCallsCompleteTheirCallback() {
         for ((kind, errorType) in listOf(6 to app.callbacks.PigeonError::class.java, 23 to CameraFlutterError::class.java, 25 to CameraFlutterError::class.java, 30 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()

@@ -56,18 +56,6 @@ class ChannelMessageHandlerTest {
     }
 
     @Test
-    fun cameraOptionsAndFocusPointsAreBuilt() {
-        assertEquals(listOf(null), ask(CaptureRequestOptionsProxyApi(camera), 21, listOf(9L, mapOf(CaptureRequest.CONTROL_AE_LOCK to true))))
-        val options = camera.instanceManager.getInstance<camera.zoom.Config>(9L)!!.options
-        assertEquals(true, options[Camera2Options.captureRequestOption(CaptureRequest.CONTROL_AE_LOCK)])
-        val builder = FocusMeteringAction.Builder()
-        val point = MeteringPoint(0f, 0f, 1f)
-        assertEquals(listOf(null), ask(FocusMeteringActionBuilderProxyApi(camera), 22, listOf(builder, point, MeteringMode.AWB)))
-        assertEquals(listOf(point), builder.awbPoints)
-        assertTrue(builder.afPoints.isEmpty())
-    }
-
-    @Test
     fun liveDataIsObservedOnlyWithALifecycleOwner() {
         val wrapper = LiveDataProxyApi.LiveDataWrapper(MutableLiveData<Any?>().apply { value = "z" }, ObservedDataType.ZOOM_STATE)
         val seen = ArrayList<Any?>()

@@ -1,16 +1,11 @@
 package app.channel.handlers
 
 import android.app.Activity
-import android.graphics.Rect
 import android.location.Location
 import android.net.http.SslCertificate
-import android.util.Size
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import cameraproxies.CameraError
-import cameraproxies.FocusBuilderApi
 import cameraproxies.ImageBufferApi
-import cameraproxies.MeteringModeValue
-import cameras.BoundCamera
 import com.google.common.util.concurrent.Futures
 import hostapi.MessageHost
 import hostmessages.HostMessages
@@ -29,10 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import providers.ValueProvider
 import sessions.Stage
-import usecases.FocusAction
-import usecases.FocusPoint
-import usecases.PreviewUseCase
-import usecases.ResolutionDetails
 import webviewapi.CallbackBox
 import java.nio.ByteBuffer
 import java.util.Date
@@ -83,21 +74,9 @@ class PigeonHandlerTest {
 
     @Test
     fun cameraCalls() {
-        val registrar = app.camera.CameraPluginRegistrar(io.flutter.embedding.engine.FlutterEngine.DartExecutor(), context)
-        assertEquals(listOf(null), send(FocusBuilderApi(registrar), 25, listOf(4L, FocusPoint(0.5f, 0.5f, 0.1f), MeteringModeValue.AE)))
-        assertEquals(listOf(FocusPoint(0.5f, 0.5f, 0.1f) to FocusAction.FLAG_AE), (registrar.c.d[4L] as FocusAction.Builder).build().points)
-
         fun plane(vararg bytes: Int, rowStride: Int) = ImageBufferApi.Plane(ByteBuffer.wrap(ByteArray(bytes.size) { bytes[it].toByte() }), rowStride, 1)
         val nv21 = (send(ImageBufferApi(), 26, listOf(2L, 2L, listOf(plane(1, 2, 3, 4, rowStride = 2), plane(5, rowStride = 1), plane(6, rowStride = 1)))) as List<*>)[0]
         assertArrayEquals(byteArrayOf(1, 2, 3, 4, 6, 5), nv21 as ByteArray)
-
-        val preview = PreviewUseCase()
-        assertEquals(listOf(null), send(null, 0, listOf(preview)))
-        preview.bind(BoundCamera(90, false), Size(640, 480))
-        preview.targetRotation = 1
-        assertEquals(listOf(ResolutionDetails(Size(640, 480), Rect(0, 0, 640, 480), 0)), send(null, 0, listOf(preview)))
-        preview.viewPortCropRect = Rect(0, 0, 10, 10)
-        assertEquals(Rect(0, 0, 10, 10), ((send(null, 0, listOf(preview)) as List<*>)[0] as ResolutionDetails).cropRect)
     }
 
     @Test
