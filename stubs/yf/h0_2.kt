@@ -1,4 +1,4 @@
-// Stand-in for a CameraX plug-in proxy API (obfuscated name yf.h0_2): [a] is the registrar and
+// Stand-in for the CameraX plug-in's Observer proxy API (obfuscated name yf.h0_2): [a] is the registrar and
 // [a_2] the host object it creates for the Dart side, an Observer that hands each value to [b].
 package yf
 

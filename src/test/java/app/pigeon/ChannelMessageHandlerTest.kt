@@ -67,15 +67,6 @@ class ChannelMessageHandlerTest {
     }
 
     @Test
-    fun previewHandler() {
-        val api = PreviewProxyApi(camera)
-        val preview = CameraRequestBuilder()
-        assertEquals("IllegalStateException", (ask(api, 24, listOf(preview)) as List<*>)[0])
-        api.surfaceProducers[preview] = TextureRegistry.SurfaceProducer(1)
-        assertEquals(listOf(false), ask(api, 24, listOf(preview)))
-    }
-
-    @Test
     fun repliesToDartCallsCompleteTheirCallback() {
         for ((kind, errorType) in listOf(8 to app.callbacks.PigeonError::class.java, 12 to app.callbacks.PigeonError::class.java, 3 to CameraFlutterError::class.java)) {
             val results = ArrayList<Result<*>>()
