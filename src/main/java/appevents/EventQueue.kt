@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledFuture
 
 /**
  * The app events waiting to be sent, per access token and app. A flush hands all of them to
- * sender, which stands for the upload to the events server.
+ * sender, which uploads each app's events (parameters and `_eventName`) to the events server.
  */
 object EventQueue {
     class PendingEvents {
@@ -34,7 +34,9 @@ object EventQueue {
     @JvmField val flushRunnable = Runnable { flush(FlushTrigger.TIMER) }
 
     /** Receives each flushed batch with its trigger. */
-    @JvmField var sender: (FlushTrigger, Map<AccessTokenAppId, List<LoggedEvent>>) -> Unit = { _, _ -> }
+    @JvmField var sender: (FlushTrigger, Map<AccessTokenAppId, List<LoggedEvent>>) -> Unit = { _, batch ->
+        for ((key, events) in batch) com.facebook.EventsServer.postEvents(key.applicationId, events.map { it.parameters + ("_eventName" to it.name) })
+    }
 
     @JvmStatic
     fun flush(trigger: FlushTrigger) {

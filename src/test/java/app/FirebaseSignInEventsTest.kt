@@ -89,15 +89,27 @@ class FirebaseSignInEventsTest {
     }
 
     @Test
-    fun twoLoggedEventsAreFlushedAsOneBatch() {
+    fun twoLoggedEventsAreFlushedToTheEventsServer() {
         val dart = Dart()
-        val batches = ArrayList<Map<AccessTokenAppId, List<LoggedEvent>>>()
-        EventQueue.sender = { _, batch -> batches += batch }
         val channel = "flutter.oddbit.id/facebook_app_events"
         dart.invoke(channel, "logEvent", mapOf("name" to "open"))
         dart.invoke(channel, "logEvent", mapOf("name" to "buy", "parameters" to mapOf("value" to 1)))
         dart.invoke(channel, "flush")
         EventQueue.executor.submit {}.get()
-        assertEquals(listOf(mapOf(AccessTokenAppId(null, "100000000000000") to listOf(LoggedEvent("open"), LoggedEvent("buy", mapOf("value" to 1))))), batches)
+        assertEquals(listOf(mapOf("_eventName" to "open"), mapOf("value" to 1, "_eventName" to "buy")), com.facebook.EventsServer.events["100000000000000"]!!.takeLast(2))
+    }
+
+    @Test
+    fun setUpFetchesTheEventsSettingsStartsMonitoringAndTracksClicks() {
+        val dart = Dart()
+        EventQueue.executor.submit {}.get()
+        dart.idle()
+        org.junit.Assert.assertTrue(monitoring.MonitorStarter.started.get())
+        val pay = android.widget.Button(dart.activity).apply { text = "Pay" }
+        dart.activity.addContentView(pay, android.view.ViewGroup.LayoutParams(100, 50))
+        dart.controller.pause().resume()
+        dart.idle()
+        pay.performClick()
+        assertEquals(dart.activity.localClassName + ": Pay", clicktracking.ClickListenerAttacher.clicks.last())
     }
 }

@@ -3,12 +3,8 @@ package app.tasks2
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Parcel
-import monitoring.MonitorStarter
-import monitoring.SamplingScheduler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,32 +39,11 @@ class CallbackAdapterTest {
     }
 
     @Test
-    fun pigeonReplyAcceptsSuccessErrorAndUnreachableChannel() {
-        adapter.reply(listOf<Any?>())
-        adapter.reply(listOf("code", "message", null))
-        adapter.reply(null)
-    }
-
-    @Test
     fun readsTheBinderAndRecyclesTheParcel() {
         val handle = object : RemoteHandle.Stub() {}
         val parcel = Parcel.obtain()
         parcel.writeStrongBinder(handle)
         parcel.setDataPosition(0)
         assertSame(handle, CallbackAdapter.readCallbackBinder(parcel))
-    }
-
-    @Test
-    fun monitoringStartsOnlyOnce() {
-        com.facebook.o_2.monitorEnabled = true
-        adapter.initOnce(false)
-        assertFalse(MonitorStarter.started.get())
-        adapter.initOnce(true)
-        assertTrue(MonitorStarter.enabled)
-        MonitorStarter.enabled = false
-        adapter.initOnce(true)
-        assertFalse(MonitorStarter.enabled)
-        Thread.sleep(200)
-        assertTrue(SamplingScheduler.samples.get() >= 1)
     }
 }

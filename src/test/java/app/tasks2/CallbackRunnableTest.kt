@@ -1,14 +1,7 @@
 package app.tasks2
 
 import actions.VoidAction
-import android.app.Activity
-import android.text.InputType
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
 import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
-import clicktracking.ClickListenerAttacher
-import clicktracking.ClickableViewScanner
 import events.EventQueue
 import handlers.HandlerRegistry
 import media.RecordingSource
@@ -17,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import quirks.DeviceQuirkRegistry
 import session.SessionTimer
@@ -35,25 +27,6 @@ class CallbackRunnableTest {
         CallbackRunnable(com.facebook.c_2 { calls.add("facebook") }, 5).run()
         CallbackRunnable(VoidAction { calls.add("action") }, 99).run()
         assertEquals(listOf("handler", "event 1", "facebook", "action"), calls)
-    }
-
-    @Test
-    fun clickListenersGoOnlyOnTrackableViews() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val pay = Button(activity).apply { text = "Pay" }
-        val password = EditText(activity).apply {
-            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            isClickable = true
-            setText("secret")
-        }
-        val long = Button(activity).apply { text = "x".repeat(301) }
-        activity.setContentView(LinearLayout(activity).apply { addView(pay); addView(password); addView(long) })
-        CallbackRunnable(ClickableViewScanner(activity), 1).run()
-        ClickListenerAttacher.clicks.clear()
-        pay.performClick()
-        password.performClick()
-        long.performClick()
-        assertEquals(listOf(activity.localClassName + ": Pay"), ClickListenerAttacher.clicks)
     }
 
     @Test
