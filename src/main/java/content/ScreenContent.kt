@@ -1,19 +1,16 @@
 package content
 
 import app.ui.button.RippleClickableModifier
+import app.ui.components.drawText
 import app.ui.components.onClick
 import runtime.Composer
-import runtime.Node
 import state.ScreenState
 
 /** Shows the screen's title and the name of each institution in it, as a row that selects it. */
 fun ScreenContent(state: ScreenState, composer: Composer, changed: Int) {
-    composer.emit(Node("Text").also { it.props["text"] = state.title })
+    drawText(composer, state.title)
     for (institution in state.institutions) {
         val row = androidx.compose.ui.c_2.a(androidx.compose.ui.d_2, null, RippleClickableModifier(onClick { state.onSelect(institution) }, true))
-        composer.emit(Node("Text").also {
-            it.props["text"] = institution.c
-            it.modifier = androidx.compose.ui.c_2.c(composer, row)
-        })
+        drawText(composer, institution.c, androidx.compose.ui.c_2.c(composer, row))
     }
 }

@@ -25,8 +25,8 @@ fun RemovableItemContent(
     row.props["selected"] = selected
     row.props["alpha"] = ContentAlphaLocals.LocalContentAlpha.current
     composer.beginEmit(row)
-    composer.emit(Node("Text").also { it.props["text"] = item.name })
-    composer.emit(Node("Text").also { it.props["text"] = item.line1 })
+    app.ui.components.drawText(composer, item.name)
+    app.ui.components.drawText(composer, item.line1)
     val button = Node("Button")
     button.props["text"] = strings.StringResources.stringResource(composer, app.R.string.sheet_remove)
     button.props["enabled"] = enabled

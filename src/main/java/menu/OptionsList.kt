@@ -8,10 +8,7 @@ fun OptionsList(items: List<*>, onItemClick: (Any?) -> Unit) {
     val composer = Composer.currentComposer
     composer.beginEmit(Node("Column"))
     for (item in items) {
-        val entry = Node("Text")
-        entry.props["text"] = item.toString()
-        entry.props["onClick"] = { onItemClick(item) }
-        composer.emit(entry)
+        app.ui.components.drawText(composer, item.toString(), androidx.compose.foundation.b_2.c(androidx.compose.ui.d_2, true, null, { onItemClick(item) }, 0))
     }
     composer.endEmit()
 }

@@ -3,7 +3,7 @@ package screen
 import com.stripe.android.financialconnections.model.F_2
 import com.stripe.android.financialconnections.model.p_2
 import runtime.Composer
-import runtime.Node
+import app.ui.components.drawText
 
 /** The parts of a pane that lists entries: its header and one row per entry. */
 object PaneListContent {
@@ -14,7 +14,7 @@ object PaneListContent {
     /** Shows the pane's title. */
     class Header(val pane: F_2) : (Any?, Any?, Any?) -> Unit {
         override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-            (composer as Composer).emit(Node("Text").also { it.props["text"] = pane.b })
+            drawText(composer as Composer, pane.b)
         }
     }
 
@@ -27,10 +27,7 @@ object PaneListContent {
     class Row(val entries: List<p_2>, val onClick: (p_2) -> Unit) : (Any?, Any?, Any?, Any?) -> Unit {
         override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
             val entry = entries[index as Int]
-            (composer as Composer).emit(Node("Text").also {
-                it.props["text"] = entry.b
-                it.props["onClick"] = { onClick(entry) }
-            })
+            drawText(composer as Composer, entry.b, androidx.compose.foundation.b_2.c(androidx.compose.ui.d_2, true, null, { onClick(entry) }, 0))
         }
     }
 }

@@ -6,8 +6,7 @@ import runtime.Node
 
 // Small emitters the ShopPay composables share: each records one node of the screen.
 
-internal fun Composer.text(value: String?, modifier: d_2 = d_2): Node =
-    emit(Node("Text").also { it.props["text"] = value; it.modifier = modifier })
+internal fun Composer.text(value: String?, modifier: d_2 = d_2) = app.ui.components.drawText(this, value, modifier)
 
 internal inline fun Composer.layout(type: String, modifier: d_2 = d_2, content: (Node) -> Unit): Node {
     val node = Node(type)

@@ -181,7 +181,7 @@ class PaymentSheetsTest {
         var answer = dart.send(CHANNEL, "presentCustomerSheet", mapOf("paymentMethods" to methods, "selectedPaymentMethodId" to "pm_2"))
         dart.idle()
         val sheet = dart.started(CustomerSheetActivity::class.java)
-        assertEquals(listOf(false, true), methods.map { sheet.screen!!.withText(it["label"]!!)!!.props["selected"] })
+        assertEquals(listOf(false, true), methods.map { m -> sheet.screen!!.find("Row").last { m["label"] in it.texts() }.props["selected"] })
         sheet.screen!!.click("Visa 4242")
         sheet.screen!!.click("Continue")
         dart.finished(sheet)
@@ -194,6 +194,29 @@ class PaymentSheetsTest {
         dart.finished(closed)
         assertEquals("Canceled", (answer() as List<*>)[1])
         assertEquals("notImplemented", dart.invoke(CHANNEL, "presentNoSuchSheet", mapOf<String, Any>()))
+    }
+
+    @Test
+    fun everyTextOnThePaymentSheetsIsDrawnInATypeface() {
+        dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_4"))
+        dart.send(CHANNEL, "presentPaymentOptions", mapOf<String, Any>())
+        val options = dart.started(PaymentOptionsActivity::class.java).screen!!
+        dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "places-key"))
+        val address = dart.started(AddressElementActivity::class.java).screen!!
+        for ((screen, texts) in listOf(options to listOf("Billing details", "Continue"), address to listOf("Search for an address", "Save"))) {
+            assertTrue(screen.texts().containsAll(texts))
+            assertTrue(screen.find("Text").all { it.props["typeface"] is Typeface })
+        }
+    }
+
+    @Test
+    fun aPaymentSheetSyncsTheStoredLocalesToThePlatform() {
+        compat.LocaleDelegate.isAutoStorageSynced = false
+        storage.LocaleStorage.persistLocales(dart.activity, "fr-FR")
+        dart.send(CHANNEL, "collectAddress", mapOf<String, Any>())
+        dart.started(AddressElementActivity::class.java)
+        repeat(100) { if (!compat.LocaleDelegate.isAutoStorageSynced) Thread.sleep(10) }
+        assertEquals(android.os.LocaleList.forLanguageTags("fr-FR"), dart.activity.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales)
     }
 
     @Test

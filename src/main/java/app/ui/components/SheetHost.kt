@@ -20,9 +20,12 @@ fun hostComposer(activity: Activity): L0.j_2 {
 }
 
 /** Content that shows [text], for a button's label or a slot. */
-fun textContent(text: String) = T0.a_2(0, { _: Any?, composer: Any?, _: Any? ->
-    (composer as runtime.Composer).emit(runtime.Node("Text").also { it.props["text"] = text })
-})
+fun textContent(text: String) = T0.a_2(0, { _: Any?, composer: Any?, _: Any? -> drawText(composer as runtime.Composer, text) })
+
+/** Draws [text], if any, through the material Text, which gives it the typeface its style resolves to. */
+fun drawText(composer: runtime.Composer, text: String?, modifier: androidx.compose.ui.d_2? = null) {
+    if (text != null) J0.z3_2.b(text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 1, true, Int.MAX_VALUE, 1, null, null, composer, 0, 0, 0)
+}
 
 /** A click handler as the buttons take it. */
 fun onClick(block: () -> Unit) = object : kg.a_2<Wf.C_2> {

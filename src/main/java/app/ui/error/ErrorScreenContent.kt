@@ -13,10 +13,7 @@ class ErrorScreenContent(
         val composer = o as runtime.Composer
         val state = errorState
         if (state != null) {
-            val node = runtime.Node("Text")
-            node.props["text"] = state.message
-            node.props["enabled"] = enabled
-            composer.emit(node)
+            app.ui.components.drawText(composer, state.message)
         }
         return Unit
     }

@@ -40,15 +40,8 @@ fun RichText(
         last = match.range.last + 1
     }
     text.append(raw, last, raw.length)
-    val node = runtime.Node("Text")
-    node.props["text"] = text.toString()
-    node.props["annotated"] = AnnotatedString(text.toString(), ranges)
-    node.props["style"] = style
-    if (links.isNotEmpty()) {
-        @Suppress("UNCHECKED_CAST")
-        val handler = onClick as Function1<Any?, Any?>
-        node.props["onClick"] = { handler.invoke(links[0]) }
-    }
-    node.modifier = modifier
-    composer.emit(node)
+    @Suppress("UNCHECKED_CAST")
+    val handler = onClick as Function1<Any?, Any?>
+    val clickable = if (links.isEmpty()) modifier else androidx.compose.foundation.b_2.c(modifier, true, null, { handler.invoke(links[0]) }, 0)
+    J0.z3_2.c(AnnotatedString(text.toString(), ranges), clickable, 0L, 0L, 0L, null, 0L, overflow, true, maxLines, 1, null, null, style, composer, 0, 0, 0)
 }

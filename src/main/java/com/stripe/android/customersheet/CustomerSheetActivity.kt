@@ -12,6 +12,7 @@ import app.ui.button.ButtonStyle
 import app.ui.button.ButtonVariant
 import app.ui.button.IndicatorBox
 import app.ui.button.LoadingButton
+import app.ui.components.drawText
 import app.ui.components.hostComposer
 import app.ui.components.onClick
 import app.ui.components.textContent
@@ -67,13 +68,14 @@ class CustomerSheetActivity : CompatActivity() {
     fun refresh() {
         screen = composer.compose { c ->
             IndicatorBox(d_2, c as L0.j_2, 0)
-            c.emit(Node("Text").also { it.props["text"] = getString(R.string.customer_sheet_title) })
+            drawText(c, getString(R.string.customer_sheet_title))
             for ((id, label) in labels) {
-                c.emit(Node("Text").also {
-                    it.props["text"] = label
+                c.beginEmit(Node("Row").also {
                     it.props["selected"] = selected?.id == id
                     it.props["onClick"] = { selected = SelectableOption(id); refresh() }
                 })
+                drawText(c, label)
+                c.endEmit()
             }
             LoadingButton(onClick(::confirm), d_2, ButtonVariant.Primary, ButtonStyle.Default, selected != null, false, textContent(getString(R.string.sheet_continue)), c, 0, 0)
         }

@@ -13,6 +13,7 @@ import app.ui.button.IndicatorBox
 import app.ui.button.LoadingButton
 import app.ui.button.OutlinedButtonContent
 import app.ui.components.creationExtras
+import app.ui.components.drawText
 import app.ui.components.hostComposer
 import app.ui.components.onClick
 import app.ui.components.textContent
@@ -88,7 +89,7 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
             return
         }
         val pane = payload.a.eldeLiaContentPane
-        c.emit(Node("Text").also { it.props["text"] = pane.a })
+        drawText(c, pane.a)
         val terms = onClick { ConsentCallbacks(0, consent, pane.b).invoke(Unit); refresh() }
         ActionButton(true, getString(R.string.bank_terms), terms, d_2.a_2.a, getString(R.string.bank_terms_text), c, 1)
         val agreement = ActionHandler(1, 0).invoke(agreed, getString(R.string.bank_agree_box)) as FormFieldEntry

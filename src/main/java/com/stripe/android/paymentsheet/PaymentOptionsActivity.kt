@@ -16,6 +16,7 @@ import app.ui.button.ButtonVariant
 import app.ui.button.IndicatorBox
 import app.ui.button.LoadingButton
 import app.ui.components.creationExtras
+import app.ui.components.drawText
 import app.ui.components.hostComposer
 import app.ui.components.onClick
 import app.ui.components.textContent
@@ -56,7 +57,7 @@ class PaymentOptionsActivity : compat.CompatActivity() {
     fun refresh() {
         screen = composer.compose { c ->
             IndicatorBox(d_2, c as L0.j_2, 0)
-            c.emit(Node("Text").also { it.props["text"] = getString(R.string.payment_options_title) })
+            drawText(c, getString(R.string.payment_options_title))
             form.Content(true)
             val none = T0.a_2(0, { _: Any?, _: Any?, _: Any? -> })
             InlineSignUpContent(

@@ -5,11 +5,10 @@
 package com.stripe.android.paymentelement.embedded.form
 
 import runtime.Composer
-import runtime.Node
 
 object j_2 {
     @JvmStatic
     fun e(state: i.a_2, composer: Composer, changed: Int) {
-        composer.emit(Node("Text").also { it.props["text"] = state.a })
+        J0.z3_2.b(state.a, null, 0L, 0L, null, null, 0L, null, null, 0L, 1, true, Int.MAX_VALUE, 1, null, null, composer, 0, 0, 0)
     }
 }

@@ -18,6 +18,7 @@ import app.ui.button.ButtonStyle
 import app.ui.button.ButtonVariant
 import app.ui.button.LoadingButton
 import app.ui.components.creationExtras
+import app.ui.components.drawText
 import app.ui.components.hostComposer
 import app.ui.components.onClick
 import app.ui.components.textContent
@@ -70,7 +71,7 @@ class AddressElementActivity : compat.CompatActivity() {
             c as L0.j_2
             ContentLayout(onClick { SwitchFunction0(this, 0).invoke() }).invoke(c, 0)
             if (places != null) {
-                c.emit(Node("Text").also { it.props["text"] = getString(R.string.address_search) })
+                drawText(c, getString(R.string.address_search))
                 // No places service runs here, so the search offers no suggestions; a chosen one fills the address.
                 val select = object : kg.l<te.c_2, Wf.VoidResult> {
                     override fun invoke(p1: te.c_2) = Wf.VoidResult.a.also { form.enter(FieldIdentifier.Address, "${p1.a}, ${p1.b}") }
