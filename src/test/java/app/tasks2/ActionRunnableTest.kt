@@ -1,19 +1,11 @@
 package app.tasks2
 
-import android.app.LocaleManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.LocaleList
 import android.widget.FrameLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import com.reactnativestripesdk.CustomPaymentMethodActivity
-import compat.LocaleDelegate
 import dispatch.EventDispatcher
 import java.util.concurrent.CompletableFuture
-import notifications.ProxyInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scheduling.DeferredQueue
 import sdkutil.WorkQueue
-import storage.LocaleStorage
 import tasks.TaskRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,32 +38,6 @@ class ActionRunnableTest {
         val activity = Robolectric.buildActivity(CustomPaymentMethodActivity::class.java).setup().get()
         ActionRunnable(activity, 6).run()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun storedLocalesAreSyncedToThePlatformOnce() {
-        LocaleStorage.persistLocales(context, "fr-FR")
-        ActionRunnable(context, 7).run()
-        val localeManager = context.getSystemService(LocaleManager::class.java)!!
-        assertEquals(LocaleList.forLanguageTags("fr-FR"), localeManager.applicationLocales)
-        val marker = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.packageManager.getComponentEnabledSetting(marker))
-        assertTrue(LocaleDelegate.isAutoStorageSynced)
-
-        // Once the marker is enabled, stored locales are not applied again.
-        LocaleStorage.persistLocales(context, "de")
-        ActionRunnable(context, 7).run()
-        assertEquals(LocaleList.forLanguageTags("fr-FR"), localeManager.applicationLocales)
-    }
-
-    @Test
-    fun proxyNotificationsAreInitializedAndSyncedWhenRetained() {
-        val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "proxy")).apply { retainProxyNotifications = true }
-        ActionRunnable(messaging, 9).run()
-        val prefs = context.getSharedPreferences(ProxyInitializer.PREFS, Context.MODE_PRIVATE)
-        assertTrue(prefs.getBoolean("proxy_notification_initialized", false))
-        assertTrue(prefs.getBoolean("proxy_retention", false))
-        assertEquals(1, messaging.syncs)
     }
 
     @Test

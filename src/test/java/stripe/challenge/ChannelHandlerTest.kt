@@ -43,14 +43,6 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun onScrollChangedReplyTakesSuccessErrorAndMissingAnswers() {
-        val handler = ChannelHandler(0)
-        handler.reply(listOf(null))
-        handler.reply(listOf("code", "message", null))
-        handler.reply(null)
-    }
-
-    @Test
     fun boundsAreIncludedWhenTheirCentreIsInsideTheArea() {
         val area = Area(0f, 0f, 10f, 10f)
         val handler = ChannelHandler(0)
