@@ -5,8 +5,11 @@ import mapping.ConverterArgs
 import mapping.DisplayedPaymentMethod
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import paymentmethods.PaymentMethodItem
 
+@RunWith(RobolectricTestRunner::class)
 class DispatchFunction2Test {
     @Test
     fun embeddedFormShowsItsReceiver() {
