@@ -16,6 +16,7 @@ import app.ui.button.ButtonVariant
 import app.ui.button.IndicatorBox
 import app.ui.button.LoadingButton
 import app.ui.components.creationExtras
+import app.ui.components.drawText
 import app.ui.components.hostComposer
 import app.ui.components.onClick
 import app.ui.components.textContent
@@ -61,13 +62,14 @@ class PaymentOptionsActivity : compat.CompatActivity() {
     fun refresh() {
         screen = composer.compose { c ->
             IndicatorBox(d_2, c as L0.j_2, 0)
-            c.emit(Node("Text").also { it.props["text"] = getString(R.string.payment_options_title) })
+            drawText(c, getString(R.string.payment_options_title))
             for (option in options) {
-                c.emit(Node("Text").also {
-                    it.props["text"] = option["label"]
+                c.beginEmit(Node("Row").also {
                     it.props["selected"] = option == chosen
                     it.props["onClick"] = { chosen = option; refresh() }
                 })
+                drawText(c, option["label"] as String?)
+                c.endEmit()
             }
             form.Content(true)
             val none = T0.a_2(0, { _: Any?, _: Any?, _: Any? -> })
