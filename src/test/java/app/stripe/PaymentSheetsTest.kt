@@ -270,7 +270,7 @@ class PaymentSheetsTest {
             val answer = dart.send(CHANNEL, "presentPaymentOptions", mapOf("paymentMethods" to options))
             val sheet = dart.started(PaymentOptionsActivity::class.java)
             sheet.screen!!.click(label)
-            assertEquals(listOf(label == "Visa 4242", label == "Invoice"), options.map { sheet.screen!!.withText(it["label"] as String)!!.props["selected"] })
+            assertEquals(listOf(label == "Visa 4242", label == "Invoice"), options.map { o -> sheet.screen!!.find("Row").last { o["label"] in it.texts() }.props["selected"] })
             sheet.screen!!.type("Full name", "Ann")
             sheet.screen!!.type("Address", "1 Main St")
             sheet.screen!!.click("Continue")
