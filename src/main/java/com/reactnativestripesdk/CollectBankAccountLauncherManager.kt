@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's React Native bank-account launcher manager: [e] hands a sheet
+// The bank-account launcher manager: [e] hands a sheet
 // result to the module, which answers the call that opened the sheet.
 package com.reactnativestripesdk
 

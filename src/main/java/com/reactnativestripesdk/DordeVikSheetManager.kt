@@ -1,5 +1,5 @@
 /*
- * Stand-in for the payment SDK's sheet manager: [d] hands a sheet result to the module, which
+ * The sheet manager: [d] hands a sheet result to the module, which
  * answers the call that opened the sheet.
  */
 package com.reactnativestripesdk

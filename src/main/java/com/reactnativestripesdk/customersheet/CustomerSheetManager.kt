@@ -1,5 +1,5 @@
 /*
- * Stand-in for the React Native Stripe SDK's CustomerSheetManager: it presents the customer sheet
+ * The customer sheet manager: it presents the customer sheet
  * from the module and answers the call with the option chosen there; d presents the one that a ref
  * holds.
  */
