@@ -191,7 +191,7 @@ class WebViewHostApisTest {
         val webView = webView()
         val client = client(webView)
         val events = listOf("HttpAuthRequest", "ClientCertRequest", "HttpError").map { dart.answer(W + "WebViewClient.onReceived$it") }
-        val (responses) = announced("WebResourceResponse")
+        val (auths, certs, responses) = announced("HttpAuthHandler", "ClientCertRequest", "WebResourceResponse")
         var cancelled = false
         var chain: Array<X509Certificate>? = null
         client.onReceivedHttpAuthRequest(webView, object : HttpAuthHandler() {
@@ -210,7 +210,7 @@ class WebViewHostApisTest {
         assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65536), "a.test", "realm")), events[0])
         assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65537))), events[1])
         assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65538), Ref(65539))), events[2])
-        assertEquals(listOf(listOf(65539L, 404L)), responses)
+        assertEquals(listOf(listOf(listOf(65536L)), listOf(listOf(65537L)), listOf(listOf(65539L, 404L))), listOf(auths, certs, responses))
         assertEquals(ok, call("HttpAuthHandler.cancel", Ref(65536)))
         assertTrue(cancelled)
         factory.registrar.instanceManager.addDartCreatedInstance(KeyPairGenerator.getInstance("EC").genKeyPair().private, 9L)

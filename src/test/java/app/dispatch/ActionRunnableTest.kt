@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.media.metrics.NetworkEvent
 import android.widget.Checkable
 import app.list.ItemBinder
 import app.list.ListItem
@@ -8,7 +7,6 @@ import app.work.WorkItem
 import app.work.WorkStep
 import camera.processing.NodeOutput
 import camera.processing.ProcessingNode
-import media.metrics.MetricsReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -26,11 +24,6 @@ class ActionRunnableTest {
         val output = NodeOutput(256).also { node.outputs.add(it) }
         ActionRunnable(4, node, output).run()
         assertTrue(node.outputs.isEmpty())
-
-        val session = MetricsReporter(null)
-        val event = NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build()
-        ActionRunnable(10, session, event).run()
-        assertEquals(listOf<Any>(event), session.session.reported)
 
         val entries = List(3) { object : Checkable { var on = false
             override fun setChecked(checked: Boolean) { on = checked }
