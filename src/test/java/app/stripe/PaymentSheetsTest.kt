@@ -42,6 +42,9 @@ class PaymentSheetsTest {
     private fun Node.type(label: String?, value: String) =
         @Suppress("UNCHECKED_CAST") (all().first { it.type == "TextField" && it.props["label"] == label }.props["onValueChange"] as (String) -> Any?)(value)
 
+    /** Every text shown is drawn in a typeface. */
+    private fun Node.typed() = assertTrue(all().all { it.text == null || it.props["typeface"] is Typeface })
+
     /** Every part of [sheet] replays what it showed (painters aside, which are made anew). */
     private fun replaysWhatItShowed(sheet: ShopPayActivity) {
         fun Any.drawn() = toString().replace(Regex("@\\w+"), "")
@@ -73,6 +76,7 @@ class PaymentSheetsTest {
         val sheet = dart.started(ShopPayActivity::class.java)
         assertTrue(sheet.screen!!.texts().containsAll(listOf("Corner Shop", "$12.00", "ShopPay", "Ann", "1 Main St", "Shipping address", "Continue")))
         replaysWhatItShowed(sheet)
+        sheet.screen!!.typed()
         assertTrue(sheet.screen!!.click("Remove"))
         assertFalse(sheet.screen!!.texts().contains("Ann"))
         assertTrue(sheet.screen!!.click("Continue"))
@@ -160,6 +164,7 @@ class PaymentSheetsTest {
         val args = mapOf("clientSecret" to "fcsess_1_secret_a", "termsUrl" to "https://example.com/terms", "institutions" to banks)
         fun agreed(): FinancialConnectionsSheetActivity {
             val sheet = dart.started(FinancialConnectionsSheetActivity::class.java)
+            sheet.screen!!.typed()
             assertFalse(sheet.screen!!.click("Agree"))
             sheet.screen!!.click("I agree to the terms")
             sheet.screen!!.click("Agree")
@@ -224,13 +229,13 @@ class PaymentSheetsTest {
     @Test
     fun everyTextOnThePaymentSheetsIsDrawnInATypeface() {
         dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_4"))
-        dart.send(CHANNEL, "presentPaymentOptions", mapOf<String, Any>())
+        dart.send(CHANNEL, "presentPaymentOptions", mapOf("shippingAddress" to mapOf("name" to "Ann")))
         val options = dart.started(PaymentOptionsActivity::class.java).screen!!
         dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "places-key"))
         val address = dart.started(AddressElementActivity::class.java).screen!!
-        for ((screen, texts) in listOf(options to listOf("Billing details", "Continue"), address to listOf("Search for an address", "Save"))) {
+        for ((screen, texts) in listOf(options to listOf("Billing details", "Billing address is same as shipping", "Sign up", "Continue"), address to listOf("Search for an address", "Save"))) {
             assertTrue(screen.texts().containsAll(texts))
-            assertTrue(screen.find("Text").all { it.props["typeface"] is Typeface })
+            screen.typed()
         }
     }
 
