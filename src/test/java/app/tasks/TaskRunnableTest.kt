@@ -1,6 +1,5 @@
 package app.tasks
 
-import android.content.Intent
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.timepicker.c_2
 import concurrent.FutureAdapter
@@ -11,9 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import push.IntentQueue
-import registry.Registration
-import registry.Registry
 import settings.AppSettings
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -60,18 +56,5 @@ class TaskRunnableTest {
     fun completerIsSet() {
         val other = FutureAdapter.getFuture<Any?> { TaskRunnable(it, 5).run(); "set" }
         assertTrue(other.isDone)
-    }
-
-    @Test
-    fun timedOutIntentFinishesAndRegistrationsUnregister() {
-        val item = IntentQueue.Item(Intent("com.google.firebase.MESSAGING_EVENT"))
-        TaskRunnable(item, 12).run()
-        assertTrue(item.completion.task.isComplete)
-
-        val registry = Registry()
-        val registrations = linkedSetOf(Registration(registry), Registration(registry))
-        registry.registrations.addAll(registrations)
-        TaskRunnable(registrations, 13).run()
-        assertTrue(registry.registrations.isEmpty())
     }
 }

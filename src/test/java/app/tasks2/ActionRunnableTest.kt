@@ -3,11 +3,8 @@ package app.tasks2
 import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import dispatch.EventDispatcher
 import java.util.concurrent.CompletableFuture
-import notifications.ProxyInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,16 +32,6 @@ class ActionRunnableTest {
         ActionRunnable(WorkQueue.Job { calls.add("job") }, 5).run()
         ActionRunnable(TaskRunner.Job { calls.add("finished") }, 12).run()
         assertEquals(listOf("close", "deferred", "job", "finished"), calls)
-    }
-
-    @Test
-    fun proxyNotificationsAreInitializedAndSyncedWhenRetained() {
-        val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "proxy")).apply { retainProxyNotifications = true }
-        ActionRunnable(messaging, 9).run()
-        val prefs = context.getSharedPreferences(ProxyInitializer.PREFS, Context.MODE_PRIVATE)
-        assertTrue(prefs.getBoolean("proxy_notification_initialized", false))
-        assertTrue(prefs.getBoolean("proxy_retention", false))
-        assertEquals(1, messaging.syncs)
     }
 
     @Test

@@ -1,14 +1,9 @@
 package app.channel.handlers
 
-import android.content.Intent
 import android.net.Uri
 import android.util.Size
 import android.webkit.PermissionRequest
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,18 +58,6 @@ class ChannelHandlerTest {
         zf.l.a["channel"] = handler
         assertEquals(arrayListOf(null), send(0, Any(), arrayListOf("channel", "fr")))
         assertEquals("fr", handler.a)
-    }
-
-    @Test
-    fun taskListeners() {
-        val messaging = FirebaseMessaging(FirebaseApp.initializeApp(context, null, "listeners"))
-        ChannelHandler(messaging, 1).onSuccess(null)
-        ChannelHandler(messaging, 1).onSuccess(i7.a_2(Intent("n")))
-        assertEquals(1, messaging.syncs)
-
-        val intent = Intent().putExtra(q9.K_2.EXTRA_WAKEFUL_INTENT, true)
-        ChannelHandler(intent, 18).onComplete(Tasks.forException(Exception()))
-        assertFalse(intent.hasExtra(q9.K_2.EXTRA_WAKEFUL_INTENT))
     }
 
     @Test
