@@ -59,6 +59,6 @@ open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
         val ratio = 1f.coerceIn(zoom.lower, zoom.upper)
         val state = MutableLiveData(ZoomState(ratio, zoom.upper, zoom.lower, ZoomStateProvider.linearZoomFraction(ratio, zoom.lower, zoom.upper)))
         val exposure = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: Range(0, 0)
-        return BoundCamera(CameraInfoHandle(camera, state, characteristics), CameraControl(camera, exposure.lower..exposure.upper, state, characteristics))
+        return BoundCamera(CameraInfoHandle(camera, state, characteristics), CameraControl(camera, exposure.lower..exposure.upper, state))
     }
 }

@@ -19,13 +19,10 @@ import com.google.common.util.concurrent.ListenableFuture
 import concurrent.FutureAdapter
 
 /**
- * CameraX's CameraControl of [camera], whose exposure compensation index runs over [exposureRange], whose zoom state
- * is [zoom] and whose device reports [characteristics]: each change is a value of the session's repeating request.
+ * CameraX's CameraControl of [camera], whose exposure compensation index runs over [exposureRange] and whose zoom state
+ * is [zoom]: each change is a value of the session's repeating request.
  */
-open class CameraControl(
-    @JvmField val camera: CameraImpl, @JvmField val exposureRange: IntRange, @JvmField val zoom: MutableLiveData<ZoomState>,
-    @JvmField val characteristics: CameraCharacteristics,
-) : G.n_2() {
+open class CameraControl(@JvmField val camera: CameraImpl, @JvmField val exposureRange: IntRange, @JvmField val zoom: MutableLiveData<ZoomState>) : G.n_2() {
     @JvmField var exposureIndex = 0
 
     /** Sets the exposure compensation index; the future gives the index, or fails when it is out of range. */
@@ -52,7 +49,7 @@ open class CameraControl(
     /** Turns the torch on or off through the camera's torch control; the future completes once it is set, or fails on a camera with no flash unit. */
     @Suppress("UNCHECKED_CAST")
     override fun j(enabled: Boolean): ListenableFuture<Void?> {
-        if (characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) != true) {
+        if (camera.characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) != true) {
             return FutureAdapter.getFuture { it.setException(IllegalStateException("No flash unit")); "enableTorch" }
         }
         submit(CaptureRequest.FLASH_MODE to if (enabled) CaptureRequest.FLASH_MODE_TORCH else CaptureRequest.FLASH_MODE_OFF)
@@ -67,8 +64,8 @@ open class CameraControl(
      */
     fun startFocusAndMetering(action: FocusMeteringAction): ListenableFuture<FocusMeteringAction.Result> = FutureAdapter.getFuture { completer ->
         camera.focusMetering.b.execute {
-            val area = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ?: Rect()
-            fun regions(points: List<MeteringPoint>, max: CameraCharacteristics.Key<Int>) = points.take(characteristics.get(max) ?: 0).map { point ->
+            val area = camera.characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ?: Rect()
+            fun regions(points: List<MeteringPoint>, max: CameraCharacteristics.Key<Int>) = points.take(camera.characteristics.get(max) ?: 0).map { point ->
                 val width = (point.c * area.width()).toInt()
                 val height = (point.c * area.height()).toInt()
                 val x = (area.left + point.a * area.width() - width / 2).toInt().coerceIn(area.left, area.right - width)
