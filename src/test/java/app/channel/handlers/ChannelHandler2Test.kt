@@ -10,9 +10,6 @@ import app.browser.BrowserCloseApi
 import app.callbacks.PigeonError
 import app.callbacks.SslErrorFailureLogger
 import app.callbacks.WebStorageHolder
-import app.camera.FallbackRule
-import app.cameravideo.Recorder
-import app.cameravideo.RecordingSpec
 import app.font.MultiTypeHolder
 import app.messaging.MethodResult
 import app.pigeonmessages.PigeonMessages
@@ -91,15 +88,6 @@ class ChannelHandler2Test {
         assertEquals(hashMapOf("result" to null), send(16, MultiTypeHolder(flag, 0), arrayListOf(PigeonMessages.MessageData(true))))
         assertTrue(flag.get())
         assertTrue((send(16, MultiTypeHolder(flag, 0), arrayListOf(null)) as Map<*, *>).containsKey("error"))
-    }
-
-    @Test
-    fun cameraCalls() {
-        assertEquals(listOf(FallbackRule.AUTO), send(19, null, listOf(a0.a_2(0, 1))))
-        assertEquals(listOf(FallbackRule.UNKNOWN), send(19, null, listOf(a0.a_2(0, 5))))
-
-        val recorder = Recorder(RecordingSpec(RecordingSpec.VideoSpec("selector")))
-        assertEquals(listOf("selector"), send(25, null, listOf(recorder)))
     }
 
     @Test

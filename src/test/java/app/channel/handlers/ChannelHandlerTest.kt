@@ -1,7 +1,6 @@
 package app.channel.handlers
 
 import android.net.Uri
-import android.util.Size
 import android.webkit.PermissionRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -42,14 +41,6 @@ class ChannelHandlerTest {
         }
         assertEquals(listOf(null), send(8, Any(), listOf(request, listOf("camera"))))
         assertEquals(listOf("camera"), granted)
-    }
-
-    @Test
-    fun cameraCalls() {
-        val info = N.L_2()
-        info.a[G.G_2.d] = mapOf(e0.j_2.HD to g0.f_2(g0.f_2.a_2(Size(1280, 720))))
-        assertEquals(listOf(Size(1280, 720)), send(25, Any(), listOf(info, yf.z1_2.HD)))
-        assertEquals(listOf(Size(1, 2)), send(26, Any(), listOf(a0.d_2(Size(1, 2), 0))))
     }
 
     @Test

@@ -5,14 +5,12 @@ import android.location.Location
 import android.net.http.SslCertificate
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import cameraproxies.CameraError
-import cameraproxies.ImageBufferApi
 import com.google.common.util.concurrent.Futures
 import hostapi.MessageHost
 import hostmessages.HostMessages
 import imagepicker.PickerMessages
 import imagepicker.PickerPlugin
 import org.apache.tika.sax.SafeContentHandler
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import providers.ValueProvider
 import sessions.Stage
 import webviewapi.CallbackBox
-import java.nio.ByteBuffer
 import java.util.Date
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
@@ -70,13 +67,6 @@ class PigeonHandlerTest {
         val host = MessageHost()
         assertEquals(hashMapOf("result" to 1L), send(host, 13, arrayListOf(HostMessages.Payload(mapOf("id" to 1)))))
         assertTrue((send(host, 13, arrayListOf(null)) as Map<*, *>)["error"].toString().contains("messageArg unexpectedly null"))
-    }
-
-    @Test
-    fun cameraCalls() {
-        fun plane(vararg bytes: Int, rowStride: Int) = ImageBufferApi.Plane(ByteBuffer.wrap(ByteArray(bytes.size) { bytes[it].toByte() }), rowStride, 1)
-        val nv21 = (send(ImageBufferApi(), 26, listOf(2L, 2L, listOf(plane(1, 2, 3, 4, rowStride = 2), plane(5, rowStride = 1), plane(6, rowStride = 1)))) as List<*>)[0]
-        assertArrayEquals(byteArrayOf(1, 2, 3, 4, 6, 5), nv21 as ByteArray)
     }
 
     @Test

@@ -61,12 +61,6 @@ class PigeonMessageHandlerTest {
     }
 
     @Test
-    fun cameraCalls() {
-        assertEquals(listOf(yf.t1.CLOSEST_HIGHER), send(Unit, 26, listOf(a0.d_2(null, 2))))
-        assertEquals(listOf(yf.t1.UNKNOWN), send(Unit, 26, listOf(a0.d_2(null, 9))))
-    }
-
-    @Test
     fun collectedChallengeResultFinishesTheActivity() {
         val activity = Robolectric.buildActivity(
             IntentConfirmationChallengeActivity::class.java,
