@@ -1,5 +1,7 @@
 package app.camera
 
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.RECORD_AUDIO
 import android.hardware.camera2.CameraCharacteristics.*
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -319,7 +321,7 @@ class CameraTest {
     }
 
     @Test
-    fun tellsDartOfOrientationChangesAndCameraErrors() {
+    fun tellsDartOfOrientationChangesCameraErrorsAndPermissions() {
         val sensors = shadowOf(dart.activity.getSystemService(SensorManager::class.java))
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sensors::addSensor)
         val turned = dart.answer("dev.flutter.pigeon.camera_android_camerax.DeviceOrientationManager.onDeviceOrientationChanged") { listOf(null) }
@@ -341,6 +343,18 @@ class CameraTest {
         shadowOf(dart.activity.getSystemService(CameraManager::class.java)).triggerDisconnect()
         dart.idle()
         assertEquals(listOf(listOf(Ref(3), "The camera was disconnected.")), errors)
+
+        // The camera and microphone asked for: refused, Dart gets the error; once granted, none.
+        val refused = made("CameraPermissionsError").values.single()
+        val answers = ArrayList<Any?>()
+        dart.send("dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.requestCameraPermissions", Ref(3), true) { answers += it }
+        val asked = shadowOf(dart.activity).lastRequestedPermission
+        assertEquals(listOf(CAMERA, RECORD_AUDIO), asked.requestedPermissions.toList())
+        dart.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0, -1))
+        dart.idle()
+        assertEquals(listOf(listOf(id((answers.single() as List<*>)[0]), "CameraAccessDenied", "Camera access permission was denied.")), refused)
+        shadowOf(dart.activity.application).grantPermissions(CAMERA)
+        ok("SystemServicesManager.requestCameraPermissions", Ref(3), false)
     }
 
     @Test
