@@ -111,8 +111,8 @@ class PaymentSheetsTest {
         assertEquals("This field is required.", sheet.screen!!.all().first { it.props["label"] == "Full name" }.props["error"])
         // Only the name matches the shipping address: the box stays clear until it is ticked, which enters the address.
         sheet.screen!!.type("Full name", "Ann")
-        sheet.screen!!.type("Address", "9 Other Rd")
         assertEquals(false, sheet.screen!!.find("Checkbox").single().props["checked"])
+        sheet.screen!!.type("Address", "9 Other Rd")
         sheet.screen!!.click("Billing address is same as shipping")
         assertEquals(true, sheet.screen!!.find("Checkbox").single().props["checked"])
         sheet.screen!!.click("Sign up")

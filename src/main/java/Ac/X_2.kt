@@ -1,5 +1,5 @@
 /*
- * Stand-in for the payment SDK's merged lambda under its obfuscated name; kind 1 reads the
+ * The payment SDK's merged lambda under its obfuscated name, joined to the app: kind 1 reads the
  * connected account id of the app's PaymentConfiguration for the context its provider yields.
  */
 package Ac
