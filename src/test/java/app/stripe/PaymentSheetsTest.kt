@@ -250,15 +250,12 @@ class PaymentSheetsTest {
         val factories = (dart.engine.platformViewRegistry as KeyDerivation).state as Map<*, *>
         val field = (factories[CARD_FIELD] as PlatformViewFactory).create(dart.activity, 7, null).getView() as CardFieldView
         dart.activity.addContentView(field, ViewGroup.LayoutParams(300, 200))
-        // A past expiry and a number failing its check digit, then each mended; then the number shortened.
-        field.widget.c.setText("01/20")
-        field.widget.b.setText("4242424242424241")
-        field.widget.e.setText("123")
-        field.widget.c.setText("12/${Year.now().value % 100 + 1}")
-        field.widget.b.setText("4242424242424242")
-        field.widget.b.setText("424242424242424")
+        // A number failing its check digit, the CVC and expiry, the number mended; then the expiry made past and mended, and the number shortened.
+        val future = "12/${Year.now().value % 100 + 1}"
+        field.widget.run { listOf(b to "4242424242424241", e to "123", c to future, b to "4242424242424242", c to "01/20", c to future, b to "424242424242424") }
+            .forEach { (input, text) -> input.setText(text) }
         dart.idle()
-        assertEquals(listOf(false, false, false, false, true, false).map { listOf("onCardChange", mapOf("viewId" to 7, "complete" to it)) }, changes)
+        assertEquals(listOf(false, false, false, true, false, true, false).map { listOf("onCardChange", mapOf("viewId" to 7, "complete" to it)) }, changes)
         assertTrue(field.widget.d.hasFocus())
     }
 
