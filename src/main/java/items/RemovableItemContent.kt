@@ -28,9 +28,10 @@ fun RemovableItemContent(
     app.ui.components.drawText(composer, item.name)
     app.ui.components.drawText(composer, item.line1)
     val button = Node("Button")
-    button.props["text"] = strings.StringResources.stringResource(composer, app.R.string.sheet_remove)
     button.props["enabled"] = enabled
     if (enabled) button.props["onClick"] = onRemove
-    composer.emit(button)
+    composer.beginEmit(button)
+    app.ui.components.drawText(composer, strings.StringResources.stringResource(composer, app.R.string.sheet_remove))
+    composer.endEmit()
     composer.endEmit()
 }

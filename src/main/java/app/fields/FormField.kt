@@ -34,10 +34,11 @@ class SameAsShippingController(var checked: Boolean = false, private val onChang
     override fun Content(enabled: Boolean, field: FormField, modifier: Modifier, hiddenIdentifiers: Set<FieldIdentifier>, lastTextFieldIdentifier: FieldIdentifier?) {
         val composer = Composer.currentComposer
         val node = Node("Checkbox")
-        node.props["text"] = strings.StringResources.stringResource(composer, app.R.string.address_same_as_shipping)
         node.props["checked"] = checked
         node.props["onClick"] = { onRawValueChange((!checked).toString()); onChange() }
-        composer.emit(node)
+        composer.beginEmit(node)
+        app.ui.components.drawText(composer, strings.StringResources.stringResource(composer, app.R.string.address_same_as_shipping))
+        composer.endEmit()
     }
 }
 

@@ -224,13 +224,16 @@ class PaymentSheetsTest {
     @Test
     fun everyTextOnThePaymentSheetsIsDrawnInATypeface() {
         dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_4"))
-        dart.send(CHANNEL, "presentPaymentOptions", mapOf<String, Any>())
+        val shipping = mapOf("name" to "Ann")
+        dart.send(CHANNEL, "presentPaymentOptions", mapOf("shippingAddress" to shipping))
         val options = dart.started(PaymentOptionsActivity::class.java).screen!!
         dart.send(CHANNEL, "collectAddress", mapOf("googlePlacesApiKey" to "places-key"))
         val address = dart.started(AddressElementActivity::class.java).screen!!
-        for ((screen, texts) in listOf(options to listOf("Billing details", "Continue"), address to listOf("Search for an address", "Save"))) {
+        dart.send(CHANNEL, "presentShopPay", mapOf("merchantName" to "Shop", "amount" to "$1", "shippingAddress" to shipping))
+        val shopPay = dart.started(ShopPayActivity::class.java).screen!!
+        for ((screen, texts) in listOf(options to listOf("Billing details", "Billing address is same as shipping", "Continue"), address to listOf("Search for an address", "Save"), shopPay to listOf("Remove"))) {
             assertTrue(screen.texts().containsAll(texts))
-            assertTrue(screen.find("Text").all { it.props["typeface"] is Typeface })
+            assertTrue(screen.all().filter { it.text != null }.all { it.type == "Text" && it.props["typeface"] is Typeface })
         }
     }
 

@@ -106,11 +106,12 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
         val terms = onClick { ConsentCallbacks(0, consent, pane.b).invoke(Unit); refresh() }
         ActionButton(true, getString(R.string.bank_terms), terms, d_2.a_2.a, getString(R.string.bank_terms_text), c, 1)
         val agreement = ActionHandler(1, 0).invoke(agreed, getString(R.string.bank_agree_box)) as FormFieldEntry
-        c.emit(Node("Checkbox").also {
-            it.props["text"] = agreement.value
+        c.beginEmit(Node("Checkbox").also {
             it.props["checked"] = agreement.isComplete
             it.props["onClick"] = { agreed = !agreed; refresh() }
         })
+        drawText(c, agreement.value)
+        c.endEmit()
         val agree = onClick { picker.agree(); refresh() }
         LoadingButton(agree, d_2, ButtonVariant.Primary, ButtonStyle.Default, agreement.isComplete, false, textContent(getString(R.string.bank_agree)), c, 0, 0)
     }
