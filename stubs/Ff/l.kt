@@ -19,8 +19,8 @@ open class l(@JvmField val c: b_2) {
         fun a(path: String?)
     }
 
-    /** A pending call: its image options [a] and the callback [b] that gets the final paths. */
-    class d_2(@JvmField val a: p_2.g_2?, @JvmField val b: (List<String>) -> Unit)
+    /** A pending call: its image options [a], the callback [b] that gets the final paths and [c] that gets an error's code and message. */
+    class d_2(@JvmField val a: p_2.g_2?, @JvmField val b: (List<String>) -> Unit, @JvmField val c: (String, String) -> Unit)
 
     /** Scales an image file down to the maximum size and writes it with the given JPEG quality. */
     open class b_2 {

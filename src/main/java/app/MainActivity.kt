@@ -23,13 +23,13 @@ import com.reactnativestripesdk.StripeSdkModule
 import crypto.kdf.KeyDerivation
 import geolocation.GeolocatorPlugin
 import imagepicker.PickerPlugin
-import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import maps.MapController
 import userdata.UserDataHolder
 
 /** The app's Flutter activity: its engine gets the platform-view registry and the plug-ins' handlers. */
-class MainActivity : FlutterActivity() {
+class MainActivity : FlutterFragmentActivity() {
     private val picker = PickerPlugin()
 
     /** The payment plug-in's module, which the sheets it starts answer through. */

@@ -5,21 +5,23 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import io.flutter.plugin.common.PluginRegistry
 import java.io.File
 import results.VideoPicker
 
 /**
  * Runs picks from [activity]: one pending call at a time ([D], under [E]), finished by the activity's
- * result; a photo or a picked image is first scaled to the call's image options.
+ * result; a photo or a picked image is first scaled to the call's image options. It hears the camera
+ * permission's answer (request code 2345).
  */
-class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
+class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), PluginRegistry.RequestPermissionsResultListener {
 
     enum class CameraFacing { REAR, FRONT }
 
     /** The camera a photo is taken with. */
     @JvmField var cameraDevice = CameraFacing.REAR
 
-    /** Where the camera app writes the photo being taken. */
+    /** Where the camera app writes the photo or video being taken. */
     @JvmField var pendingCameraMediaUri: Uri? = null
 
     /** Copies picked items into the cache folder, and finishes a video pick. */
@@ -38,33 +40,47 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
         false
     }
 
-    /** Starts the camera app (request code 2343) to write a photo into a new file in the cache folder. */
-    fun launchCamera() {
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+    /** Starts the camera app (request code 2343) to write a photo, or a video with [action], into a new file in the cache folder. */
+    fun launchCamera(action: String = MediaStore.ACTION_IMAGE_CAPTURE, suffix: String = ".jpg", requestCode: Int = 2343) {
+        val intent = Intent(action)
         if (cameraDevice == CameraFacing.FRONT) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1)
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
         }
-        val uri = Uri.fromFile(File.createTempFile("image_picker", ".jpg", activity.cacheDir))
+        val uri = Uri.fromFile(File.createTempFile("image_picker", suffix, activity.cacheDir))
         pendingCameraMediaUri = uri
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        activity.startActivityForResult(intent, 2343)
+        activity.startActivityForResult(intent, requestCode)
     }
 
-    /** Starts the system's video pick (request code 2352): [result] gets the video's path, or null when cancelled. */
-    fun pickVideo(result: PickerResult) {
+    /**
+     * Unless a pick is pending, starts the system's video pick, or the camera's video capture with [camera]
+     * (request code 2352): [result] gets the video's path, or null when cancelled.
+     */
+    fun pickVideo(result: PickerResult, camera: Boolean) {
+        if (!setPendingRequest(null, null, result)) return finishWithAlreadyActive(result)
         video.pendingResult = { path, code, message ->
+            synchronized(E) { D = null }
             if (code == null) result.success(path?.let(::listOf)) else result.error(PickerMessages.PickerError(code, message))
         }
-        activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 2352)
+        if (camera) launchCamera(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", 2352)
+        else activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 2352)
+    }
+
+    /** On the camera permission's answer, starts the camera app, or answers the pending call that access was denied. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+        if (requestCode != 2345) return false
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) launchCamera()
+        else synchronized(E) { D.also { D = null } }?.c?.invoke("camera_access_denied", "The user did not allow camera access.")
+        return true
     }
 
     /** Takes the request unless one is pending; false when one is. */
     fun setPendingRequest(imageOptions: Any?, videoOptions: Any?, result: PickerResult): Boolean {
         synchronized(E) {
             if (D != null) return false
-            D = Ff.l.d_2(imageOptions as Ff.p_2.g_2?, result::success)
+            D = Ff.l.d_2(imageOptions as Ff.p_2.g_2?, result::success) { code, message -> result.error(PickerMessages.PickerError(code, message)) }
             return true
         }
     }
@@ -72,8 +88,8 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
     /**
      * Finishes the pending call with the copies in the cache folder of the items picked for request
      * codes 2342, 2346 and 2347, images scaled to the call's image options, or with the photo taken
-     * for request code 2343, which the image listener scales; hands a video pick's result (2352) to
-     * [video]; false for other codes.
+     * for request code 2343, which the image listener scales; finishes a video pick (2352) with the video
+     * taken, or hands its result to [video]; false for other codes.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 2343) {
@@ -83,7 +99,8 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()) {
             return true
         }
         if (requestCode == 2352) {
-            video.onActivityResult(resultCode, data)
+            val taken = pendingCameraMediaUri.also { pendingCameraMediaUri = null }
+            if (taken == null) video.onActivityResult(resultCode, data) else video.finishWithSuccess(taken.path.takeIf { resultCode == Activity.RESULT_OK })
             return true
         }
         if (requestCode != 2342 && requestCode != 2346 && requestCode != 2347) return false

@@ -2,6 +2,7 @@ package imagepicker
 
 import android.app.Activity
 import app.callbacks.setUpHandlers
+import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 
@@ -9,8 +10,9 @@ import io.flutter.plugin.common.BinaryMessenger
 class PickerPlugin {
     @JvmField var activityState: ActivityState? = null
 
-    fun attach(activity: Activity) {
-        activityState = ActivityState(activity, PickerDelegate(activity))
+    /** Attaches [activity], whose camera permission answers go to the delegate. */
+    fun attach(activity: FlutterFragmentActivity) {
+        activityState = ActivityState(activity, PickerDelegate(activity).also(activity::addRequestPermissionsResultListener))
     }
 
     fun detach() {
@@ -25,7 +27,12 @@ class PickerPlugin {
             setUpHandlers(messenger, "dev.flutter.pigeon.image_picker_android.ImagePickerApi.", PickerMessages.Codec, mapOf(
                 "pickImages" to app.channel.handlers.ChannelHandler2(plugin, 1),
                 "pickMedia" to app.channel.handlers.PigeonHandler(plugin, 2),
-                "pickVideos" to BasicMessageChannel.MessageHandler { _, reply -> plugin.activityState!!.pickerDelegate!!.pickVideo(PickerResult(ArrayList(), reply)) },
+                "pickVideos" to BasicMessageChannel.MessageHandler { message, reply ->
+                    val result = PickerResult(ArrayList(), reply)
+                    val delegate = plugin.activityState?.pickerDelegate
+                    if (delegate == null) result.error(PickerMessages.PickerError("no_activity", "image_picker plugin requires a foreground activity."))
+                    else delegate.pickVideo(result, ((message as List<*>)[0] as PickerMessages.SourceSpec).type == PickerMessages.SourceType.CAMERA)
+                },
             ))
     }
 }

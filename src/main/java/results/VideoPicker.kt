@@ -3,6 +3,7 @@ package results
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -27,8 +28,12 @@ class VideoPicker(private val context: Context, private val executor: Executor) 
         return uris.map { uri: Uri -> MediaPath(copy(uri) ?: return null, if (includeMimeType) context.contentResolver.getType(uri) else null) }
     }
 
+    /** Copies [uri] into the cache folder, with its name's extension or else its MIME type's. */
     private fun copy(uri: Uri): String? = try {
-        val file = File.createTempFile("image_picker", "." + uri.lastPathSegment.orEmpty().substringAfterLast('.', "tmp"), context.cacheDir)
+        val extension = uri.lastPathSegment.orEmpty().substringAfterLast('.', "").ifEmpty {
+            MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "tmp"
+        }
+        val file = File.createTempFile("image_picker", ".$extension", context.cacheDir)
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file.path
     } catch (e: Exception) {

@@ -2,6 +2,8 @@ package app
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -76,7 +79,13 @@ class PluginsTest {
         val one = Dart.Data(132, listOf(false, true, null))
         val small = Dart.Data(133, listOf(50.0, null, 100L))
         val picked = ArrayList<Any?>()
-        dart.send(api + "pickImages", camera, small, one) { picked += it }
+        // The camera permission refused, then granted.
+        for (answer in listOf(-1, 0)) {
+            dart.send(api + "pickImages", camera, small, one) { picked += it }
+            val asked = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, asked.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
+        }
+        assertEquals(listOf("camera_access_denied", "The user did not allow camera access.", null), picked.removeAt(0))
         assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api + "pickMedia", Dart.Data(134, listOf(null)), one))
         val photo = shadowOf(activity).nextStartedActivityForResult.intent
         val file = File(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
@@ -95,18 +104,33 @@ class PluginsTest {
     }
 
     @Test
-    fun aPickedVideoIsAnsweredAsItsFileAndACancelledPickAsNull() {
+    fun aPickedVideoIsAnsweredAsItsFileWithItsTypesExtensionACancelledPickAsNullAndATakenOneAsItsFile() {
+        val api = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos"
         val video = Uri.parse("content://media/video/3")
         shadowOf(activity.contentResolver).registerInputStream(video, "clip".byteInputStream())
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "video/mp4"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val options = arrayOf(Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null)))
+        val gallery = Dart.Data(136, listOf(Dart.Data(130, 1), null))
         val picked = ArrayList<Any?>()
         for (data in listOf(Intent().setData(video), null)) {
-            val gallery = Dart.Data(136, listOf(Dart.Data(130, 1), null))
-            dart.send("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", gallery, Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null))) { picked += it }
+            dart.send(api, gallery, *options) { picked += it }
+            assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api, gallery, *options))
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
             dart.idle()
         }
+        dart.send(api, Dart.Data(136, listOf(Dart.Data(130, 0), null)), *options) { picked += it }
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         val path = ((picked[0] as List<*>)[0] as List<*>)[0] as String
-        assertEquals(listOf("clip", listOf(null)), listOf(File(path).readText(), picked[1]))
+        assertEquals(listOf("clip", "mp4", listOf(null)), listOf(File(path).readText(), File(path).extension, picked[1]))
+        assertEquals(listOf(MediaStore.ACTION_VIDEO_CAPTURE, listOf(listOf(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path))), listOf(capture.action, picked[2]))
     }
 
     @Test

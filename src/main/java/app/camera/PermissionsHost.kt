@@ -3,7 +3,7 @@ package app.camera
 import android.Manifest
 import app.activitycompat.ActivityHelper
 import app.contentcompat.ContextHelper
-import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.android.FlutterFragmentActivity
 
 /** The camera plug-in's SystemServicesManager api. */
 open class PermissionsHost(@JvmField val registrar: CameraPluginRegistrar) {
@@ -12,7 +12,7 @@ open class PermissionsHost(@JvmField val registrar: CameraPluginRegistrar) {
 
     /** Asks for the camera permission, and the microphone's with [audio]; [result] gets null once they are granted, else the error. */
     fun requestCameraPermissions(audio: Boolean, result: (Any?) -> Unit) {
-        val activity = registrar.context as FlutterActivity
+        val activity = registrar.context as FlutterFragmentActivity
         val permissions = listOfNotNull(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO.takeIf { audio }).toTypedArray()
         if (permissions.all { ContextHelper.checkSelfPermission(activity, it) == 0 }) return result(null)
         activity.addRequestPermissionsResultListener(object : io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener {

@@ -1,20 +1,16 @@
 /*
- * Stand-in for Flutter's FlutterActivity: on create it builds the engine and lets the app configure it.
- * It is a LifecycleOwner, whose lifecycle tells its observers when the activity starts, stops and is
+ * Stand-in for Flutter's FlutterFragmentActivity, a FragmentActivity: on create it builds the engine and
+ * lets the app configure it. Its lifecycle tells its observers when the activity starts, stops and is
  * destroyed, and it hands permission results to the plug-ins' listeners.
  */
 package io.flutter.embedding.android
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.PluginRegistry
 
-abstract class FlutterActivity : Activity(), LifecycleOwner {
-    override val lifecycle = Lifecycle()
-
+abstract class FlutterFragmentActivity : androidx.fragment.app.l() {
     private val permissionListeners = ArrayList<PluginRegistry.RequestPermissionsResultListener>()
 
     lateinit var flutterEngine: FlutterEngine
@@ -42,7 +38,6 @@ abstract class FlutterActivity : Activity(), LifecycleOwner {
 
     override fun onDestroy() {
         lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_DESTROY)
-        lifecycle.destroy()
         super.onDestroy()
     }
 
