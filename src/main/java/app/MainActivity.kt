@@ -36,10 +36,6 @@ class MainActivity : FlutterActivity() {
     lateinit var payments: StripeSdkModule
         private set
 
-    /** The video player plug-in's host API, which keeps the open players. */
-    lateinit var videoPlayer: VideoPlayerApi
-        private set
-
     override fun provideFlutterEngine(): FlutterEngine {
         ContextHolder.context = applicationContext
         UserDataHolder.appContext = applicationContext
@@ -56,7 +52,7 @@ class MainActivity : FlutterActivity() {
         val camera = CameraPluginRegistrar(engine.dartExecutor, this).apply { textureRegistry = engine.renderer; lifecycleOwner = this@MainActivity }
         CameraHostApis.setUp(engine.dartExecutor, camera)
         // The video player plug-in: its host API, with players drawn on the engine's textures, reading this app's assets.
-        videoPlayer = VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer, this)
+        VideoPlayerApi.setUp(engine.dartExecutor, engine.renderer, this)
         // Firebase core, auth and messaging, sign-in and credentials, and the app-events logger.
         MessagingPlugin().setUp(engine.dartExecutor, this)
         FirebaseCorePlugin(applicationContext).setUp(engine.dartExecutor)

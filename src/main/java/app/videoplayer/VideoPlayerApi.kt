@@ -1,6 +1,7 @@
 package app.videoplayer
 
 import android.content.Context
+import android.media.metrics.MediaMetricsManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -24,7 +25,7 @@ import media.player.PlayerCore
  * The video player plug-in's host api: each create makes a player on a new texture of [registry],
  * with its instance API on channels suffixed by its id, and keeps the open players by id. A create
  * URI is a local file, or an asset (`asset:///` and its lookup key) read from [context]'s assets;
- * each player reports the device's network type.
+ * each player reports the device's network type to a playback session of [context]'s media metrics.
  */
 class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRegistry, private val context: Context) : Rf.a_2() {
     @JvmField val players = HashMap<Long, AutoCloseable>()
@@ -39,7 +40,8 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
         d.put(id.toInt(), producer)
         val uri = Uri.parse(message.a)
         val path = uri.path!!
-        val player = PlayerCore(File(path), Looper.getMainLooper(), producer, context.getSystemService(ConnectivityManager::class.java)!!) {
+        val player = PlayerCore(File(path), Looper.getMainLooper(), producer, context.getSystemService(ConnectivityManager::class.java)!!,
+            context.getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession()) {
             if (uri.scheme == "asset") context.assets.open(path.substring(1)) else File(path).inputStream()
         }
         val controller = PlayerController(player, EventChannel(messenger, "flutter.io/videoPlayer/videoEvents$id"))

@@ -4,6 +4,7 @@ import android.media.MediaFormat
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
+import android.media.metrics.PlaybackSession
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
@@ -44,10 +45,10 @@ import playback.PlaybackSnapshot
  * period's seek map, hands on the format, selects the track and publishes the ready state. Seeks go
  * through the stream's seeker and come back as playback-info updates. The stream is not decoded:
  * the renderer stand-in only reports its first frame on [surface]. [open] opens the stream. When it
- * starts, it reports the network type that [connectivity] gives to its metrics session.
+ * starts, it reports the network type that [connectivity] gives to its metrics [session].
  */
 class PlayerCore(
-    file: File, looper: Looper, private val surface: Any?, connectivity: ConnectivityManager,
+    file: File, looper: Looper, private val surface: Any?, connectivity: ConnectivityManager, session: PlaybackSession,
     private val open: () -> InputStream,
 ) : s3.H_2(), ProgressivePeriod.Callback {
     /** One media source of the playlist and its timeline. */
@@ -63,7 +64,7 @@ class PlayerCore(
     @JvmField val scratchPeriod = Timeline.Period()
     @JvmField val listeners = ListenerSet<PlayerListener>()
     @JvmField val state = StateHolder(STATE_IDLE, looper)
-    @JvmField val metrics = MetricsReporter(null)
+    @JvmField val metrics = MetricsReporter(session)
     @JvmField val period = ProgressivePeriod(this)
     private val handler = Handler(looper)
     private val resource = Resource { send((it as ListenerList.Event)::invoke) }

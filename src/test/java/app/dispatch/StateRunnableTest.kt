@@ -1,10 +1,12 @@
 package app.dispatch
 
+import android.media.metrics.MediaMetricsManager
 import android.media.metrics.PlaybackErrorEvent
 import app.events.Event
 import app.events.EventHub
 import app.indexing.IndexingScheduler
 import app.safety.CrashShield
+import app.videoplayer.VideoPlayerApiTest.Session
 import app.work.WorkItem
 import app.work.WorkQueue
 import app.work.WorkStep
@@ -18,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.Timer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -41,6 +45,7 @@ class StateRunnableTest {
     }
 
     @Test
+    @Config(shadows = [Session::class])
     fun eventsErrorsAndCallbacksAreHandedOn() {
         val errors = ArrayList<AudioSourceError>()
         val callback = VideoRecorder.AudioCallback { errors.add(it) }
@@ -56,10 +61,10 @@ class StateRunnableTest {
         StateRunnable(2, hub, event).run()
         assertEquals(listOf(event), events)
 
-        val reporter = MetricsReporter(null)
+        val reporter = MetricsReporter(RuntimeEnvironment.getApplication().getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession())
         val failure = PlaybackErrorEvent.Builder().setException(Exception("io")).setErrorCode(PlaybackErrorEvent.ERROR_IO_NETWORK_CONNECTION_FAILED).build()
         StateRunnable(6, reporter, failure).run()
-        assertEquals(listOf<Any>(failure), reporter.session.reported)
+        assertEquals(failure, Session.reported.last())
     }
 
     @Test

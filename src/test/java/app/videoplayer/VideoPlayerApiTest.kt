@@ -1,6 +1,8 @@
 package app.videoplayer
 
 import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackSession
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.Dart
@@ -8,18 +10,30 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import media.player.PlayerCore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerApiTest {
+    /** The platform's playback session, keeping the events it is given. */
+    @Implements(PlaybackSession::class)
+    class Session {
+        @Implementation fun reportNetworkEvent(event: NetworkEvent) { reported.add(event) }
+        @Implementation fun reportPlaybackErrorEvent(event: PlaybackErrorEvent) { reported.add(event) }
+        companion object { @JvmField val reported = ArrayList<Any>() }
+    }
+
     @Test
+    @Config(shadows = [Session::class])
     fun filesAndAssetsPlaySeekAndDisposeOfTheirChannels() {
+        Session.reported.clear()
         val dart = Dart()
         val api = "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi."
         val instance = "dev.flutter.pigeon.video_player_android.VideoPlayerInstanceApi."
@@ -39,8 +53,7 @@ class VideoPlayerApiTest {
             assertEquals(listOf(listOf(0, mapOf("event" to "initialized", "duration" to 2000L, "width" to 0, "height" to 0))), events)
             id
         }
-        val metrics = ((dart.activity.videoPlayer.players[id] as Mf.B_2).e as PlayerCore).metrics.session.reported
-        assertEquals(NetworkEvent.NETWORK_TYPE_WIFI, metrics.filterIsInstance<NetworkEvent>().single().networkType)
+        assertEquals(listOf(NetworkEvent.NETWORK_TYPE_WIFI, NetworkEvent.NETWORK_TYPE_WIFI), Session.reported.map { (it as NetworkEvent).networkType })
 
         assertEquals(listOf(null), dart.call(instance + "seekTo.$id", 1500L))
         assertEquals(listOf(1500L), dart.call(instance + "getPosition.$id"))
