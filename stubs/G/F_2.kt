@@ -18,8 +18,8 @@ class F_2(
         var outY = if (turned) x else y
         val outWidth = if (turned) height else width
         val outHeight = if (turned) width else height
-        if (degrees == 90 || degrees == 180) outX = outWidth - outX
-        if (degrees == 180 || degrees == 270) outY = outHeight - outY
+        if (degrees == 90 || degrees == 180) outY = outHeight - outY
+        if (degrees == 180 || degrees == 270) outX = outWidth - outX
         if (mirrored) outX = outWidth - outX
         return PointF(outX / outWidth, outY / outHeight)
     }
