@@ -89,7 +89,7 @@ object CameraHostApis {
             "DeviceOrientationManager.startListeningForDeviceOrientationChange" to app.pigeon.ChannelHandler(orientationApi, 21),
             "MeteringPoint.getSize" to app.pigeon.ChannelHandler(MeteringPointApi(registrar), 23),
             "ProcessCameraProvider.bindToLifecycle" to app.pigeon.ChannelHandler(providerApi, 24),
-            "CameraSize.pigeon_defaultConstructor" to app.pigeon.ChannelHandler(SizeApiImpl(registrar), 25),
+            "ResolutionFilter.createWithOnePreferredSize" to app.pigeon.ChannelHandler(SizeApiImpl(registrar), 25),
             "CaptureRequestOptions.pigeon_defaultConstructor" to ChannelMessageHandler(CaptureRequestOptionsProxyApi(registrar), 21),
             "FocusMeteringActionBuilder.addPointWithMode" to ChannelMessageHandler(FocusMeteringActionBuilderProxyApi(registrar), 22),
             "LiveData.observe" to ChannelMessageHandler(LiveDataProxyApi(registrar), 23),
@@ -138,7 +138,8 @@ object CameraHostApis {
             },
             "Recording.resume" to answer { (it[0] as Recording).resume(); null },
             "Recording.stop" to ChannelDispatcher(registrar, 27),
-            // The strategies and quality selectors that resolution selectors and recorders take, image planes, orientation and permissions.
+            // The sizes, strategies and quality selectors that resolution selectors and recorders take, image planes, orientation and permissions.
+            "CameraSize.pigeon_defaultConstructor" to registrar.create { args -> Size((args[1] as Number).toInt(), (args[2] as Number).toInt()) },
             "ResolutionStrategy.pigeon_defaultConstructor" to registrar.create { args -> a0.d_2(args[1] as Size?, (args[2] as yf.t1).ordinal) },
             "AspectRatioStrategy.pigeon_defaultConstructor" to registrar.create { args -> a0.a_2((args[1] as AspectRatio).value, (args[2] as FallbackRule).ordinal) },
             "QualitySelector.from" to registrar.create { args -> QualitySelector(listOf(yf.P_2.b(args[1] as yf.z1_2)), args[2] as e0.e_2?) },

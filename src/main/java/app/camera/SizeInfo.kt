@@ -2,5 +2,7 @@ package app.camera
 
 import android.util.Size
 
-/** A resolution as Dart holds it. */
-data class SizeInfo(val size: Size)
+/** A ResolutionFilter with one preferred size, as Dart creates it: [size] first where offered, then the other sizes. */
+data class SizeInfo(val size: Size) : a0.b_2 {
+    override fun a(sizes: List<Size>, rotationDegrees: Int) = sizes.sortedBy { it != size }
+}
