@@ -6,6 +6,7 @@ import android.view.OrientationEventListener
 /** Keeps the manager's last orientation up to date, and tells Dart when the device has turned to another orientation. */
 class OrientationListener(val manager: OrientationManager, context: Context) : OrientationEventListener(context) {
     override fun onOrientationChanged(orientation: Int) {
+        if (orientation == ORIENTATION_UNKNOWN) return
         val turned = name(orientation) != name(manager.lastOrientation)
         manager.lastOrientation = orientation
         val registrar = manager.proxy.registrar
