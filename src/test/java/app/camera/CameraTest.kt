@@ -50,6 +50,7 @@ class CameraTest {
                 set(INFO_SUPPORTED_HARDWARE_LEVEL, INFO_SUPPORTED_HARDWARE_LEVEL_3)
                 set(FLASH_INFO_AVAILABLE, id == "0")
                 set(CONTROL_MAX_REGIONS_AF, 1)
+                set(SENSOR_INFO_ACTIVE_ARRAY_SIZE, android.graphics.Rect(0, 0, 4000, 3000))
             }
             shadowOf(dart.activity.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
         }
@@ -227,12 +228,13 @@ class CameraTest {
     }
 
     @Test
+    @Config(shadows = [Session::class])
     fun focusesAndMetersThroughTheCameraControl() {
         val made = made("Camera", "CameraInfo", "FocusMeteringAction", "FocusMeteringResult")
         val control = boundControl(made)
         val info = Ref((made.getValue("CameraInfo")[0] as List<*>)[0] as Long)
         ok("DisplayOrientedMeteringPointFactory.pigeon_defaultConstructor", 3L, info, 1.0, 1.0)
-        val point = call("MeteringPointFactory.createPointWithSize", Ref(3), 0.2, 0.3, 0.1).single()
+        val point = call("MeteringPointFactory.createPointWithSize", Ref(3), 0.25, 0.75, 0.1).single()
         assertEquals(listOf(0.1f.toDouble()), call("MeteringPoint.getSize", point))
         ok("FocusMeteringActionBuilder.pigeon_defaultConstructor", 4L, point)
         ok("FocusMeteringActionBuilder.addPointWithMode", Ref(4), point, Data(132, 0))
@@ -242,6 +244,8 @@ class CameraTest {
         val result = call("CameraControl.startFocusAndMetering", control, action).single()
         assertEquals(listOf(listOf(id(action), listOf(point, point), listOf(point), listOf(point), false)), made["FocusMeteringAction"])
         assertEquals(listOf(listOf(id(result), true)), made["FocusMeteringResult"])
+        // The back camera's sensor is turned 90°: the tap meters at (0.75, 0.75) of the 4000x3000 sensor.
+        assertEquals(android.hardware.camera2.params.MeteringRectangle(2800, 2100, 400, 300, 1000), Session.repeating!!.get(CONTROL_AF_REGIONS)!!.single())
         ok("CameraControl.cancelFocusAndMetering", control)
     }
 
@@ -258,6 +262,23 @@ class CameraTest {
         ok("SystemServicesManager.pigeon_defaultConstructor", 3L)
         call("Preview.setSurfaceProvider", Ref(2), Ref(3))
         assertEquals(listOf(false), call("Preview.surfaceProducerHandlesCropAndRotation", Ref(2)))
+    }
+
+    @Test
+    fun aSizeDartCreatesSizesThePreviewAndThePicture() {
+        val made = made("Camera", "ResolutionInfo")
+        val provider = backCamera()
+        ok("CameraSize.pigeon_defaultConstructor", 2L, 1280L, 720L)
+        ok("ResolutionStrategy.pigeon_defaultConstructor", 3L, Ref(2), Data(133, 2))
+        ok("ResolutionSelector.pigeon_defaultConstructor", 4L, null, Ref(3), null)
+        ok("Preview.pigeon_defaultConstructor", 5L, Ref(4), 0L)
+        ok("ImageCapture.pigeon_defaultConstructor", 6L, Ref(4), 0L, null)
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(5), Ref(6)))
+        // The preview's resolution is the size Dart made.
+        val info = call("Preview.getResolutionInfo", Ref(5)).single()
+        assertEquals(listOf(listOf(id(info), Ref(2))), made["ResolutionInfo"])
+        val exif = ExifInterface(call("ImageCapture.takePicture", Ref(6)).single() as String)
+        assertEquals(listOf(1280, 720), listOf(ExifInterface.TAG_IMAGE_WIDTH, ExifInterface.TAG_IMAGE_LENGTH).map { exif.getAttributeInt(it, 0) })
     }
 
     @Test
@@ -328,10 +349,10 @@ class CameraTest {
         val errors = dart.answer("dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.onCameraError") { listOf(null) }
         ok("DeviceOrientationManager.pigeon_defaultConstructor", 5L)
         ok("DeviceOrientationManager.startListeningForDeviceOrientationChange", Ref(5))
-        // The right side up (the accelerometer's x axis up), then, no longer listened to, upright again.
-        for (gravity in listOf(floatArrayOf(9.8f, 0f, 0f), floatArrayOf(0f, 9.8f, 0f))) {
+        // The right side up (the accelerometer's x axis up), lying flat (no orientation), then, no longer listened to, upright again.
+        for (gravity in listOf(floatArrayOf(9.8f, 0f, 0f), floatArrayOf(0f, 0f, 9.8f), floatArrayOf(0f, 9.8f, 0f))) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, gravity).build())
-            ok("DeviceOrientationManager.stopListeningForDeviceOrientationChange", Ref(5))
+            if (gravity[2] > 0) ok("DeviceOrientationManager.stopListeningForDeviceOrientationChange", Ref(5))
         }
         assertEquals(listOf(listOf(Ref(5), "LANDSCAPE_RIGHT")), turned)
 
