@@ -11,7 +11,6 @@ import android.util.Log
 import app.camera.CameraController
 import app.camera.CameraStateType
 import app.camera.MeteringRepeatingManager
-import app.camera.PreviewSurfaceProvider
 import app.camera2.CameraDeviceController
 import app.cameracore.Preview
 import app.cameracore.PreviewUseCase
@@ -195,9 +194,12 @@ class CameraImpl(identifier: CameraIdentifier, manager: CameraManager, @JvmField
         }.onFailure { setState(InternalState.INITIALIZED) }
     }
 
-    /** Closes after a device error, which Dart hears through the system services manager that the camera's previews were given. */
+    /** Who hears of a device error: the plug-in tells the system services managers that Dart created, whatever use cases are bound. */
+    @JvmField var errorListener: (String) -> Unit = {}
+
+    /** Closes after a device error, which [errorListener] hears. */
     private fun failed(description: String) {
-        useCaseRegistry.attachedConfigs().mapNotNull { ((it as? Preview)?.surfaceProvider as? PreviewSurfaceProvider)?.servicesManager }.forEach { it.onCameraError(description) }
+        errorListener(description)
         finishClosing()
     }
 

@@ -51,8 +51,9 @@ open class CameraProviderApi(val pigeonRegistrar: CameraPluginRegistrar) {
         Lifecycle.Event.ON_DESTROY -> provider.unbind(ArrayList(provider.boundUseCases)).also { registry.deinit() }
     }
 
-    /** [camera] with the zoom range and exposure compensation range of its characteristics, at zoom ratio 1 where the range allows. */
+    /** [camera] with the zoom range and exposure compensation range of its characteristics, at zoom ratio 1 where the range allows; its errors go to Dart's system services managers. */
     private fun camera(camera: CameraImpl): BoundCamera {
+        camera.errorListener = { error -> pigeonRegistrar.instances.weakInstances.values.mapNotNull { it.get() as? SystemServicesManagerHost }.forEach { it.onCameraError(error) } }
         val characteristics = manager.getCameraCharacteristics(camera.id)
         val zoom = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
             ?: Range(1f, characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f)

@@ -8,7 +8,6 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
 import android.media.CamcorderProfile
 import android.media.ExifInterface
-import android.media.MediaFormat
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureRequest.*
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
@@ -263,7 +261,6 @@ class CameraTest {
     @Test
     fun recordsAVideo() {
         ShadowStatFs.registerStats(dart.activity.cacheDir, 100_000, 100_000, 100_000)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output -> output.put(input) })
         val types = made("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEventFinalize")
         val events = dart.answer("dev.flutter.pigeon.camera_android_camerax.VideoRecordEventListener.onEvent") { listOf(null) }
         val provider = backCamera()
@@ -278,7 +275,7 @@ class CameraTest {
         for (method in listOf("pause", "resume", "stop")) ok("Recording.$method", recording)
         val typeOf = types.flatMap { (type, made) -> made.map { Ref((it as List<*>)[0] as Long) to type } }.toMap()
         assertEquals(listOf("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEvent", "VideoRecordEventFinalize"), events.map { typeOf[(it as List<*>)[1]] })
-        // The frame the camera gave the encoder, as the device's encoder (the codec shadow) gave it back, is in the file.
+        // The frame the camera gave the encoder, as the device's own encoder (the codec shadow, 512-byte buffers) gave it back, is in the file.
         assertEquals(640L * 480 * 3 / 2, file.length())
     }
 
@@ -336,9 +333,9 @@ class CameraTest {
         assertEquals(listOf(listOf(Ref(5), "LANDSCAPE_RIGHT")), turned)
 
         val provider = backCamera()
-        ok("Preview.pigeon_defaultConstructor", 2L, null, 0L)
+        // A camera bound with no preview: its error reaches the system services manager all the same.
+        ok("ImageCapture.pigeon_defaultConstructor", 2L, null, 0L, null)
         ok("SystemServicesManager.pigeon_defaultConstructor", 3L)
-        call("Preview.setSurfaceProvider", Ref(2), Ref(3))
         call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(2)))
         shadowOf(dart.activity.getSystemService(CameraManager::class.java)).triggerDisconnect()
         dart.idle()
