@@ -1,7 +1,7 @@
 package app.stripe
 
-import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.ViewGroup
@@ -26,7 +26,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import runtime.Node
@@ -151,10 +153,13 @@ class PaymentSheetsTest {
         assertEquals(mapOf("name" to "Bob", "address" to "221B Baker St, London, UK"), answer())
     }
 
-    /** The bank's authorisation page, opened in the browser, returns to its return URL with [status]. */
-    private fun FinancialConnectionsSheetActivity.returns(status: String): Uri {
-        val browser = shadowOf(this).nextStartedActivityForResult.intent
-        shadowOf(this).receiveResult(browser, Activity.RESULT_OK, Intent().setData(Uri.parse(browser.data!!.getQueryParameter("return_url") + "?status=" + status)))
+    /** The bank's authorisation page, opened in the browser, returns to its return URL with [status]: a link that Android hands the single-top sheet. */
+    private fun ActivityController<FinancialConnectionsSheetActivity>.returns(status: String): Uri {
+        val browser = shadowOf(get()).nextStartedActivityForResult.intent
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(browser.data!!.getQueryParameter("return_url") + "?status=" + status)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = get().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(listOf(FinancialConnectionsSheetActivity::class.java.name, ActivityInfo.LAUNCH_SINGLE_TOP), listOf(taker.name, taker.launchMode))
+        newIntent(link)
         return browser.data!!
     }
 
@@ -162,16 +167,18 @@ class PaymentSheetsTest {
     fun theBankAccountSheetTakesConsentThenFindsAndSelectsAnInstitution() {
         val banks = listOf(mapOf("id" to "ins_1", "name" to "First Bank"), mapOf("id" to "ins_2", "name" to "Second Savings"))
         val args = mapOf("clientSecret" to "fcsess_1_secret_a", "termsUrl" to "https://example.com/terms", "institutions" to banks)
-        fun agreed(): FinancialConnectionsSheetActivity {
-            val sheet = dart.started(FinancialConnectionsSheetActivity::class.java)
+        fun agreed(): ActivityController<FinancialConnectionsSheetActivity> {
+            val bank = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java, shadowOf(dart.activity).nextStartedActivityForResult.intent).setup()
+            val sheet = bank.get()
             sheet.screen!!.typed()
             assertFalse(sheet.screen!!.click("Agree"))
             sheet.screen!!.click("I agree to the terms")
             sheet.screen!!.click("Agree")
-            return sheet
+            return bank
         }
         var answer = dart.send(CHANNEL, "collectBankAccount", args)
-        val sheet = agreed()
+        val bank = agreed()
+        val sheet = bank.get()
         assertTrue(sheet.screen!!.texts().containsAll(listOf("Search for your bank", "Popular banks", "2 banks", "First Bank", "Second Savings")))
         // A text is drawn in the typeface its style's weight resolves to: the title bold, the terms link regular.
         assertEquals(Typeface.DEFAULT_BOLD, sheet.screen!!.withText("Search for your bank")!!.props["typeface"])
@@ -181,13 +188,16 @@ class PaymentSheetsTest {
         assertTrue(sheet.screen!!.texts().contains("No bank matches \"credit\"."))
         sheet.screen!!.type(null, "")
         sheet.screen!!.click("Second Savings")
-        assertEquals("ins_2", sheet.returns("success").getQueryParameter("institution"))
+        assertEquals("ins_2", bank.returns("success").getQueryParameter("institution"))
         dart.finished(sheet)
         assertEquals(mapOf("session" to "fcsess_1", "institution" to mapOf("id" to "ins_2", "name" to "Second Savings")), answer())
-        // A failed authorisation answers the bank's reason.
-        answer = dart.send(CHANNEL, "collectBankAccount", args)
-        agreed().also { it.screen!!.click("First Bank"); it.returns("failure&error_reason=account_locked"); dart.finished(it) }
-        assertEquals(listOf("error", "Failed", "account_locked", null), answer())
+        // A failed authorisation answers the bank's reason, or with none the failed status's message.
+        val back = "stripe-auth://link-accounts/${sheet.packageName}/authentication_return?status=failure"
+        for ((status, reason) in listOf("failure&error_reason=account_locked" to "account_locked", "failure" to "Received return_url with failed status: $back")) {
+            answer = dart.send(CHANNEL, "collectBankAccount", args)
+            agreed().also { it.get().screen!!.click("First Bank"); it.returns(status); dart.finished(it.get()) }
+            assertEquals(listOf("error", "Failed", reason, null), answer())
+        }
 
         // For a token the answer carries the session's token too; the terms open in a browser.
         answer = dart.send(CHANNEL, "collectBankAccountToken", args)
@@ -201,7 +211,7 @@ class PaymentSheetsTest {
         dart.finished(token)
         assertEquals("Canceled", (answer() as List<*>)[1])
         answer = dart.send(CHANNEL, "collectBankAccountToken", args)
-        agreed().also { it.screen!!.click("First Bank"); it.returns("success"); dart.finished(it) }
+        agreed().also { it.get().screen!!.click("First Bank"); it.returns("success"); dart.finished(it.get()) }
         assertEquals("btok_ins_1", (answer() as Map<*, *>)["token"])
     }
 
@@ -267,26 +277,28 @@ class PaymentSheetsTest {
     @Test
     fun paymentOptionsAnswerTheChosenOptionAndHandACustomOneToDart() {
         dart.invoke(CHANNEL, "initialise", mapOf("publishableKey" to "pk_test_4"))
-        val options = listOf(mapOf("id" to "pm_1", "label" to "Visa 4242"), mapOf("id" to "cpmt_1", "label" to "Invoice", "custom" to true))
-        fun choose(label: String): () -> Any? {
+        val options = listOf(mapOf("id" to "pm_visa_1", "label" to "Visa 1881"), mapOf("id" to "pm_visa_3", "label" to "Visa 1881"), mapOf("id" to "cpmt_invoice", "label" to "Invoice", "custom" to true))
+        fun choose(n: Int): () -> Any? {
             val answer = dart.send(CHANNEL, "presentPaymentOptions", mapOf("paymentMethods" to options))
             val sheet = dart.started(PaymentOptionsActivity::class.java)
-            sheet.screen!!.click(label)
-            assertEquals(listOf(label == "Visa 4242", label == "Invoice"), options.map { o -> sheet.screen!!.find("Row").last { o["label"] in it.texts() }.props["selected"] })
+            fun rows() = sheet.screen!!.find("Row").filter { "selected" in it.props }
+            rows()[n].click()
+            assertEquals(options.indices.map { it == n }, rows().map { it.props["selected"] })
             sheet.screen!!.type("Full name", "Ann")
             sheet.screen!!.type("Address", "1 Main St")
             sheet.screen!!.click("Continue")
             dart.finished(sheet)
             return answer
         }
-        assertEquals(listOf("Visa 4242", "Ann"), (choose("Visa 4242")() as Map<*, *>).run { listOf(get("label"), get("name")) })
+        // Two options with one label each answer their own id.
+        for (n in 0..1) assertEquals(listOf(options[n]["id"], "Visa 1881", "Ann"), (choose(n)() as Map<*, *>).run { listOf(get("id"), get("label"), get("name")) })
 
         // The custom one's screen hands the choice to Dart, and closes once Dart answered.
         val calls = dart.answer(CHANNEL) { listOf(0, "paid") }
-        val answer = choose("Invoice")
+        val answer = choose(2)
         val screen = dart.started(CustomPaymentMethodActivity::class.java)
-        assertEquals(listOf("paid", "Invoice", "Ann"), (dart.await(answer) as Map<*, *>).run { listOf(get("result"), get("label"), get("name")) })
-        assertEquals(listOf("confirmCustomPaymentMethod", "Invoice"), (calls.single() as List<*>).let { listOf(it[0], (it[1] as Map<*, *>)["label"]) })
+        assertEquals(listOf("paid", "cpmt_invoice", "Invoice", "Ann"), (dart.await(answer) as Map<*, *>).run { listOf(get("result"), get("id"), get("label"), get("name")) })
+        assertEquals(listOf("confirmCustomPaymentMethod", "cpmt_invoice"), (calls.single() as List<*>).let { listOf(it[0], (it[1] as Map<*, *>)["id"]) })
         assertTrue(screen.isFinishing)
     }
 }

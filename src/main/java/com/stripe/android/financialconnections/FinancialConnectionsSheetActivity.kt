@@ -142,7 +142,7 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
         }
     }
 
-    /** The partner-auth pane: the bank's authorisation in the browser, which hands back the return URL. */
+    /** The partner-auth pane: the bank's authorisation in the browser, which hands back the return URL as a link. */
     private fun authorise(bank: r_2) {
         picker.select(bank)
         val back = "stripe-auth://link-accounts/$packageName/authentication_return"
@@ -153,10 +153,21 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
     @Deprecated("The legacy browser starter's result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        returned(data)
+    }
+
+    /** The return URL as Android delivers it from the browser: a link to this single-top sheet. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        returned(intent)
+    }
+
+    /** The return URL: success completes the session; a failure finishes with the bank's reason, or the failed state's message when none is given. */
+    private fun returned(data: Intent?) {
         val url = data?.data ?: return
         if (url.getQueryParameter("status") == "success") return picker.authorised()
         auth = ConsentCallbacks(url.toString(), url.getQueryParameter("error_reason").orEmpty()).invoke(auth) as SheetViewState
-        setResult(RESULT_CANCELED, Intent().putExtra(StripeSdkModule.EXTRA_ERROR, (auth.authFlowState as AuthFlowState.Failed).reason))
+        setResult(RESULT_CANCELED, Intent().putExtra(StripeSdkModule.EXTRA_ERROR, (auth.authFlowState as AuthFlowState.Failed).run { reason.ifEmpty { message } }))
         finish()
     }
 

@@ -29,7 +29,7 @@ import runtime.Node
  * The payment options sheet: its view-model factory builds the PaymentOptionComponent graph from
  * the launch arguments. It shows the payment options passed (a click chooses one), the billing
  * details (with "same as shipping" when a shipping address was given), the Link sign-up and the pay
- * button, and finishes with the chosen option's label and the details once the required fields are
+ * button, and finishes with the chosen option's id and label and the details once the required fields are
  * filled.
  */
 class PaymentOptionsActivity : compat.CompatActivity() {
@@ -89,7 +89,7 @@ class PaymentOptionsActivity : compat.CompatActivity() {
         }
         val details = form.values()
         details["linkSignUp"] = linkSignUp
-        chosen?.let { details["label"] = it["label"] }
+        chosen?.let { details["id"] = it["id"]; details["label"] = it["label"] }
         if (chosen?.get("custom") == true) details["custom"] = true
         setResult(RESULT_OK, Intent().putExtra(StripeSdkModule.EXTRA_RESULT, details))
         finish()
