@@ -1,26 +1,14 @@
 /*
- * Stand-in for the firebase_auth plug-in's auth-state stream handler under its obfuscated name; [h]
- * sets the value it sends on, and a listener is sent the latest one when it starts listening.
+ * Stand-in for a Firebase Auth SDK object under its obfuscated name (not a stream handler), as the
+ * firebase_auth plug-in keeps it in its registry [zf.l.a] for a host call that hands it a string,
+ * such as a TOTP secret's "open in OTP app" call: [h] takes the string, kept in [a].
  */
 package V8
 
-import io.flutter.plugin.common.EventChannel
-
-open class O_2 : EventChannel.StreamHandler {
+open class O_2 {
     @JvmField var a: Any? = null
-    private var sink: EventChannel.EventSink? = null
 
     fun h(value: Any?) {
         a = value
-        sink?.success(value)
-    }
-
-    override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
-        sink = events
-        events.success(a)
-    }
-
-    override fun onCancel(arguments: Any?) {
-        sink = null
     }
 }

@@ -2,8 +2,9 @@
  * Stand-in for Firebase Auth's FirebaseAuth under its obfuscated name (a sign-in service, not
  * rebuilt): the accounts of this process by email, made by createUserWithEmailAndPassword; [a]
  * signs in with a credential. A password reset sends an action code, kept in [actionCodes] (the
- * mailbox) until it is applied. Each sign-in is told to the [authStateListeners]. A phone
- * verification, sent only with an app check's token, is kept in [verifications] (the SMS sent).
+ * mailbox) until it is applied. Each sign-in and sign-out is told to the [authStateListeners] as
+ * {user: the user's map, or null}. A phone verification, sent only with an app check's token to a
+ * number in E.164 form, is kept in [verifications] (the SMS sent).
  */
 package V8
 
@@ -23,12 +24,16 @@ class x_2(@JvmField val appName: String) {
 
     @JvmField val authStateListeners = ArrayList<(Any?) -> Unit>()
 
+    /** The signed-in user's map; null when signed out. */
+    @JvmField var currentUser: Map<String, Any?>? = null
+
     /** Phone verifications sent: verification id to its phone number. */
     @JvmField val verifications = HashMap<String, String>()
 
     /** Sends a code to [phoneNumber] once the app check gave a token; answers the verification id. */
     fun sendVerificationCode(phoneNumber: String, appCheckToken: String?): Task<Any?> {
         if (appCheckToken.isNullOrEmpty()) return failure("ERROR_MISSING_APP_CREDENTIAL", "The phone verification request is missing an app check token.")
+        if (!phoneNumber.matches(Regex("\\+[1-9][0-9]{1,14}"))) return failure("ERROR_INVALID_PHONE_NUMBER", "The phone number is not in E.164 form.")
         return Tasks.forResult(UUID.randomUUID().toString().also { verifications[it] = phoneNumber })
     }
 
@@ -62,9 +67,22 @@ class x_2(@JvmField val appName: String) {
     fun confirmPasswordReset(code: String, newPassword: String): Task<Any?> =
         actionCodes.remove(code)?.let { accounts[it] = newPassword; Tasks.forResult(null) } ?: invalidCode()
 
+    /** Adds [listener], which is told the current state at once. */
+    fun addAuthStateListener(listener: (Any?) -> Unit) {
+        authStateListeners += listener
+        listener(mapOf("user" to currentUser))
+    }
+
+    fun signOut() = changeUser(null)
+
     private fun signedIn(user: Map<String, Any?>): Task<Any?> {
-        authStateListeners.forEach { it(mapOf("user" to user)) }
+        changeUser(user)
         return Tasks.forResult(f_2(user))
+    }
+
+    private fun changeUser(user: Map<String, Any?>?) {
+        currentUser = user
+        authStateListeners.toList().forEach { it(mapOf("user" to user)) }
     }
 
     private fun invalidCode(): Task<Any?> = failure("ERROR_INVALID_ACTION_CODE", "The action code is invalid.")

@@ -21,11 +21,19 @@ import settings.AppSettingsManager
 object AppEventsPlugin {
     private const val MONITORING = "Monitoring"
 
+    /** The access token and app id that the app's events are logged under. */
+    private lateinit var key: AccessTokenAppId
+
+    /** Logs [event] under the app's key on the events executor, kept until a flush. */
+    @JvmStatic
+    fun log(event: LoggedEvent) = EventQueue.executor.execute(TaskRunnable(12, key, event))
+
     @JvmStatic
     fun setUp(messenger: BinaryMessenger, context: Context) {
         com.facebook.e_2.applicationId = context.getString(R.string.facebook_app_id)
+        com.facebook.e_2.context = context
         // The logger's session is opened as the logger is made, so its events are kept until a flush.
-        val key = AccessTokenAppId(com.facebook.a_2.b_2.b()?.toString(), com.facebook.e_2.b()!!)
+        key = AccessTokenAppId(com.facebook.a_2.b_2.b()?.toString(), com.facebook.e_2.b()!!)
         synchronized(EventQueue.pendingEvents) { EventQueue.pendingEvents.openSession(key) }
         // The SDK's start-up: its settings from the events server, then monitoring if they turn it on; and
         // activity lifecycle tracking, which scans each resumed activity's clickable views for click tracking.
@@ -43,8 +51,7 @@ object AppEventsPlugin {
         })
         MethodChannel(messenger, "flutter.oddbit.id/facebook_app_events").setMethodCallHandler { call, result ->
             when (call.method) {
-                "logEvent" -> EventQueue.executor.execute(
-                    TaskRunnable(12, key, LoggedEvent(call.argument<String>("name")!!, call.argument<Map<String, Any?>>("parameters") ?: emptyMap())))
+                "logEvent" -> log(LoggedEvent(call.argument<String>("name")!!, call.argument<Map<String, Any?>>("parameters") ?: emptyMap()))
                 "flush" -> EventQueue.executor.execute(ActionRunnable(FlushTrigger.EXPLICIT, 10))
                 else -> return@setMethodCallHandler result.notImplemented()
             }

@@ -2,7 +2,7 @@ package clicktracking
 
 import android.view.View
 
-/** Wraps a view's click listener so each click is logged with the view's text and screen. */
+/** Wraps a view's click listener so each click is logged as an app event ("click") with its screen and the view's text. */
 class ClickListenerAttacher private constructor(
     private val view: View,
     private val rootView: View,
@@ -12,13 +12,10 @@ class ClickListenerAttacher private constructor(
 
     override fun onClick(v: View) {
         original?.onClick(v)
-        clicks.add(activityName + ": " + ViewUtils.getTextOfView(view))
+        appevents.AppEventsPlugin.log(appevents.LoggedEvent("click", mapOf("screen" to activityName, "text" to ViewUtils.getTextOfView(view))))
     }
 
     companion object {
-        /** The clicks seen so far, as "screen: text". */
-        @JvmField val clicks = java.util.concurrent.CopyOnWriteArrayList<String>()
-
         /** Attaches once per view: a view already wrapped is left as it is. */
         fun attachListener(view: View, rootView: View, activityName: String) {
             if (listenerOf(view) is ClickListenerAttacher) return

@@ -50,17 +50,20 @@ class FirebaseSignInEventsTest {
         assertEquals(listOf(Dart.Data(131, listOf(user))), dart.call(auth + "createUserWithEmailAndPassword", app, "a@b.c", "pw"))
         assertEquals(listOf(Dart.Data(131, listOf(user))), dart.call(auth + "signInWithCredential", app, Dart.Data(130, listOf("a@b.c", "pw")), null))
         assertEquals("wrong-password", (dart.call(auth + "signInWithCredential", app, Dart.Data(130, listOf("a@b.c", "no")), null) as List<*>)[0])
-        assertEquals(listOf(listOf(0, null), listOf(0, "a@b.c"), listOf(0, "a@b.c")), events)
+        assertEquals(listOf(null), dart.call(auth + "signOut", app))
+        assertEquals(listOf(null, user, user, null).map { listOf(0, mapOf("user" to it)) }, events)
         assertEquals(listOf(null), dart.call(auth + "sendPasswordResetEmail", app, "a@b.c"))
         val code = V8.x_2.b("auth").actionCodes.keys.single()
         assertEquals(listOf("a@b.c"), dart.call(auth + "verifyPasswordResetCode", app, code))
         assertEquals(listOf(Dart.Data(132, listOf(2, "a@b.c", null))), dart.call(auth + "checkActionCode", app, code))
         assertEquals(listOf(null), dart.call(auth + "confirmPasswordReset", app, code, "new"))
         assertEquals("invalid-action-code", (dart.call(auth + "applyActionCode", app, code) as List<*>)[0])
-        val phone = (dart.call(auth + "verifyPhoneNumber", app, listOf("+15550100")) as List<*>)[0] as String
-        val sent = dart.answer(phone)
-        dart.invoke(phone, "listen")
-        assertEquals(listOf(listOf(0, V8.x_2.b("auth").verifications.keys.single())), sent)
+        val sent = listOf("+15550100", "", "12345").map { number ->
+            val phone = (dart.call(auth + "verifyPhoneNumber", app, listOf(number)) as List<*>)[0] as String
+            dart.answer(phone).also { dart.invoke(phone, "listen") }
+        }
+        val failed = mapOf("name" to "Auth#phoneVerificationFailed", "error" to mapOf("code" to "invalid-phone-number", "message" to "The phone number is not in E.164 form."))
+        assertEquals(listOf(mapOf("name" to "Auth#phoneCodeSent", "verificationId" to V8.x_2.b("auth").verifications.keys.single()), failed, failed).map { listOf(listOf(0, it)) }, sent)
     }
 
     @Test
@@ -71,7 +74,7 @@ class FirebaseSignInEventsTest {
         val token = dart.invoke(channel, "Messaging#getToken") as Map<*, *>
         assertTrue(token["token"] is String)
         assertEquals(null, dart.invoke(channel, "Messaging#deleteToken"))
-        assertEquals(token, dart.invoke(channel, "Messaging#getToken"))
+        assertTrue((dart.invoke(channel, "Messaging#getToken") as Map<*, *>)["token"].let { it is String && it != token["token"] })
         assertEquals(mapOf("authorizationStatus" to 0), dart.invoke(channel, "Messaging#getNotificationSettings"))
     }
 
@@ -93,8 +96,11 @@ class FirebaseSignInEventsTest {
         assertEquals(listOf(listOf("AUTHORIZE_FAILURE", "requestedScopes cannot be null or empty", null)), dart.call(api + "authorize", listOf(emptyList<String>())))
         assertEquals(listOf(null), dart.call(api + "clearCredentialState"))
         val provider = x2.l.providers.remove("androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE")!!
-        assertEquals("b_2", (dart.call(api + "clearCredentialState") as List<*>)[0])
-        x2.l.providers["androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE"] = provider
+        try {
+            assertEquals("b_2", (dart.call(api + "clearCredentialState") as List<*>)[0])
+        } finally {
+            x2.l.providers["androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE"] = provider
+        }
     }
 
     @Test
@@ -128,16 +134,18 @@ class FirebaseSignInEventsTest {
     }
 
     @Test
-    fun setUpFetchesTheEventsSettingsStartsMonitoringAndTracksClicks() {
+    fun setUpFetchesTheEventsSettingsEnablesMonitoringAndLogsTrackedClicks() {
         val dart = Dart()
         EventQueue.executor.submit {}.get()
         dart.idle()
-        org.junit.Assert.assertTrue(monitoring.MonitorStarter.started.get())
-        val pay = android.widget.Button(dart.activity).apply { text = "Pay" }
+        assertTrue(monitoring.MonitorStarter.started.get() && monitoring.MonitorStarter.enabled)
+        val pay = android.widget.Button(dart.activity).apply { text = "Pay now" }
         dart.activity.addContentView(pay, android.view.ViewGroup.LayoutParams(100, 50))
         dart.controller.pause().resume()
         dart.idle()
         pay.performClick()
-        assertEquals(dart.activity.localClassName + ": Pay", clicktracking.ClickListenerAttacher.clicks.last())
+        dart.invoke("flutter.oddbit.id/facebook_app_events", "flush")
+        EventQueue.executor.submit {}.get()
+        assertEquals(mapOf("screen" to dart.activity.localClassName, "text" to "Pay now", "_eventName" to "click"), com.facebook.EventsServer.events["100000000000000"]!!.last())
     }
 }

@@ -8,6 +8,7 @@ import app.channel.handlers.ChannelHandler2
 import app.channel.handlers.PigeonMessageHandler
 import app.pigeon.ChannelHandler
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -42,28 +43,35 @@ object AuthPlugin {
             "applyActionCode" to task({ a, m -> a.applyActionCode(m[1] as String) }) { ChannelHandler(VoidTaskReply(it), 0) },
             "verifyPasswordResetCode" to task({ a, m -> a.verifyPasswordResetCode(m[1] as String) }) { PigeonMessageHandler(zf.z_2(ArrayList(), tf.a_2(it)), 27) },
             "checkActionCode" to task({ a, m -> a.checkActionCode(m[1] as String) }) { ChannelHandler2(CodeCheckCallback(ArrayList(), it), 0) },
+            "signOut" to answer { zf.k_2.c(it[0] as zf.n_2.a_2).signOut(); null },
             "registerAuthStateListener" to answer {
                 val auth = zf.k_2.c(it[0] as zf.n_2.a_2)
-                val name = "plugins.flutter.io/firebase_auth/auth-state/${auth.appName}"
-                // Each auth state goes out as its user's email (none when signed out).
-                if (name !in zf.l.a) auth.authStateListeners += { state -> send(name, ((state as Map<*, *>)["user"] as Map<*, *>?)?.get("email")) }
-                stream(messenger, name)
+                // Each auth state, the current one first, goes out as {user: the user's map, null when signed out}.
+                stream(messenger, "plugins.flutter.io/firebase_auth/auth-state/${auth.appName}") { sink ->
+                    val listener: (Any?) -> Unit = { state -> sink.success(state) }
+                    auth.addAuthStateListener(listener);
+                    { auth.authStateListeners -= listener }
+                }
             },
             "verifyPhoneNumber" to answer {
-                // The request's phone number comes first. Its code is sent once the app check (Play Integrity, else
-                // reCAPTCHA) gave a token, and the verification id goes out on the stream Dart is answered.
+                // The request's phone number comes first. When Dart listens on the stream it is answered, the code is sent
+                // once the app check (Play Integrity, else reCAPTCHA) gave a token, and the verification id, or the
+                // failure of the check or the request, goes out on that stream.
                 val auth = zf.k_2.c(it[0] as zf.n_2.a_2)
                 val phone = (it[1] as List<*>)[0] as String
-                val check = TaskCompletionSource<Any>()
-                val name = stream(messenger, "plugins.flutter.io/firebase_auth/phone/${UUID.randomUUID()}")
-                IntegrityManager(activity).requestIntegrityToken(UUID.randomUUID().toString()).addOnCompleteListener(PlayIntegrityListener().also { l ->
-                    l.taskSource = check; l.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance(auth.appName)); l.activity = activity
-                } as OnCompleteListener<IntegrityTokenResponse>)
-                check.task.addOnSuccessListener { result ->
-                    val integrity = result as IntegrityResult
-                    auth.sendVerificationCode(phone, integrity.playIntegrityToken ?: integrity.recaptchaToken).addOnSuccessListener { id -> send(name, id) }
+                stream(messenger, "plugins.flutter.io/firebase_auth/phone/${UUID.randomUUID()}") { sink ->
+                    val check = TaskCompletionSource<Any>()
+                    val failed = OnFailureListener { e -> zf.g_2.c(e).let { f -> sink.success(mapOf("name" to "Auth#phoneVerificationFailed", "error" to mapOf("code" to f.a, "message" to f.message))) } }
+                    IntegrityManager(activity).requestIntegrityToken(UUID.randomUUID().toString()).addOnCompleteListener(PlayIntegrityListener().also { l ->
+                        l.taskSource = check; l.firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance(auth.appName)); l.activity = activity
+                    } as OnCompleteListener<IntegrityTokenResponse>)
+                    check.task.addOnSuccessListener { result ->
+                        val integrity = result as IntegrityResult
+                        auth.sendVerificationCode(phone, integrity.playIntegrityToken ?: integrity.recaptchaToken)
+                            .addOnSuccessListener { id -> sink.success(mapOf("name" to "Auth#phoneCodeSent", "verificationId" to id)) }.addOnFailureListener(failed)
+                    }.addOnFailureListener(failed);
+                    {}
                 }
-                name
             },
         ))
     }
@@ -75,14 +83,15 @@ object AuthPlugin {
             (try { work(zf.k_2.c(args[0] as zf.n_2.a_2), args) } catch (e: p9.a_2) { Tasks.forException(e) }).addOnCompleteListener(listener(reply))
         }
 
-    /** Registers the plug-in's event stream [name] (its handler in the plug-in's registry) and answers the name. */
-    private fun stream(messenger: BinaryMessenger, name: String): String {
-        zf.l.a.getOrPut(name) { V8.O_2().also { EventChannel(messenger, name).setStreamHandler(it) } }
+    /** Sets the plug-in's own handler on the event stream [name] and answers the name: [listen] starts sending on Dart's sink and answers what stops it when Dart cancels. */
+    private fun stream(messenger: BinaryMessenger, name: String, listen: (EventChannel.EventSink) -> () -> Unit): String {
+        EventChannel(messenger, name).setStreamHandler(object : EventChannel.StreamHandler {
+            var stop = {}
+            override fun onListen(arguments: Any?, events: EventChannel.EventSink) { stop = listen(events) }
+            override fun onCancel(arguments: Any?) = stop()
+        })
         return name
     }
-
-    /** Sends [value] on the stream [name] through the plug-in's sender by stream name. */
-    private fun send(name: String, value: Any?) = app.channel.handlers.ChannelHandler(this, -1).b(arrayListOf(name, value), tf.a_2 {})
 
     /** The plug-in's pigeon codec: an app (129) and an email credential (130) from Dart, a user credential (131) and a checked action code (132) to it, each as the list of its fields. */
     object Codec : StandardMessageCodec() {

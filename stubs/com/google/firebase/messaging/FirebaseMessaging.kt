@@ -28,19 +28,22 @@ open class FirebaseMessaging(@JvmField var a: FirebaseApp) : component.Component
 
     /**
      * Requests to the messaging backend. The backend can't be reached here: [server] stands for it and
-     * answers each request's extras with a response bundle: a delete is acknowledged, and a token
-     * request gets the token of its sender and installation (the same one each time).
+     * answers each request's extras with a response bundle: a delete is acknowledged and counted in
+     * [deletions] for its app and sender, and a token request gets the token of its sender, app and
+     * installation (the same one until a delete, then a new one).
      */
     class Rpc(@JvmField val app: FirebaseApp) {
         @JvmField val server: (Bundle) -> Bundle = { request ->
             val appId = request.getString("appid")
-            if (request.getString("delete") == "1") bundleOf("unregistered" to request.getString("sender"))
-            else bundleOf("registration_id" to "$appId:" + UUID.nameUUIDFromBytes("${request.getString("sender")}/$appId".toByteArray()))
+            val key = "${request.getString("sender")}/${request.getString("app")}"
+            if (request.getString("delete") == "1") synchronized(deletions) { deletions[key] = (deletions[key] ?: 0) + 1; bundleOf("unregistered" to request.getString("sender")) }
+            else bundleOf("registration_id" to "$appId:" + UUID.nameUUIDFromBytes("$key/$appId/${synchronized(deletions) { deletions[key] }}".toByteArray()))
         }
 
         fun send(senderId: String?, scope: String, extras: Bundle): Task<Bundle> {
             extras.putString("sender", senderId)
             extras.putString("scope", scope)
+            extras.putString("app", app.name)
             return try {
                 Tasks.forResult(server(extras))
             } catch (e: Exception) {
@@ -53,6 +56,11 @@ open class FirebaseMessaging(@JvmField var a: FirebaseApp) : component.Component
             val bundle = it.result ?: throw IOException("SERVICE_NOT_AVAILABLE")
             bundle.getString("error")?.let { error -> throw IOException(error) }
             bundle.getString("registration_id")
+        }
+
+        companion object {
+            /** The backend's deletes so far, per sender and app ("sender/app"). */
+            @JvmField val deletions = HashMap<String, Int>()
         }
     }
 

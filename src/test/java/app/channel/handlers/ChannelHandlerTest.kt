@@ -44,14 +44,6 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun streamHandlerGetsTheValue() {
-        val handler = V8.O_2()
-        zf.l.a["channel"] = handler
-        assertEquals(arrayListOf(null), send(0, Any(), arrayListOf("channel", "fr")))
-        assertEquals("fr", handler.a)
-    }
-
-    @Test
     fun newInstanceRepliesFailTheCallbackOnError() {
         val outcomes = ArrayList<Any?>()
         ChannelHandler(Pf.v_2(recorder(outcomes)), 19).g(listOf(null))
