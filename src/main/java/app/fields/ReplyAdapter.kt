@@ -1,4 +1,4 @@
 package app.fields
 
 /** The pigeon Result callback that answers a channel reply, under this package's name. */
-typealias ReplyAdapter = Pf.d0_2
+typealias ReplyAdapter = app.callbacks.ResultReply

@@ -77,7 +77,7 @@ class WebViewHostApisTest {
         CookieManager.getInstance().setCookie("https://a.test", "x=1")
         assertEquals(ok, call("CookieManager.instance", 5L))
         assertEquals(ok, call("CookieManager.setAcceptThirdPartyCookies", Ref(5), Ref(1), true))
-        assertEquals(1, (call("CookieManager.removeAllCookies", Ref(5)) as List<*>).size)
+        assertEquals(listOf(true), call("CookieManager.removeAllCookies", Ref(5)))
         assertTrue(!CookieManager.getInstance().hasCookies())
         assertEquals(ok, call("WebStorage.instance", 6L))
         assertEquals(ok, call("WebStorage.deleteAllData", Ref(6)))
