@@ -61,15 +61,11 @@ open class WebChromeClientApi(pigeonRegistrar: PigeonRegistrar) : PromptApi(pige
         override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback) =
             send("onGeolocationPermissionsShowPrompt", origin, callback)
 
-        /** Sends [method] with this client and [args] to Dart; Dart's answer goes to [answer], or a failed one is logged as onJsAlert's. */
+        /** Sends [method] with this client and [args] to Dart; Dart's answer goes to [answer], or a failed one is logged under [method]'s channel. */
         private fun send(method: String, vararg args: Any?, answer: (Any?) -> Unit = {}) {
             val registrar = api.pigeonRegistrar as ProxyApiRegistrar
-            BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.$method", registrar.getCodec())
-                .send(listOf(this, *args)) { reply ->
-                    ChannelMessageHandler(JsAlertCallback {
-                        if ((it as PromptResult).isFailure) registrar.logError(it.exception!!) else answer((reply as List<*>).firstOrNull())
-                    }, 9).reply(reply)
-                }
+            val channel = "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.$method"
+            BasicMessageChannel<Any?>(registrar.binaryMessenger, channel, registrar.getCodec()).send(listOf(this, *args), registrar.eventReply(channel, answer = answer))
         }
     }
 }

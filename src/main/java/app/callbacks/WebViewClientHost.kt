@@ -24,20 +24,24 @@ open class WebViewClientHost(val pigeonRegistrar: PigeonRegistrar) {
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) = send("onReceivedRequestError", view, request, error)
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, response: WebResourceResponse) =
-            send("onReceivedHttpError", view, request, response)
+            send("onReceivedHttpError", view, request, response) {}
 
-        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) = send("onReceivedSslError", view, handler, error)
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) = send("onReceivedSslError", view, handler, error) { handler.cancel() }
 
         override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) =
-            send("onReceivedHttpAuthRequest", view, handler, host, realm)
+            send("onReceivedHttpAuthRequest", view, handler, host, realm) { handler.cancel() }
 
-        override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) = send("onReceivedClientCertRequest", view, request)
+        override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) = send("onReceivedClientCertRequest", view, request) { request.cancel() }
 
-        /** Sends the client event [method] with this client and [args] to Dart. */
-        private fun send(method: String, vararg args: Any?) {
-            val registrar = api.pigeonRegistrar
-            BasicMessageChannel<Any?>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method", registrar.getCodec())
-                .send(listOf(this, *args), CallbackAdapter(0))
+        /**
+         * Sends the client event [method] with this client and [args] to Dart. A request error's reply is the first commit's; any
+         * other event's logs an error Dart answered with, and with no Dart handler runs Android's default, [unhandled].
+         */
+        private fun send(method: String, vararg args: Any?, unhandled: (() -> Unit)? = null) {
+            val registrar = api.pigeonRegistrar as ProxyApiRegistrar
+            val channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method"
+            BasicMessageChannel<Any?>(registrar.binaryMessenger, channel, registrar.getCodec())
+                .send(listOf(this, *args), unhandled?.let { registrar.eventReply(channel, it) } ?: CallbackAdapter(0))
         }
     }
 

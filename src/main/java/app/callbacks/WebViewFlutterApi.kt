@@ -10,6 +10,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
+import app.alerts.JsAlertCallback
 import app.channel.handlers.PigeonHandler
 import java.security.cert.X509Certificate
 import webviewapi.CallbackBox
@@ -48,6 +49,17 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
     /** Logs an error that a call to Dart answered with. */
     fun logError(exception: Throwable) {
         Log.e("PigeonProxyApiRegistrar", "${exception.javaClass.simpleName}, Message: ${exception.message}, Stacktrace: ${Log.getStackTraceString(exception)}")
+    }
+
+    /**
+     * The reply to an event sent on [channel]: Dart's value goes to [answer]; an error Dart answered with is logged, and so is
+     * the channel error when Dart has no handler, after which [unhandled] runs Android's default for the event.
+     */
+    fun eventReply(channel: String, unhandled: () -> Unit = {}, answer: (Any?) -> Unit = {}) = BasicMessageChannel.Reply<Any?> { reply ->
+        if (reply !is List<*>) {
+            logError(PigeonError("channel-error", "Unable to establish connection on channel: '$channel'.", ""))
+            unhandled()
+        } else ChannelMessageHandler(JsAlertCallback { if ((it as PromptResult).isFailure) logError(it.exception!!) else answer(reply.firstOrNull()) }, 9).reply(reply)
     }
 
     /**

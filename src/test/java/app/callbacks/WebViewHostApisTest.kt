@@ -106,6 +106,9 @@ class WebViewHostApisTest {
     /** The error that each type's pigeon_newInstance answered is logged under its tag. */
     private fun logged(vararg tags: String) = tags.forEach { assertEquals(it, ShadowLog.getLogsForTag(it).single().throwable.message) }
 
+    /** What the WebView registrar logged of the errors that calls to Dart answered with. */
+    private fun registrarLogs() = ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").map { it.msg.substringBefore(", Stacktrace") }
+
     private val request = object : WebResourceRequest {
         override fun getUrl() = Uri.parse("https://a.test/x")
         override fun isForMainFrame() = true
@@ -167,14 +170,23 @@ class WebViewHostApisTest {
     @Test
     fun sslErrorsReachDartWhichCancelsThem() {
         val webView = webView()
+        val client = client(webView)
         val (handlers, errors, certificates, x509s) = announced("SslErrorHandler", "SslError", "SslCertificate", "X509Certificate")
-        val events = dart.answer(W + "WebViewClient.onReceivedSslError")
         var cancelled = false
         val x509 = CertificateFactory.getInstance("X.509").generateCertificate(Base64.getDecoder().decode(CERT).inputStream()) as X509Certificate
-        client(webView).onReceivedSslError(webView, object : SslErrorHandler() {
+        val handler = object : SslErrorHandler() {
             override fun cancel() { cancelled = true }
-        }, SslError(SslError.SSL_EXPIRED, SslCertificate(x509), "https://a.test/"))
+        }
+        val error = SslError(SslError.SSL_EXPIRED, SslCertificate(x509), "https://a.test/")
+        client.onReceivedSslError(webView, handler, error)
+        assertTrue(cancelled)
+        cancelled = false
+        val events = dart.answer(W + "WebViewClient.onReceivedSslError") { listOf("code", "refused", null) }
+        client.onReceivedSslError(webView, handler, error)
+        assertEquals(listOf("PigeonError, Message: Unable to establish connection on channel: '${W}WebViewClient.onReceivedSslError'.",
+            "PigeonError, Message: refused"), registrarLogs())
         assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65536), Ref(65537))), events)
+        assertTrue(!cancelled)
         assertEquals(listOf(listOf(65536L), listOf(65537L, Ref(65538), "https://a.test/"), listOf(65538L)), listOf(handlers, errors, certificates).map { it.single() })
         assertEquals(ok, call("SslErrorHandler.cancel", Ref(65536)))
         assertTrue(cancelled)
@@ -190,7 +202,7 @@ class WebViewHostApisTest {
     fun authClientCertificateAndHttpErrorsReachDart() {
         val webView = webView()
         val client = client(webView)
-        val events = listOf("HttpAuthRequest", "ClientCertRequest", "HttpError").map { dart.answer(W + "WebViewClient.onReceived$it") }
+        val events = listOf("HttpAuthRequest", "ClientCertRequest", "HttpError").map { dart.answer(W + "WebViewClient.onReceived$it") { emptyList<Any>() } }
         val (auths, certs, responses) = announced("HttpAuthHandler", "ClientCertRequest", "WebResourceResponse")
         var cancelled = false
         var chain: Array<X509Certificate>? = null
@@ -224,15 +236,18 @@ class WebViewHostApisTest {
         val webView = webView()
         val chromeClient = chromeClient(webView)
         val (requests, callbacks) = announced("PermissionRequest", "GeolocationPermissionsCallback")
-        val events = listOf("PermissionRequest", "GeolocationPermissionsShowPrompt").map { dart.answer(W + "WebChromeClient.on$it") }
         var granted: List<String>? = null
         var allowed: List<Any>? = null
-        chromeClient.onPermissionRequest(object : PermissionRequest() {
+        val request = object : PermissionRequest() {
             override fun getOrigin() = Uri.parse("https://a.test")
             override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
             override fun grant(resources: Array<String>) { granted = resources.toList() }
             override fun deny() {}
-        })
+        }
+        chromeClient.onPermissionRequest(request)
+        assertEquals("PigeonError, Message: Unable to establish connection on channel: '${W}WebChromeClient.onPermissionRequest'.", registrarLogs().last())
+        val events = listOf("PermissionRequest", "GeolocationPermissionsShowPrompt").map { dart.answer(W + "WebChromeClient.on$it") { emptyList<Any>() } }
+        chromeClient.onPermissionRequest(request)
         chromeClient.onGeolocationPermissionsShowPrompt("https://a.test", { origin, allow, retain -> allowed = listOf(origin, allow, retain) })
         assertEquals(listOf(listOf(Ref(4), Ref(65536))), events[0])
         assertEquals(listOf(listOf(65536L, listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))), requests)
