@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
 import android.media.CamcorderProfile
 import android.media.ExifInterface
+import android.media.MediaFormat
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureRequest.*
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowStatFs
 
 /** The camera plug-in as Dart uses it, on a device with a back camera and a front camera. */
@@ -298,6 +300,22 @@ class CameraTest {
         assertEquals(listOf("VideoRecordEventStart", "VideoRecordEvent", "VideoRecordEvent", "VideoRecordEventFinalize"), events.map { typeOf[(it as List<*>)[1]] })
         // The frame the camera gave the encoder, as the device's own encoder (the codec shadow, 512-byte buffers) gave it back, is in the file.
         assertEquals(640L * 480 * 3 / 2, file.length())
+    }
+
+    @Test
+    fun anEncoderFailureFinalizesTheRecording() {
+        ShadowStatFs.registerStats(dart.activity.cacheDir, 100_000, 100_000, 100_000)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(512, 512) { _, _ -> throw IllegalStateException("broken") })
+        val types = made("VideoRecordEventStart", "VideoRecordEventFinalize")
+        val events = dart.answer("dev.flutter.pigeon.camera_android_camerax.VideoRecordEventListener.onEvent") { listOf(null) }
+        val provider = backCamera()
+        ok("Recorder.pigeon_defaultConstructor", 2L, null, null, null)
+        ok("VideoCapture.withOutput", 3L, Ref(2), null)
+        call("ProcessCameraProvider.bindToLifecycle", provider, Ref(1), listOf(Ref(3)))
+        ok("VideoRecordEventListener.pigeon_defaultConstructor", 4L)
+        call("PendingRecording.start", call("Recorder.prepareRecording", Ref(2), java.io.File(dart.activity.cacheDir, "video.mp4").path).single(), Ref(4))
+        val typeOf = types.flatMap { (type, made) -> made.map { Ref((it as List<*>)[0] as Long) to type } }.toMap()
+        assertEquals(listOf("VideoRecordEventStart", "VideoRecordEventFinalize"), events.map { typeOf[(it as List<*>)[1]] })
     }
 
     @Test
