@@ -1,10 +1,13 @@
 package imagepicker
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import app.activitycompat.ActivityHelper
+import app.contentcompat.ContextHelper
 import io.flutter.plugin.common.PluginRegistry
 import java.io.File
 import results.VideoPicker
@@ -23,6 +26,9 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
 
     /** Where the camera app writes the photo or video being taken. */
     @JvmField var pendingCameraMediaUri: Uri? = null
+
+    /** Whether the capture waiting for the camera permission is a video's. */
+    private var videoCapture = false
 
     /** Copies picked items into the cache folder, and finishes a video pick. */
     @JvmField val video = VideoPicker(activity, activity.mainExecutor)
@@ -56,7 +62,7 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
 
     /**
      * Unless a pick is pending, starts the system's video pick, or the camera's video capture with [camera]
-     * (request code 2352): [result] gets the video's path, or null when cancelled.
+     * (request code 2352), asking for the camera permission first as a photo does: [result] gets the video's path, or null when cancelled.
      */
     fun pickVideo(result: PickerResult, camera: Boolean) {
         if (!setPendingRequest(null, null, result)) return finishWithAlreadyActive(result)
@@ -64,15 +70,20 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
             synchronized(E) { D = null }
             if (code == null) result.success(path?.let(::listOf)) else result.error(PickerMessages.PickerError(code, message))
         }
-        if (camera) launchCamera(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", 2352)
-        else activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 2352)
+        if (!camera) activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 2352)
+        else if (needsCameraPermission() && ContextHelper.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0) {
+            videoCapture = true
+            ActivityHelper.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 2345)
+        } else launchCamera(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", 2352)
     }
 
-    /** On the camera permission's answer, starts the camera app, or answers the pending call that access was denied. */
+    /** On the camera permission's answer, starts the camera app for the photo or video asked, or answers the pending call that access was denied. */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
         if (requestCode != 2345) return false
-        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) launchCamera()
-        else synchronized(E) { D.also { D = null } }?.c?.invoke("camera_access_denied", "The user did not allow camera access.")
+        val forVideo = videoCapture.also { videoCapture = false }
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            if (forVideo) launchCamera(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", 2352) else launchCamera()
+        } else synchronized(E) { D.also { D = null } }?.c?.invoke("camera_access_denied", "The user did not allow camera access.")
         return true
     }
 

@@ -126,6 +126,8 @@ class PluginsTest {
             dart.idle()
         }
         dart.send(api, Dart.Data(136, listOf(Dart.Data(130, 0), null)), *options) { picked += it }
+        val granted = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, granted.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0)))
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         val path = ((picked[0] as List<*>)[0] as List<*>)[0] as String
