@@ -158,7 +158,7 @@ class PaymentSheetsTest {
         val browser = shadowOf(get()).nextStartedActivityForResult.intent
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(browser.data!!.getQueryParameter("return_url") + "?status=" + status)).addCategory(Intent.CATEGORY_BROWSABLE)
         val taker = get().packageManager.resolveActivity(link, 0)!!.activityInfo
-        assertEquals(listOf(FinancialConnectionsSheetActivity::class.java.name, ActivityInfo.LAUNCH_SINGLE_TOP), listOf(taker.name, taker.launchMode))
+        assertEquals(listOf(FinancialConnectionsSheetActivity::class.java.name, ActivityInfo.LAUNCH_SINGLE_TOP, true), listOf(taker.name, taker.launchMode, taker.exported))
         newIntent(link)
         return browser.data!!
     }
