@@ -75,6 +75,11 @@ class MainActivity : FlutterFragmentActivity() {
         engine.platformViewRegistry.registerViewFactory(StripeSdkModule.CARD_FIELD, payments.cardField)
     }
 
+    override fun onDestroy() {
+        picker.detach()
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         picker.activityState?.pickerDelegate?.onActivityResult(requestCode, resultCode, data)

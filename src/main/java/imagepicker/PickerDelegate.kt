@@ -99,8 +99,8 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
     /**
      * Finishes the pending call with the copies in the cache folder of the items picked for request
      * codes 2342, 2346 and 2347, images scaled to the call's image options, or with the photo taken
-     * for request code 2343, which the image listener scales; finishes a video pick (2352) with the video
-     * taken, or hands its result to [video]; false for other codes.
+     * for request code 2343, which the image listener scales; hands a video pick's result (2352) to [video]
+     * when it is a pick or carries the clip's URI, or else finishes it with the file the camera app wrote; false for other codes.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 2343) {
@@ -111,7 +111,7 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
         }
         if (requestCode == 2352) {
             val taken = pendingCameraMediaUri.also { pendingCameraMediaUri = null }
-            if (taken == null) video.onActivityResult(resultCode, data) else video.finishWithSuccess(taken.path.takeIf { resultCode == Activity.RESULT_OK })
+            if (taken == null || data?.data != null) video.onActivityResult(resultCode, data) else video.finishWithSuccess(taken.path.takeIf { resultCode == Activity.RESULT_OK })
             return true
         }
         if (requestCode != 2342 && requestCode != 2346 && requestCode != 2347) return false

@@ -15,7 +15,9 @@ class PickerPlugin {
         activityState = ActivityState(activity, PickerDelegate(activity).also(activity::addRequestPermissionsResultListener))
     }
 
+    /** Detaches the activity, which no longer hands the delegate its permission answers. */
     fun detach() {
+        activityState?.let { (it.activity as FlutterFragmentActivity).removeRequestPermissionsResultListener(it.pickerDelegate!!) }
         activityState = null
     }
 
@@ -31,7 +33,12 @@ class PickerPlugin {
                     val result = PickerResult(ArrayList(), reply)
                     val delegate = plugin.activityState?.pickerDelegate
                     if (delegate == null) result.error(PickerMessages.PickerError("no_activity", "image_picker plugin requires a foreground activity."))
-                    else delegate.pickVideo(result, ((message as List<*>)[0] as PickerMessages.SourceSpec).type == PickerMessages.SourceType.CAMERA)
+                    else {
+                        val source = (message as List<*>)[0] as PickerMessages.SourceSpec
+                        // As for a photo, ordinal 1 selects the front camera and every other value the rear one.
+                        source.camera?.let { delegate.cameraDevice = if (it.ordinal != 1) PickerDelegate.CameraFacing.REAR else PickerDelegate.CameraFacing.FRONT }
+                        delegate.pickVideo(result, source.type == PickerMessages.SourceType.CAMERA)
+                    }
                 },
             ))
     }

@@ -107,7 +107,7 @@ class PluginsTest {
     fun aPickedVideoIsAnsweredAsItsFileWithItsTypesExtensionACancelledPickAsNullAndATakenOneAsItsFile() {
         val api = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos"
         val video = Uri.parse("content://media/video/3")
-        shadowOf(activity.contentResolver).registerInputStream(video, "clip".byteInputStream())
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(video) { "clip".byteInputStream() }
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
             override fun getType(uri: Uri) = "video/mp4"
@@ -130,9 +130,35 @@ class PluginsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, granted.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0)))
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
-        val path = ((picked[0] as List<*>)[0] as List<*>)[0] as String
-        assertEquals(listOf("clip", "mp4", listOf(null)), listOf(File(path).readText(), File(path).extension, picked[1]))
+        // A camera app that hands its clip back in the result and leaves the file empty.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        dart.send(api, Dart.Data(136, listOf(Dart.Data(130, 0), null)), *options) { picked += it }
+        val handed = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(handed, Activity.RESULT_OK, Intent().setData(video))
+        dart.idle()
+        val (path, clip) = listOf(picked[0], picked[3]).map { ((it as List<*>)[0] as List<*>)[0] as String }
+        assertEquals(listOf("clip", "mp4", listOf(null), "clip"), listOf(File(path).readText(), File(path).extension, picked[1], File(clip).readText()))
         assertEquals(listOf(MediaStore.ACTION_VIDEO_CAPTURE, listOf(listOf(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path))), listOf(capture.action, picked[2]))
+    }
+
+    @Test
+    fun aCameraVideoUsesTheCameraItsCallNamesAndAPickAfterTheLauncherIsDestroyedHasNoActivity() {
+        val api = "dev.flutter.pigeon.image_picker_android.ImagePickerApi."
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        val options = arrayOf(Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null)))
+        val facing = ArrayList<Any?>()
+        // A front photo, then a rear video and a front one: ordinal 1 of the call's camera is the front one.
+        for ((method, camera) in listOf("pickImages" to 1, "pickVideos" to 0, "pickVideos" to 1)) {
+            val source = Dart.Data(136, listOf(Dart.Data(130, 0), Dart.Data(129, camera)))
+            if (method == "pickImages") dart.send(api + method, source, Dart.Data(133, listOf(null, null, 100L)), options[1]) {} else dart.send(api + method, source, *options) {}
+            val capture = shadowOf(activity).nextStartedActivityForResult.intent
+            facing += capture.extras!!.getInt("android.intent.extras.CAMERA_FACING", 0)
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null)
+            dart.idle()
+        }
+        assertEquals(listOf(1, 0, 1), facing)
+        dart.controller.pause().stop().destroy()
+        assertEquals(listOf("no_activity", "image_picker plugin requires a foreground activity.", null), dart.call(api + "pickVideos", Dart.Data(136, listOf(Dart.Data(130, 1), null)), *options))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.metrics.MediaMetricsManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import app.callbacks.setUpHandlers
 import app.channel.handlers.ChannelHandler
@@ -25,7 +26,7 @@ import media.player.PlayerCore
  * The video player plug-in's host api: each create makes a player on a new texture of [registry],
  * with its instance API on channels suffixed by its id, and keeps the open players by id. A create
  * URI is a local file, or an asset (`asset:///` and its lookup key) read from [context]'s assets;
- * each player reports the device's network type to a playback session of [context]'s media metrics.
+ * from Android 12 each player reports the device's network type to a playback session of [context]'s media metrics.
  */
 class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRegistry, private val context: Context) : Rf.a_2() {
     @JvmField val players = HashMap<Long, AutoCloseable>()
@@ -41,7 +42,7 @@ class VideoPlayerApi(private val messenger: BinaryMessenger, registry: TextureRe
         val uri = Uri.parse(message.a)
         val path = uri.path!!
         val player = PlayerCore(File(path), Looper.getMainLooper(), producer, context.getSystemService(ConnectivityManager::class.java)!!,
-            context.getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession()) {
+            if (Build.VERSION.SDK_INT >= 31) context.getSystemService(MediaMetricsManager::class.java)!!.createPlaybackSession() else null) {
             if (uri.scheme == "asset") context.assets.open(path.substring(1)) else File(path).inputStream()
         }
         val controller = PlayerController(player, EventChannel(messenger, "flutter.io/videoPlayer/videoEvents$id"))

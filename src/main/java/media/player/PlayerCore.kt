@@ -45,10 +45,10 @@ import playback.PlaybackSnapshot
  * period's seek map, hands on the format, selects the track and publishes the ready state. Seeks go
  * through the stream's seeker and come back as playback-info updates. The stream is not decoded:
  * the renderer stand-in only reports its first frame on [surface]. [open] opens the stream. When it
- * starts, it reports the network type that [connectivity] gives to its metrics [session].
+ * starts, it reports the network type that [connectivity] gives to its metrics [session], if it has one (Android 12 on).
  */
 class PlayerCore(
-    file: File, looper: Looper, private val surface: Any?, connectivity: ConnectivityManager, session: PlaybackSession,
+    file: File, looper: Looper, private val surface: Any?, connectivity: ConnectivityManager, private val session: PlaybackSession?,
     private val open: () -> InputStream,
 ) : s3.H_2(), ProgressivePeriod.Callback {
     /** One media source of the playlist and its timeline. */
@@ -78,7 +78,7 @@ class PlayerCore(
         state.listeners.add { send(ChannelDispatcher(it, 0)::invoke) }
         val network = PigeonMessageHandler(Ya.D_2(connectivity), 16).get()
         val networkType = NETWORK_TYPES[network] ?: if (network == null) NetworkEvent.NETWORK_TYPE_OFFLINE else NetworkEvent.NETWORK_TYPE_UNKNOWN
-        handler.post(app.dispatch.ActionRunnable(10, metrics, NetworkEvent.Builder().setNetworkType(networkType).build()))
+        if (session != null) handler.post(app.dispatch.ActionRunnable(10, metrics, NetworkEvent.Builder().setNetworkType(networkType).build()))
         val loaded = CountDownLatch(1)
         loader.execute(CompletionRunnable(6, LoadTask { load(file) }, loaded))
         loaded.await()
@@ -102,7 +102,7 @@ class PlayerCore(
             handler.post(ActionRunnable(period, 1))
         } catch (e: Exception) {
             handler.post {
-                StateRunnable(6, metrics, PlaybackErrorEvent.Builder().setException(e).build()).run()
+                if (session != null) StateRunnable(6, metrics, PlaybackErrorEvent.Builder().setException(e).build()).run()
                 send(ChannelDispatcher(e, 0)::invoke)
             }
         }
@@ -148,14 +148,16 @@ class PlayerCore(
 
     fun durationMs(): Long = period.durationUs / 1000
 
-    /** Stops loading and reports the playback's metrics; the player then takes no more seeks. */
+    /** Stops loading, and reports the playback's metrics and closes its session; the player then takes no more seeks. */
     fun release() {
         released = true
         period.released = true
         loader.shutdown()
+        if (session == null) return
         val metricsBuilder = PlaybackMetrics.Builder()
         if (period.seekMap != null) metricsBuilder.setMediaDurationMillis(durationMs())
         TaskRunnable(13, metrics, metricsBuilder.build()).run()
+        session.close()
     }
 
     private fun send(event: (Any?) -> Unit) = listeners.send { event(it) }
