@@ -24,7 +24,7 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
     /** The camera a photo is taken with. */
     @JvmField var cameraDevice = CameraFacing.REAR
 
-    /** Where the camera app writes the photo or video being taken. */
+    /** The file the camera app writes the photo or video being taken into, through [PickerFileProvider]. */
     @JvmField var pendingCameraMediaUri: Uri? = null
 
     /** Whether the capture waiting for the camera permission is a video's. */
@@ -46,7 +46,7 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
         false
     }
 
-    /** Starts the camera app (request code 2343) to write a photo, or a video with [action], into a new file in the cache folder. */
+    /** Starts the camera app (request code 2343) to write a photo, or a video with [action], into a new file in the cache folder, granted to it as a content URI. */
     fun launchCamera(action: String = MediaStore.ACTION_IMAGE_CAPTURE, suffix: String = ".jpg", requestCode: Int = 2343) {
         val intent = Intent(action)
         if (cameraDevice == CameraFacing.FRONT) {
@@ -54,9 +54,10 @@ class PickerDelegate(@JvmField val activity: Activity) : Ff.l(Ff.l.b_2()), Plugi
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1)
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
         }
-        val uri = Uri.fromFile(File.createTempFile("image_picker", suffix, activity.cacheDir))
-        pendingCameraMediaUri = uri
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        val file = File.createTempFile("image_picker", suffix, activity.cacheDir)
+        pendingCameraMediaUri = Uri.fromFile(file)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, PickerFileProvider.uriFor(activity, file))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         activity.startActivityForResult(intent, requestCode)
     }
 

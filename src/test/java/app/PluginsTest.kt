@@ -11,9 +11,11 @@ import android.hardware.biometrics.BiometricManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.StrictMode
 import android.provider.MediaStore
 import io.flutter.plugin.platform.PlatformViewFactory
 import maps.MapHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,18 @@ import java.io.File
 class PluginsTest {
     private val dart = Dart()
     private val activity get() = dart.activity
+
+    /** Android's policy for apps that target 7 or later: a file URI that leaves the app throws. */
+    private fun deathOnFileUriExposure(on: Boolean) {
+        StrictMode::class.java.getMethod(if (on) "enableDeathOnFileUriExposure" else "disableDeathOnFileUriExposure").invoke(null)
+    }
+
+    /** Where a camera app writes what it takes: the capture's output, opened through the content resolver. */
+    private fun cameraWrites(capture: Intent, bytes: ByteArray): Uri =
+        capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.also { uri -> activity.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) } }
+
+    @After
+    fun fileUrisMayLeave() = deathOnFileUriExposure(false)
 
     @Test
     fun preferencesWrittenThroughOneApiAreReadThroughAnother() {
@@ -79,6 +93,7 @@ class PluginsTest {
         val one = Dart.Data(132, listOf(false, true, null))
         val small = Dart.Data(133, listOf(50.0, null, 100L))
         val picked = ArrayList<Any?>()
+        deathOnFileUriExposure(true)
         // The camera permission refused, then granted.
         for (answer in listOf(-1, 0)) {
             dart.send(api + "pickImages", camera, small, one) { picked += it }
@@ -87,17 +102,18 @@ class PluginsTest {
         }
         assertEquals(listOf("camera_access_denied", "The user did not allow camera access.", null), picked.removeAt(0))
         assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api + "pickMedia", Dart.Data(134, listOf(null)), one))
-        val photo = shadowOf(activity).nextStartedActivityForResult.intent
-        val file = File(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null)
-        // Two images from the gallery, 200 pixels wide.
+        // The camera app and the gallery give images 200 pixels wide.
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val photo = shadowOf(activity).nextStartedActivityForResult.intent
+        val file = File(activity.cacheDir, cameraWrites(photo, png).lastPathSegment!!)
+        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null)
         val items = ClipData.newRawUri(null, Uri.parse("content://gallery/1")).apply { addItem(ClipData.Item(Uri.parse("content://gallery/2"))) }
         for (i in 0..1) shadowOf(activity.contentResolver).registerInputStream(items.getItemAt(i).uri, png.inputStream())
         dart.send(api + "pickMedia", Dart.Data(134, listOf(small)), Dart.Data(132, listOf(true, true, null))) { picked += it }
         val media = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(media, Activity.RESULT_OK, Intent().apply { clipData = items })
         assertEquals(listOf(listOf(File(file.parent, "scaled_" + file.name).path)), picked[0])
+        assertEquals(50, BitmapFactory.decodeFile(File(file.parent, "scaled_" + file.name).path).width)
         val gallery = ((picked[1] as List<*>)[0] as List<*>).map { File(it as String) }
         assertEquals(listOf(true, true, 50, 50), gallery.map { it.exists() } + gallery.map { BitmapFactory.decodeFile(it.path).width })
         assertEquals(listOf(false, "android.provider.action.PICK_IMAGES"), listOf(file.exists(), media.action))
@@ -119,6 +135,7 @@ class PluginsTest {
         val options = arrayOf(Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null)))
         val gallery = Dart.Data(136, listOf(Dart.Data(130, 1), null))
         val picked = ArrayList<Any?>()
+        deathOnFileUriExposure(true)
         for (data in listOf(Intent().setData(video), null)) {
             dart.send(api, gallery, *options) { picked += it }
             assertEquals(listOf("already_active", "Image picker is already active", null), dart.call(api, gallery, *options))
@@ -129,16 +146,19 @@ class PluginsTest {
         val granted = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, granted.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0)))
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        val taken = File(activity.cacheDir, cameraWrites(capture, "taken".toByteArray()).lastPathSegment!!)
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
-        // A camera app that hands its clip back in the result and leaves the file empty.
+        // Camera apps that hand a clip back in the result: another one, leaving the file empty, and the one they wrote.
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
-        dart.send(api, Dart.Data(136, listOf(Dart.Data(130, 0), null)), *options) { picked += it }
-        val handed = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(handed, Activity.RESULT_OK, Intent().setData(video))
-        dart.idle()
-        val (path, clip) = listOf(picked[0], picked[3]).map { ((it as List<*>)[0] as List<*>)[0] as String }
-        assertEquals(listOf("clip", "mp4", listOf(null), "clip"), listOf(File(path).readText(), File(path).extension, picked[1], File(clip).readText()))
-        assertEquals(listOf(MediaStore.ACTION_VIDEO_CAPTURE, listOf(listOf(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path))), listOf(capture.action, picked[2]))
+        for (handed in listOf(video, null)) {
+            dart.send(api, Dart.Data(136, listOf(Dart.Data(130, 0), null)), *options) { picked += it }
+            val intent = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(handed ?: cameraWrites(intent, "own".toByteArray())))
+            dart.idle()
+        }
+        val (path, clip, own) = listOf(picked[0], picked[3], picked[4]).map { File(((it as List<*>)[0] as List<*>)[0] as String) }
+        assertEquals(listOf("clip", "mp4", listOf(null), "clip", "own", "mp4"), listOf(path.readText(), path.extension, picked[1], clip.readText(), own.readText(), own.extension))
+        assertEquals(listOf(MediaStore.ACTION_VIDEO_CAPTURE, listOf(listOf(taken.path)), "taken"), listOf(capture.action, picked[2], taken.readText()))
     }
 
     @Test
@@ -147,16 +167,18 @@ class PluginsTest {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         val options = arrayOf(Dart.Data(135, listOf(null)), Dart.Data(132, listOf(false, true, null)))
         val facing = ArrayList<Any?>()
+        val answers = ArrayList<Any?>()
+        deathOnFileUriExposure(true)
         // A front photo, then a rear video and a front one: ordinal 1 of the call's camera is the front one.
         for ((method, camera) in listOf("pickImages" to 1, "pickVideos" to 0, "pickVideos" to 1)) {
             val source = Dart.Data(136, listOf(Dart.Data(130, 0), Dart.Data(129, camera)))
-            if (method == "pickImages") dart.send(api + method, source, Dart.Data(133, listOf(null, null, 100L)), options[1]) {} else dart.send(api + method, source, *options) {}
+            if (method == "pickImages") dart.send(api + method, source, Dart.Data(133, listOf(null, null, 100L)), options[1]) { answers += it } else dart.send(api + method, source, *options) { answers += it }
             val capture = shadowOf(activity).nextStartedActivityForResult.intent
             facing += capture.extras!!.getInt("android.intent.extras.CAMERA_FACING", 0)
             shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null)
             dart.idle()
         }
-        assertEquals(listOf(1, 0, 1), facing)
+        assertEquals(listOf(listOf(1, 0, 1), listOf(listOf(listOf<Any>()), listOf(null), listOf(null))), listOf(facing, answers))
         dart.controller.pause().stop().destroy()
         assertEquals(listOf("no_activity", "image_picker plugin requires a foreground activity.", null), dart.call(api + "pickVideos", Dart.Data(136, listOf(Dart.Data(130, 1), null)), *options))
     }
