@@ -112,8 +112,8 @@ class PluginsTest {
         dart.send(api + "pickMedia", Dart.Data(134, listOf(small)), Dart.Data(132, listOf(true, true, null))) { picked += it }
         val media = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(media, Activity.RESULT_OK, Intent().apply { clipData = items })
-        assertEquals(listOf(listOf(File(file.parent, "scaled_" + file.name).path)), picked[0])
-        assertEquals(50, BitmapFactory.decodeFile(File(file.parent, "scaled_" + file.name).path).width)
+        val scaled = File(file.parent, "scaled_" + file.name)
+        assertEquals(listOf(listOf(listOf(scaled.path)), 50), listOf(picked[0], BitmapFactory.decodeFile(scaled.path).width))
         val gallery = ((picked[1] as List<*>)[0] as List<*>).map { File(it as String) }
         assertEquals(listOf(true, true, 50, 50), gallery.map { it.exists() } + gallery.map { BitmapFactory.decodeFile(it.path).width })
         assertEquals(listOf(false, "android.provider.action.PICK_IMAGES"), listOf(file.exists(), media.action))
