@@ -44,7 +44,7 @@ public final class ButtonLambda implements functions.Function2 {
 
             // Shape
             shapes.RoundedShape safeCornerRadius = shapes.Shapes.rounded(shape.cornerRadius);
-            boolean enabledBoolean = isSaving && !saveButtonEnabled;
+            boolean enabledBoolean = !isSaving && saveButtonEnabled;
             // The constant key -86515505 ties this content to this call site. Keep it unchanged
             // when editing.
             lambdas.ComposableContent buttonContent = lambdas.ComposableContents.remember(-86515505, new RemoveButtonContentLambda(this.addressResult), composer);

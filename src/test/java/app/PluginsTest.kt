@@ -62,7 +62,9 @@ class PluginsTest {
         assertEquals(listOf(true), dart.call(legacy + "remove", "s"))
         assertEquals(listOf(null), dart.call(async + "getBool", "s", file))
         activity.getSharedPreferences("FlutterSharedPreferences", 0).edit().putStringSet("set", setOf("a")).commit()
-        assertEquals(listOf(null, null, null), dart.call(async + "getDouble", "set", file))
+        val unknownType = listOf("unknown_type", "Unknown preference type: " + java.util.HashSet::class.java.name, null)
+        for (get in listOf("getString", "getInt", "getBool", "getDouble")) assertEquals(unknownType, dart.call(async + get, "set", file))
+        assertEquals(unknownType, dart.call(async + "getAll", null, file))
     }
 
     @Test

@@ -34,14 +34,15 @@ open class WebViewClientHost(val pigeonRegistrar: PigeonRegistrar) {
         override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) = send("onReceivedClientCertRequest", view, request) { request.cancel() }
 
         /**
-         * Sends the client event [method] with this client and [args] to Dart. A request error's reply is the first commit's; any
-         * other event's logs an error Dart answered with, and with no Dart handler runs Android's default, [unhandled].
+         * Sends the client event [method] with this client and [args] to Dart. A request error's reply is the first commit's, which
+         * hands a failure to the client's logger; any other event's logs an error Dart answered with, and with no Dart handler runs
+         * Android's default, [unhandled].
          */
         private fun send(method: String, vararg args: Any?, unhandled: (() -> Unit)? = null) {
             val registrar = api.pigeonRegistrar as ProxyApiRegistrar
             val channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method"
             BasicMessageChannel<Any?>(registrar.binaryMessenger, channel, registrar.getCodec())
-                .send(listOf(this, *args), unhandled?.let { registrar.eventReply(channel, it) } ?: CallbackAdapter(0))
+                .send(listOf(this, *args), unhandled?.let { registrar.eventReply(channel, it) } ?: CallbackAdapter(0, WebViewClientFailureLogger(registrar, 0)))
         }
     }
 

@@ -117,7 +117,7 @@ open class WebViewFlutterApi(binaryMessenger: BinaryMessenger, val context: Cont
         override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
             super.onScrollChanged(left, top, oldLeft, oldTop)
             BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebView.onScrollChanged", getCodec())
-                .send(listOf(this, left.toLong(), top.toLong(), oldLeft.toLong(), oldTop.toLong()), stripe.challenge.ChannelHandler(0))
+                .send(listOf(this, left.toLong(), top.toLong(), oldLeft.toLong(), oldTop.toLong()), stripe.challenge.ChannelHandler(0, WebViewFailureLogger(this@WebViewFlutterApi, 0)))
         }
     }
 }

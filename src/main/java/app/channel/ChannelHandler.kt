@@ -177,10 +177,10 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = try {
                     o1.c_2.y(api.g(allowList, options))
                 } catch (e: Throwable) {
-                    // A g_2 is reported with code, message and details all null. Any other
+                    // A g_2 is reported with its own code, message and details. Any other
                     // throwable reports its class name, its text, and its cause plus stack trace.
                     if (e is g_2)
-                        o1.c_2.z(null, null, null)
+                        o1.c_2.z(e.code, e.message, e.details)
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
@@ -202,7 +202,8 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     player.a((player as H_2).g(), position)
                     o1.c_2.y(null)
                 } catch (e: Throwable) {
-                    // Same split as above, keyed on Mf.g_2 instead.
+                    // A Mf.g_2 is reported with code, message and details all null; any other
+                    // throwable as above.
                     if (e is Mf.g_2)
                         o1.c_2.z(null, null, null)
                     else

@@ -160,10 +160,9 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 try {
                     wrapped = ListFactory.of(lambda.read(factoryIdArg, viewIdentifierArg))
                 } catch (exception: Throwable) {
-                    // A PreferencesError is answered with three nulls, so the caller gets an
-                    // error-shaped reply with no code, message or details.
+                    // A PreferencesError is answered with its own code, message and details.
                     wrapped = if (exception is PreferencesError) {
-                        ListFactory.ofAll(null, null, null)
+                        ListFactory.ofAll(exception.code, exception.message, exception.details)
                     } else {
                         ListFactory.ofAll(
                             exception.javaClass.simpleName,

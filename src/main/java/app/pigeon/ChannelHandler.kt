@@ -179,12 +179,11 @@ class ChannelHandler(
                         backend.read(key, options),
                     )
                 } catch (thrown: Throwable) {
-                    // A PreferencesError is sent with null code, message and details, so none of
-                    // its own text reaches the caller. Any other throwable is described by class
-                    // name, toString() and cause plus stack trace.
+                    // A PreferencesError is sent with its own code, message and details. Any other
+                    // throwable is described by class name, toString() and cause plus stack trace.
                     when (thrown) {
                         is PreferencesError ->
-                            PigeonResults.wrapError(null, null, null)
+                            PigeonResults.wrapError(thrown.code, thrown.message, thrown.details)
                         else ->
                             PigeonResults.wrapError(
                                 *arrayOf(

@@ -193,10 +193,10 @@ class ChannelMessageHandler(
                     listOf(api.read(key, options))
                 }.getOrElse { throwable ->
                     if (throwable is SharedPreferencesError) {
-                        // A SharedPreferencesError is reported as three nulls, while other
-                        // throwables carry class name, text and stack trace. Either way the list
-                        // has three elements.
-                        listOf(null, null, null)
+                        // A SharedPreferencesError is reported as its code, message and details,
+                        // while other throwables carry class name, text and stack trace. Either
+                        // way the list has three elements.
+                        listOf(throwable.code, throwable.message, throwable.details)
                     } else {
                         listOf(
                             throwable.javaClass.simpleName,

@@ -39,7 +39,7 @@ class SharedPreferencesBackend(val context: Context) {
         value is String && value.startsWith(LIST_PREFIX) && !value.startsWith("$LIST_PREFIX!") ->
             listEncoder.decode(value.substring(LIST_PREFIX.length))
         value == null || value is String || value is Boolean || value is Number -> value
-        else -> throw SharedPreferencesError("Unknown preference type: " + value.javaClass.name)
+        else -> throw SharedPreferencesError("unknown_type", "Unknown preference type: " + value.javaClass.name)
     }
 
     /** The plug-in's pigeon codec: the options arrive as type 129, the list of their fields. */

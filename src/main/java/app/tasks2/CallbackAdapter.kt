@@ -1,8 +1,9 @@
 /*
  * Implements several callback interfaces in one class. The value of kind is set directly or by a
  * secondary constructor, but none of the interface methods read it; each works only from its own
- * arguments. The companion object groups static helpers for strings, logging, binder reading,
- * channel errors and a non-null parameter check. initOnce starts monitoring and fixed-delay
+ * arguments, and the channel reply also hands its outcome to callback. The companion object groups
+ * static helpers for strings, logging, binder reading, channel errors and a non-null parameter
+ * check. initOnce starts monitoring and fixed-delay
  * sampling at most once, guarded by a class lock and MonitorStarter.started.
  */
 package app.tasks2
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
 
-class CallbackAdapter(val kind: Int) :
+class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) :
     RegistrarProcessor, Mapper.Function, MessageChannel.Reply, ContextValueExtractor, FeatureChecker.Callback, Listeners.Event {
 
     /**
@@ -84,7 +85,7 @@ class CallbackAdapter(val kind: Int) :
     /**
      * A list reply with more than one element is read as an error code, message and details, an
      * empty or one-element list counts as success, and any non-list reply is treated as a failure
-     * to reach the channel.
+     * to reach the channel; the outcome goes to callback.
      */
     override fun handleChannelMessage(variable: Any?) {
         if (variable is List<*>) {
@@ -94,9 +95,9 @@ class CallbackAdapter(val kind: Int) :
                 val message = v.get(1) as String
                 val details = v.get(2) as String?
 
-                Result.failure<Unit>(PigeonError(code, message, details))
+                callback(Wf.n_2(Wf.n_2.a_2(PigeonError(code, message, details))))
             } else {
-                Result.success(Unit)
+                callback(Wf.n_2(Wf.C_2.a))
             }
         } else {
             val code = "channel-error"
@@ -104,7 +105,7 @@ class CallbackAdapter(val kind: Int) :
                     "'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'." +
                     ""
 
-            Result.failure<Unit>(PigeonError(code, message, ""))
+            callback(Wf.n_2(Wf.n_2.a_2(PigeonError(code, message, ""))))
         }
     }
 
@@ -163,13 +164,14 @@ class CallbackAdapter(val kind: Int) :
                 val stackTrace = Thread.currentThread().stackTrace
                 val intrinsicsName = Intrinsics::class.java.name
                 var index = 0
-                // The first loop stops at the first Intrinsics frame and the second skips the
-                // whole run of Intrinsics frames, so element is the first frame after that run and
-                // supplies the class and method named in the message.
-                while (stackTrace[index].className != intrinsicsName) {
+                // The first loop stops at this helper or the first Intrinsics frame, and the
+                // second skips the whole run of helper and Intrinsics frames, so element is the
+                // first frame after that run and supplies the class and method named in the
+                // message, whether Intrinsics or ordinary code called the helper.
+                while (stackTrace[index].className != intrinsicsName && stackTrace[index].methodName != "throwIfMissing") {
                     index++
                 }
-                while (stackTrace[index].className == intrinsicsName) {
+                while (stackTrace[index].className == intrinsicsName || stackTrace[index].methodName == "throwIfMissing") {
                     index++
                 }
                 val element = stackTrace[index]

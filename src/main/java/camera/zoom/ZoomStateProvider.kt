@@ -1,7 +1,6 @@
 package camera.zoom
 
 import android.hardware.camera2.CameraCharacteristics
-import android.util.Pair
 import android.util.Range
 import android.util.Rational
 import androidx.lifecycle.LiveData
@@ -12,7 +11,6 @@ import app.tasks2.ZoomState
 import camera.state.ColorValue
 import camera.support.CameraCapabilityChecker
 import camera.support.ZoomLiveDataMediator
-import java.util.Collections
 
 class ZoomStateProvider(
 
@@ -39,7 +37,7 @@ class ZoomStateProvider(
     override fun isVideoStabilizationSupported(): Boolean {
         if (zoomRangeSource != null) {
             val characteristicKey = CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES
-            val limits = (Collections.EMPTY_LIST as List<Pair<*, *>>).firstOrNull {
+            val limits = zoomRangeSource.characteristics.firstOrNull {
                 it.first == characteristicKey
             }?.second as IntArray?
             if (limits != null) {

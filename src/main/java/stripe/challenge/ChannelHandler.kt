@@ -34,7 +34,7 @@ import values.Converter
 import webview.ResultDispatcher
 import webview.WebViewError
 
-class ChannelHandler(@JvmField val mode: Int) :
+class ChannelHandler(@JvmField val mode: Int, private val callback: (Any?) -> Any? = {}) :
     InclusionRule,
     Mapper,
     MessageChannel.Reply<Any?>,
@@ -82,16 +82,16 @@ class ChannelHandler(@JvmField val mode: Int) :
                 val code = reply[0] as String
                 val message = reply[1] as String
                 val details = reply[2] as String?
-                Result.failure<Unit>(WebViewError(code, message, details))
+                callback(Wf.n_2(Wf.n_2.a_2(WebViewError(code, message, details))))
                 return
             }
             return
         }
-        ChannelErrors.create(
+        callback(Wf.n_2(Wf.n_2.a_2(ChannelErrors.create(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.onScrollChanged'.",
             ""
-        )
+        ))))
     }
 
     override fun get(): Any? = Defaults.current

@@ -132,7 +132,7 @@ class WebViewHostApisTest {
 
         val requests = dart.answer(W + "WebResourceRequest.pigeon_newInstance")
         dart.answer(W + "WebResourceError.pigeon_newInstance") { listOf("code", "unknown error", null) }
-        val errors = dart.answer(W + "WebViewClient.onReceivedRequestError")
+        val errors = dart.answer(W + "WebViewClient.onReceivedRequestError") { listOf("code", "not handled", null) }
         client.onReceivedError(webView, request, object : WebResourceError() {
             override fun getErrorCode() = -2
             override fun getDescription() = "lost"
@@ -140,12 +140,14 @@ class WebViewHostApisTest {
         assertEquals(listOf(listOf(65536L, "https://a.test/x", true, false, false, "GET", mapOf<String, String>())), requests)
         assertEquals(listOf(listOf(Ref(3), Ref(1), Ref(65536), Ref(65537))), errors)
         assertEquals("unknown error", ShadowLog.getLogsForTag("WebResourceError").single().throwable.message)
+        assertEquals("not handled", ShadowLog.getLogsForTag("WebViewClient").single().throwable.message)
         val released = dart.answer(W + "PigeonInternalInstanceManager.removeStrongReference")
         factory.registrar.instanceManager.weakReferenceIds.filterValues { it == 65536L }.keys.single().enqueue()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf(listOf(65536L)), released)
 
         val newViews = dart.answer(W + "WebView.pigeon_newInstance") { listOf("code", "not now", null) }
+        dart.answer(W + "WebView.onScrollChanged") { emptyList<Any>() }
         factory.registrar.PlatformWebView().scrollTo(0, 5)
         assertEquals(listOf(listOf(65538L)), newViews)
         assertEquals("not now", ShadowLog.getLogsForTag("WebView").single().throwable.message)

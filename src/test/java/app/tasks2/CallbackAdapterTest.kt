@@ -39,6 +39,13 @@ class CallbackAdapterTest {
     }
 
     @Test
+    fun aMissingParameterNamesTheMethodThatCalledTheCheck() {
+        CallbackAdapter.throwIfMissing(1, "p")
+        val error = runCatching { CallbackAdapter.throwIfMissing(0, "p") }.exceptionOrNull() as NullPointerException
+        assertEquals("Parameter specified as non-null is null: method app.tasks2.CallbackAdapterTest.aMissingParameterNamesTheMethodThatCalledTheCheck, parameter p", error.message)
+    }
+
+    @Test
     fun readsTheBinderAndRecyclesTheParcel() {
         val handle = object : RemoteHandle.Stub() {}
         val parcel = Parcel.obtain()

@@ -1,5 +1,7 @@
 package camera.zoom
 
+import android.hardware.camera2.CameraCharacteristics
+import android.util.Pair
 import android.util.Range
 import android.util.Rational
 import androidx.lifecycle.MutableLiveData
@@ -7,6 +9,7 @@ import app.tasks2.ZoomInfo
 import app.tasks2.ZoomState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +30,8 @@ class ZoomStateProviderTest {
 
     private val camera = Camera(ZoomState(2f, 8f, 1f, 0.5f))
 
-    private fun provider(vararg capabilities: Int) =
-        ZoomStateProvider(camera, CameraCharacteristicsCompat(emptyMap(), ZoomRangeHolder(capabilities)))
+    private fun provider(vararg capabilities: Int, characteristics: List<Pair<*, *>> = emptyList()) =
+        ZoomStateProvider(camera, CameraCharacteristicsCompat(emptyMap(), ZoomRangeHolder(capabilities, characteristics)))
 
     @After
     fun clearRange() {
@@ -38,6 +41,8 @@ class ZoomStateProviderTest {
     @Test
     fun stabilizationAndZoomInfoFollowTheCapabilities() {
         assertTrue(provider().isVideoStabilizationSupported())
+        val modes = CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES
+        assertFalse(provider(characteristics = listOf(Pair(modes, intArrayOf(0)))).isVideoStabilizationSupported())
         assertSame(camera.zoomInfo, provider(7).zoomInfo)
         val fallback = provider(0).zoomInfo
         assertEquals(Range(0, 0), fallback.zoomRange)

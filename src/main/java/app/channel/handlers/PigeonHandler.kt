@@ -195,11 +195,11 @@ class PigeonHandler(
                 val result: List<Any?> = try {
                     listOf(backend.read(key, options))
                 } catch (e: Throwable) {
-                    // A PreferencesError is answered with three nulls, not with its own fields.
+                    // A PreferencesError is answered with its own code, message and details.
                     // Any other throwable becomes its class name, its toString and its cause plus
                     // stack trace.
                     if (e is PreferencesError) {
-                        listOf(null, null, null)
+                        listOf(e.code, e.message, e.details)
                     } else {
                         listOf(
                             e.javaClass.simpleName,

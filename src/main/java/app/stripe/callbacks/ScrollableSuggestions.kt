@@ -188,8 +188,8 @@ class ScrollableSuggestions(
                                 }
                                 AppUtils.updateIfChanged(composer, wrapperModifier3, w1.g_2.a_2.d_4)
 
-                                // Each non-blank word of the query is wrapped in bold tags within the label
-                                val spanned = tg.p_2.J(query.value as String, " ", "|")
+                                // Each non-blank word of the query, matched as plain text, is wrapped in bold tags within the label
+                                val spanned = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
                                 val parts = tg.i.b(tg.i(spanned, 0), rebuild)
                                 val range = sg.i.R(parts)
                                 val iterable = range as Iterable<tg.g_2>

@@ -124,10 +124,11 @@ fun LoadingButton(
         // only its alpha moves.
         val loadingAlpha = t0.f_2.b(if (currentLoading) 1.0f else 0.0f, null, "LoadingIndicatorAlpha", null, restartComposer, 3072, 22)
         restartComposer.I(1062067780)
+        val brushKeysChanged = restartComposer.H(currentStyle) or restartComposer.H(colors)
         var brushValue = restartComposer.f()
-        // The brush is built only when the slot is empty, never because currentStyle or the theme
-        // colors changed later.
-        if (brushValue === empty) {
+        // The brush is built when the slot is empty, and again when currentStyle or the theme
+        // colors change.
+        if (brushKeysChanged || brushValue === empty) {
             if (currentStyle == ButtonVariant.Primary) {
                 brushValue = X_2(o1.c_2.z(e1.w_2(colors.l), e1.w_2(colors.m)))
             } else {
