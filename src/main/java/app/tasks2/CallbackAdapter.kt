@@ -10,6 +10,7 @@ package app.tasks2
 
 import analytics.PlaybackEventListener
 import app.callbacks.PigeonError
+import app.failures.FailureReporter
 import app.fields.TextBuilders
 import bridge.BridgeHost
 import channels.MessageChannel
@@ -95,7 +96,7 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
                 val message = v.get(1) as String
                 val details = v.get(2) as String?
 
-                callback(Wf.n_2(Wf.n_2.a_2(PigeonError(code, message, details))))
+                FailureReporter.report(PigeonError(code, message, details), "WebViewClient", callback)
             } else {
                 callback(Wf.n_2(Wf.C_2.a))
             }
@@ -105,7 +106,7 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
                     "'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'." +
                     ""
 
-            callback(Wf.n_2(Wf.n_2.a_2(PigeonError(code, message, ""))))
+            FailureReporter.report(PigeonError(code, message, ""), "WebViewClient", callback)
         }
     }
 

@@ -1,6 +1,7 @@
 package stripe.challenge
 
 import android.database.sqlite.SQLiteDatabase
+import app.failures.FailureReporter
 import channel.ChannelErrors
 import com.google.android.gms.internal.mlkit_common.zzay
 import config.ConfigSource
@@ -82,16 +83,16 @@ class ChannelHandler(@JvmField val mode: Int, private val callback: (Any?) -> An
                 val code = reply[0] as String
                 val message = reply[1] as String
                 val details = reply[2] as String?
-                callback(Wf.n_2(Wf.n_2.a_2(WebViewError(code, message, details))))
+                FailureReporter.report(WebViewError(code, message, details), "WebView", callback)
                 return
             }
             return
         }
-        callback(Wf.n_2(Wf.n_2.a_2(ChannelErrors.create(
+        FailureReporter.report(ChannelErrors.create(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.onScrollChanged'.",
             ""
-        ))))
+        ), "WebView", callback)
     }
 
     override fun get(): Any? = Defaults.current
