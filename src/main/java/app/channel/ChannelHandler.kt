@@ -570,7 +570,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val callback = (target as Pf.r_2).b
         if (o is List<*>) {
             // A list with two or more entries is an error reply of code, message and details.
-            // Shorter lists return without calling callback at all.
+            // Shorter lists are a success, which callback gets.
             if (o.size > 1) {
                 val code = o[0] as String
                 val errorMessage = o[1] as String
@@ -578,6 +578,8 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 D.o_2.e(
                     z_2(code, errorMessage, details), "CameraPermissionsError", callback
                 )
+            } else {
+                callback(Wf.n_2(Wf.C_2.a))
             }
             return
         }

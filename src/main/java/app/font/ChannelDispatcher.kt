@@ -462,12 +462,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                         val code = response[0] as String?
                         val errorMessage = response[1] as String?
                         val details = response[2]
-                        z_2.a_2(code, errorMessage, details)
+                        throw z_2.a_2(code, errorMessage, details)
                     }
                 } else {
-                    // Any non-list response, including null, goes to z_2.a with the name given at
-                    // construction.
-                    z_2.a(delegate as String?)
+                    // Any non-list response, including null, throws z_2.a's error for the name
+                    // given at construction.
+                    throw z_2.a(delegate as String?)
                 }
             }
 

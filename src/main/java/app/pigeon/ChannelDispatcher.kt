@@ -439,11 +439,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                         val errorCodeArg = reply[0] as String?
                         val errorMessageArg = reply[1] as String?
                         val detailsArg = reply[2]
-                        PigeonErrors.Detail(errorCodeArg, errorMessageArg, detailsArg)
+                        throw PigeonErrors.Detail(errorCodeArg, errorMessageArg, detailsArg)
                     }
                 } else {
                     // The target, cast to String, is passed to connectionError.
-                    PigeonErrors.connectionError(target as String?)
+                    throw PigeonErrors.connectionError(target as String?)
                 }
             }
 

@@ -578,10 +578,10 @@ class ChannelHandler(
             1 -> {
                 if (mapping is List<*>) {
                     if (mapping.size > 1) {
-                        MessagingApi.ApiError(mapping[0] as String?, mapping[1] as String?, mapping[2])
+                        throw MessagingApi.ApiError(mapping[0] as String?, mapping[1] as String?, mapping[2])
                     }
                 } else {
-                    MessagingApi.createConnectionError(target as String?)
+                    throw MessagingApi.createConnectionError(target as String?)
                 }
             }
             7 -> {

@@ -522,14 +522,14 @@ class ChannelMessageHandler(
             2 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        PigeonErrors.FlutterError(
+                        throw PigeonErrors.FlutterError(
                             message[0] as String?,
                             message[1] as String?,
                             message[2],
                         )
                     }
                 } else {
-                    PigeonErrors.createConnectionError(delegate as String?)
+                    throw PigeonErrors.createConnectionError(delegate as String?)
                 }
             }
             8 -> {

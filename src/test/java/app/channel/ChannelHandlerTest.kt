@@ -86,11 +86,11 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun newInstanceReplyFailsTheCallbackOnErrorOnly() {
+    fun newInstanceReplyGoesToTheCallback() {
         val outcomes = ArrayList<Any?>()
         val holder = Pf.r_2(object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
         ChannelHandler(holder, 0).g(listOf(null))
-        assertTrue(outcomes.isEmpty())
+        assertSame(Wf.C_2.a, (outcomes.removeAt(0) as Wf.n_2).a)
         ChannelHandler(holder, 0).g(listOf("code", "message", null))
         ChannelHandler(holder, 0).g(null)
         val codes = outcomes.map { (Wf.n_2.a((it as Wf.n_2).a) as yf.z_2).a }

@@ -53,7 +53,7 @@ class ChannelDispatcherTest {
         ChannelDispatcher(Pf.y_2 { camera.add(it) }, 28).g(42)
         assertEquals(listOf("code", "channel-error"), camera.map { (failure(it) as yf.z_2).a })
 
-        ChannelDispatcher(re.q0_2(), "channel").g(null)
+        assertEquals("channel-error", (runCatching { ChannelDispatcher(re.q0_2(), "channel").g(null) }.exceptionOrNull() as Df.z_2.a_2).code)
         assertTrue(runCatching { ChannelDispatcher(Pf.s_2 { }, 24).g(listOf(null, "m", null)) }.exceptionOrNull() is NullPointerException)
     }
 

@@ -77,6 +77,10 @@ class ChannelMessageHandlerTest {
             assertTrue(errorType.isInstance(results[0].exceptionOrNull()))
             assertTrue(results[1].exceptionOrNull()!!.message!!.startsWith("Unable to establish connection on channel"))
         }
+        // With no callback, the failure is thrown to the messenger.
+        val named = ChannelMessageHandler("channel", 2)
+        named.handleReply(listOf(null))
+        assertEquals("code", (runCatching { named.handleReply(listOf("code", "message", null)) }.exceptionOrNull() as Df.z_2.a_2).code)
     }
 
     @Test
