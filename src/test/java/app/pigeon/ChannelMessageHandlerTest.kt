@@ -81,6 +81,7 @@ class ChannelMessageHandlerTest {
         val named = ChannelMessageHandler("channel", 2)
         named.handleReply(listOf(null))
         assertEquals("code", (runCatching { named.handleReply(listOf("code", "message", null)) }.exceptionOrNull() as Df.z_2.a_2).code)
+        assertEquals("channel-error", (runCatching { named.handleReply(null) }.exceptionOrNull() as Df.z_2.a_2).code)
     }
 
     @Test
