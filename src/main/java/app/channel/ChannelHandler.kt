@@ -184,7 +184,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -209,7 +209,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -235,7 +235,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -255,7 +255,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -294,7 +294,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -315,7 +315,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -339,7 +339,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -362,7 +362,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -382,7 +382,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -393,14 +393,14 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val api = target as yf.M_2
                 val orientationManager = (message as List<Any?>)[0] as L_2
                 val wrapped = try {
-                    o1.c_2.y(B3.n_2.n(orientationManager.a()))
+                    o1.c_2.y(orientationManager.a().toLong())
                 } catch (e: Throwable) {
                     if (e is z_2)
                         o1.c_2.z(e.a, e.b, e.c)
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -419,7 +419,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -448,7 +448,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -467,7 +467,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -494,7 +494,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
@@ -513,7 +513,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     else
                         o1.c_2.z(
                             e.javaClass.simpleName, e.toString(),
-                            J6.a_2.b("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
                 }
                 reply.g(wrapped)
