@@ -9,7 +9,7 @@ class e_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : kg.l<Any?, Any?> {
         val outcome = p1 as Wf.n_2
         val error = Wf.n_2.a(outcome.a)
         a.g(
-            if (error == null) o1.c_2.y(outcome.a)
+            if (error == null) listOf(outcome.a)
             else app.storage.ErrorWrapper.wrapError(error)
         )
         return null

@@ -11,9 +11,9 @@ class ResultReply(private val reply: tf.a_2, val kind: Int) : kg.l<Any?, Any?> {
         val error = Wf.n_2.a(outcome.a)
         reply.g(
             when {
-                error == null -> o1.c_2.y(outcome.a)
-                error is Pf.a_2 -> o1.c_2.z(error.a, error.b, error.c)
-                error is yf.z_2 -> o1.c_2.z(error.a, error.b, error.c)
+                error == null -> listOf(outcome.a)
+                error is Pf.a_2 -> listOf(error.a, error.b, error.c)
+                error is yf.z_2 -> listOf(error.a, error.b, error.c)
                 else -> app.storage.ErrorWrapper.wrapError(error)
             }
         )

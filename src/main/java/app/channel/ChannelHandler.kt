@@ -175,14 +175,14 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val allowList = args[0] as List<String>?
                 val options = args[1] as h_2
                 val wrapped = try {
-                    o1.c_2.y(api.g(allowList, options))
+                    listOf(api.g(allowList, options))
                 } catch (e: Throwable) {
                     // A g_2 is reported with its own code, message and details. Any other
                     // throwable reports its class name, its text, and its cause plus stack trace.
                     if (e is g_2)
-                        o1.c_2.z(e.code, e.message, e.details)
+                        listOf(e.code, e.message, e.details)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -200,14 +200,14 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The first argument is the index taken from g(), and the position from the
                     // message is the second.
                     player.a((player as H_2).g(), position)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     // A Mf.g_2 is reported with code, message and details all null; any other
                     // throwable as above.
                     if (e is Mf.g_2)
-                        o1.c_2.z(null, null, null)
+                        listOf(null, null, null)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -226,14 +226,14 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The certificate list has to become an array for proceed(). An empty list
                     // gives an empty chain.
                     certificateRequest.proceed(privateKey, chain.toTypedArray())
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     // Pf.a_2 carries its own code, message and details, which are passed through
                     // unchanged.
                     if (e is Pf.a_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -248,12 +248,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = try {
                     // Always cancels. This branch never proceeds with credentials.
                     handler.cancel()
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is Pf.a_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -287,12 +287,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
 
                         else -> -1
                     }
-                    o1.c_2.y(sslError.hasError(nativeErrorCode))
+                    listOf(sslError.hasError(nativeErrorCode))
                 } catch (e: Throwable) {
                     if (e is Pf.a_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -308,12 +308,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val enabled = args[1] as Boolean
                 val wrapped = try {
                     settings.setAllowFileAccess(enabled)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is Pf.a_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -332,12 +332,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = try {
                     // mimeType and encoding may be null and are handed to loadData as they are.
                     view.loadData(data, mimeType, encoding)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is Pf.a_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -355,12 +355,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     manager.f()
                     // f() runs first, so if it throws, the identifier is not removed from d.
                     manager.d.remove(identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -375,12 +375,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val cameraInfo = args[0] as F.c_2
                 val key = args[1] as CameraCharacteristics.Key<*>
                 val wrapped = try {
-                    o1.c_2.y(api.b(cameraInfo, key))
+                    listOf(api.b(cameraInfo, key))
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -393,12 +393,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val api = target as yf.M_2
                 val orientationManager = (message as List<Any?>)[0] as L_2
                 val wrapped = try {
-                    o1.c_2.y(orientationManager.a().toLong())
+                    listOf(orientationManager.a().toLong())
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -412,12 +412,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val analysis = (message as List<Any?>)[0] as N_2
                 val wrapped = try {
                     api.b(analysis)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -441,12 +441,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     meteringPoint.a = point.x
                     meteringPoint.b = point.y
                     meteringPoint.c = size.toFloat()
-                    o1.c_2.y(meteringPoint)
+                    listOf(meteringPoint)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -460,12 +460,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val provider = (message as List<Any?>)[0] as d0.g_2
                 val wrapped = try {
                     provider.a.e()
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -487,12 +487,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // resolution strategy stays null.
                     val ratio = aspectRatioStrategy ?: a0.a_2.c
                     manager.a(a0.c_2(ratio, resolutionStrategy, resolutionFilter), identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )
@@ -506,12 +506,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val identifier = (message as List<Any?>)[0] as Long
                 val wrapped = try {
                     (api.a as l1_2).c.a(B1_2.a_2(api), identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     if (e is z_2)
-                        o1.c_2.z(e.a, e.b, e.c)
+                        listOf(e.a, e.b, e.c)
                     else
-                        o1.c_2.z(
+                        listOf(
                             e.javaClass.simpleName, e.toString(),
                             "Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e)
                         )

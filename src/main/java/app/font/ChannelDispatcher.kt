@@ -123,14 +123,14 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val options = args[2] as Kf.h_2
                 val wrapped = try {
                     api.i(key, value, options)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     // Kf.g_2 is answered with an all-null error, while every other exception
                     // reports its class name, its text, and the cause with the stack trace.
                     if (exception is Kf.g_2) {
-                        o1.c_2.z(null, null, null)
+                        listOf(null, null, null)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -147,13 +147,13 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
             4 -> {
                 val api = delegate as Mf.B_2
                 val wrapped = try {
-                    o1.c_2.y(api.f())
+                    listOf(api.f())
                 } catch (exception: Throwable) {
                     // Same split as mode 3, but keyed on Mf.g_2.
                     if (exception is Mf.g_2) {
-                        o1.c_2.z(null, null, null)
+                        listOf(null, null, null)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -174,14 +174,14 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                     // Cancelling the handler refuses the page load that raised the SSL error, and
                     // success is replied afterwards.
                     handler.cancel()
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     // Pf.a_2 already carries its own code, message and details in a, b and c, and
                     // these are forwarded unchanged.
                     if (exception is Pf.a_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -201,12 +201,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val enabled = args[1] as Boolean
                 val wrapped = try {
                     client.c = enabled
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -226,12 +226,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val enabled = args[1] as Boolean
                 val wrapped = try {
                     settings.setGeolocationEnabled(enabled)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -252,12 +252,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val headers = args[2] as Map<String, String>
                 val wrapped = try {
                     view.loadUrl(url, headers)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -278,12 +278,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val identifier = args[0] as Long
                 val wrapped = try {
                     api.a.c.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -324,12 +324,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                         filters.add(yf.s_2(cameraInfo))
                     }
                     manager.a(G.v_2(filters), identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -362,12 +362,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                         throw IllegalStateException("A Display could not be retrieved.")
                     }
                     manager.a(G.F_2(display, cameraInfo, x.toFloat(), y.toFloat()), identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +
@@ -389,12 +389,12 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 val identifier = args[0] as Long
                 val wrapped = try {
                     (api.a as l1_2).c.a(yf.h0_2.a_2<Any?>(api), identifier)
-                    o1.c_2.y(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        o1.c_2.z(exception.a, exception.b, exception.c)
+                        listOf(exception.a, exception.b, exception.c)
                     } else {
-                        o1.c_2.z(
+                        listOf(
                                 exception.javaClass.simpleName,
                                 exception.toString(),
                                 "Cause: " +

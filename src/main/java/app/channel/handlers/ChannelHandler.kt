@@ -127,14 +127,14 @@ class ChannelHandler(
                 try {
                     // The resources to grant are passed as an array built from originArg.
                     webChromeClientInstanceArg.grant(originArg.toTypedArray())
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     // Pf.a_2 brings its own code, message and details. Any other throwable is
                     // reported by class name, text, cause and stack trace.
                     if (exception is Pf.a_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -153,12 +153,12 @@ class ChannelHandler(
                     // toInt keeps only the low 32 bits of each Long, so an offset of 4294967297
                     // scrolls to 1 and 2147483648 scrolls to -2147483648.
                     viewArg.scrollTo(xArg.toInt(), yArg.toInt())
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -175,12 +175,12 @@ class ChannelHandler(
                 try {
                     // Sets the flag directly and replies with a null success.
                     pigeonReferenceArg.f = valueArg
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -201,12 +201,12 @@ class ChannelHandler(
                         1 -> webSettingsInstanceArg.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                         2 -> webSettingsInstanceArg.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                     }
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -221,12 +221,12 @@ class ChannelHandler(
                 var wrapped: List<Any?>
                 try {
                     webViewInstanceArg.goForward()
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is Pf.a_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -267,14 +267,14 @@ class ChannelHandler(
                 var wrapped: List<Any?>
                 try {
                     val output = impl.a(infoArg)
-                    wrapped = o1.c_2.y(output)
+                    wrapped = listOf(output)
                 } catch (exception: Throwable) {
                     // yf.z_2 brings its own code, message and details; other throwables are
                     // reported by class name, text, cause and stack trace.
                     if (exception is yf.z_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -295,12 +295,12 @@ class ChannelHandler(
                     // idArg.
                     val quality = P_2.b(videoQualityArg)
                     manager.a(e0.e_2(quality, 1), idArg)
-                    wrapped = o1.c_2.y(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -342,12 +342,12 @@ class ChannelHandler(
                 try {
                     // Sets h on the recorder and replies with that same instance.
                     recorderArg.h = true
-                    wrapped = o1.c_2.y(recorderArg)
+                    wrapped = listOf(recorderArg)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -375,12 +375,12 @@ class ChannelHandler(
                     val qualitySize: Size? = if (qualityToSize != null) {
                         qualityToSize.f().j()
                     } else null
-                    wrapped = o1.c_2.y(qualitySize)
+                    wrapped = listOf(qualitySize)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        wrapped = o1.c_2.z(exception.a, exception.b, exception.c)
+                        wrapped = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        wrapped = o1.c_2.z(
+                        wrapped = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
@@ -396,12 +396,12 @@ class ChannelHandler(
                 try {
                     // Replies with field a of the strategy.
                     val output = strategyArg.a
-                    result = o1.c_2.y(output)
+                    result = listOf(output)
                 } catch (exception: Throwable) {
                     if (exception is yf.z_2) {
-                        result = o1.c_2.z(exception.a, exception.b, exception.c)
+                        result = listOf(exception.a, exception.b, exception.c)
                     } else {
-                        result = o1.c_2.z(
+                        result = listOf(
                             exception.javaClass.getSimpleName(),
                             exception.toString(),
                             "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)

@@ -130,14 +130,14 @@ fun LoadingButton(
         // colors change.
         if (brushKeysChanged || brushValue === empty) {
             if (currentStyle == ButtonVariant.Primary) {
-                brushValue = X_2(o1.c_2.z(e1.w_2(colors.l), e1.w_2(colors.m)))
+                brushValue = X_2(listOf(e1.w_2(colors.l), e1.w_2(colors.m)))
             } else {
                 // Only Primary and Secondary are handled; any other variant throws B1.f_2 here and
                 // again at the content color.
                 if (currentStyle != ButtonVariant.Secondary) {
                     throw B1.f_2()
                 }
-                brushValue = X_2(o1.c_2.z(e1.w_2(colors.b), e1.w_2(colors.d)))
+                brushValue = X_2(listOf(e1.w_2(colors.b), e1.w_2(colors.d)))
             }
             restartComposer.B(brushValue)
         }
