@@ -9,6 +9,6 @@ class g_2(@JvmField val modifier: androidx.compose.ui.d_2, @JvmField val changed
             2 -> IndicatorBox(modifier, o as L0.j_2, runtime.ChangedFlags.update(changed or 1))
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
-        return Wf.C_2.a
+        return Unit
     }
 }

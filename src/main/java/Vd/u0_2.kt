@@ -6,7 +6,7 @@ import app.ui.button.LoadingButton
 
 /** Replays LoadingButton with its arguments when its scope recomposes. */
 class u0_2(
-    @JvmField val onClick: kg.a_2<Wf.C_2>,
+    @JvmField val onClick: kg.a_2<Unit>,
     @JvmField val modifier: androidx.compose.ui.d_2,
     @JvmField val style: ButtonVariant,
     @JvmField val shape: ButtonStyle.Default,
@@ -18,6 +18,6 @@ class u0_2(
 ) : kg.p_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         LoadingButton(onClick, modifier, style, shape, enabled, loading, content, o as L0.j_2, runtime.ChangedFlags.update(changed or 1), changed1)
-        return Wf.C_2.a
+        return Unit
     }
 }

@@ -34,21 +34,21 @@ public final class CertificateFailureLogger implements kg.l {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("Certificate", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("QualitySelector", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("MeteringPoint", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -30,33 +30,33 @@ public final class ConsoleMessageFailureLogger implements kg.l {
 			case 0:
 				Object result = ((Wf.n_2) outcome).a;
 				// Unless the held value is a Wf.n_2.a_2, nothing is logged; null fails this check.
-				// Wf.C_2.a is returned on every path.
+				// kotlin.Unit.INSTANCE is returned on every path.
 				if (result instanceof Wf.n_2.a_2) {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("ConsoleMessage", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("AspectRatioStrategy", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("FocusMeteringResult", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result4 = ((Wf.n_2) outcome).a;
 				if (result4 instanceof Wf.n_2.a_2) {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("VideoOutput", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

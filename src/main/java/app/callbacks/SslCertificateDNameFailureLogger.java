@@ -35,21 +35,21 @@ public final class SslCertificateDNameFailureLogger implements kg.l {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("SslCertificateDName", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("ImageProxyUtils", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("MeteringPointFactory", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

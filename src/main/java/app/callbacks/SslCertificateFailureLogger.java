@@ -29,27 +29,27 @@ public final class SslCertificateFailureLogger implements kg.l {
 		switch (index) {
 			case 0:
 				Object result = ((Wf.n_2) outcome).a;
-				// If the held value is null or not a Wf.n_2.a_2, nothing is logged, and Wf.C_2.a
+				// If the held value is null or not a Wf.n_2.a_2, nothing is logged, and kotlin.Unit.INSTANCE
 				// is still returned.
 				if (result instanceof Wf.n_2.a_2) {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("SslCertificate", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("PlaneProxy", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("VideoRecordEvent", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

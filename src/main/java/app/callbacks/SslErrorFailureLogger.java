@@ -30,33 +30,33 @@ public final class SslErrorFailureLogger implements kg.l {
 			case 0:
 				Object result = ((Wf.n_2) outcome).a;
 				// The cast above throws for an outcome that is not a Wf.n_2. A null or non-failure
-				// held value returns Wf.C_2.a without logging.
+				// held value returns kotlin.Unit.INSTANCE without logging.
 				if (result instanceof Wf.n_2.a_2) {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("SslError", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					CameraLogger.error("WebResourceResponse", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("ImageProxy", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result4 = ((Wf.n_2) outcome).a;
 				if (result4 instanceof Wf.n_2.a_2) {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("DisplayOrientedMeteringPointFactory", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

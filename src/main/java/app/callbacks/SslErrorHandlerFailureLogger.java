@@ -34,21 +34,21 @@ public final class SslErrorHandlerFailureLogger implements kg.l {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("SslErrorHandler", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					CameraLogger.error("GeolocationPermissionsCallback", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("LiveData", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			// Every index outside 0 to 2, negative ones included, lands here under the
 			// Camera2CameraInfo tag.
 			default:
@@ -57,7 +57,7 @@ public final class SslErrorHandlerFailureLogger implements kg.l {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("Camera2CameraInfo", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

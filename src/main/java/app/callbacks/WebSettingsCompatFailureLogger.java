@@ -38,28 +38,28 @@ public final class WebSettingsCompatFailureLogger implements kg.l {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("WebSettingsCompat", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("Recording", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("CameraControl", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result4 = ((Wf.n_2) outcome).a;
 				if (result4 instanceof Wf.n_2.a_2) {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("CameraPermissionsError", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -29,33 +29,33 @@ public final class WebViewFeatureFailureLogger implements kg.l {
 		switch (index) {
 			case 0:
 				Object result = ((Wf.n_2) outcome).a;
-				// Null or any held value other than a Wf.n_2.a_2 returns Wf.C_2.a without logging.
+				// Null or any held value other than a Wf.n_2.a_2 returns kotlin.Unit.INSTANCE without logging.
 				if (result instanceof Wf.n_2.a_2) {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("WebViewFeature", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					AppLogger.error("ImageCapture", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("VideoRecordEventStart", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result4 = ((Wf.n_2) outcome).a;
 				if (result4 instanceof Wf.n_2.a_2) {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("Preview", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

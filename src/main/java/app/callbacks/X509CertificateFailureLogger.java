@@ -29,34 +29,34 @@ public final class X509CertificateFailureLogger implements kg.l {
 		switch (index) {
 			case 0:
 				Object result = ((Wf.n_2) outcome).a;
-				// Only a Wf.n_2.a_2 is logged, since null fails the instanceof test. Wf.C_2.a is
+				// Only a Wf.n_2.a_2 is logged, since null fails the instanceof test. kotlin.Unit.INSTANCE is
 				// returned whether or not anything was logged.
 				if (result instanceof Wf.n_2.a_2) {
 					Throwable throwable = Wf.n_2.a(result);
 					CameraLogger.error("X509Certificate", context, throwable);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				Object result2 = ((Wf.n_2) outcome).a;
 				if (result2 instanceof Wf.n_2.a_2) {
 					Throwable throwable2 = Wf.n_2.a(result2);
 					CameraLogger.error("View", context, throwable2);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				Object result3 = ((Wf.n_2) outcome).a;
 				if (result3 instanceof Wf.n_2.a_2) {
 					Throwable throwable3 = Wf.n_2.a(result3);
 					AppLogger.error("CameraStateStateError", context, throwable3);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Object result4 = ((Wf.n_2) outcome).a;
 				if (result4 instanceof Wf.n_2.a_2) {
 					Throwable throwable4 = Wf.n_2.a(result4);
 					AppLogger.error("VideoRecordEventFinalize", context, throwable4);
 				}
-				return Wf.C_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

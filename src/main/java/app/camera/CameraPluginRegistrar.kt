@@ -135,7 +135,7 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
         override fun invoke(outcome: Any?): Any? {
             val failure = (outcome as Wf.n_2).a
             if (failure is Wf.n_2.a_2) AppLogger.error(type, this@CameraPluginRegistrar, Wf.n_2.a(failure))
-            return Wf.C_2.a
+            return Unit
         }
     }
 }

@@ -579,7 +579,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     z_2(code, errorMessage, details), "CameraPermissionsError", callback
                 )
             } else {
-                callback(Wf.n_2(Wf.C_2.a))
+                callback(Wf.n_2(Unit))
             }
             return
         }

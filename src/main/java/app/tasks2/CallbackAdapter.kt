@@ -98,7 +98,7 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
 
                 FailureReporter.report(PigeonError(code, message, details), "WebViewClient", callback)
             } else {
-                callback(Wf.n_2(Wf.C_2.a))
+                callback(Wf.n_2(Unit))
             }
         } else {
             val code = "channel-error"

@@ -19,7 +19,7 @@ abstract class FailureLoggerTest(private val tags: Map<Int, String>, private val
         for ((index, tag) in tags) {
             ShadowLog.clear()
             val error = IllegalStateException("failed $index")
-            assertSame(Wf.C_2.a, (logger("ctx", index) as (Any?) -> Any?).invoke(Wf.n_2(Wf.n_2.a_2(error))))
+            assertSame(Unit, (logger("ctx", index) as (Any?) -> Any?).invoke(Wf.n_2(Wf.n_2.a_2(error))))
             assertSame(error, ShadowLog.getLogsForTag(tag).single().throwable)
             ShadowLog.clear()
             (logger("ctx", index) as (Any?) -> Any?).invoke(Wf.n_2("value"))

@@ -90,7 +90,7 @@ class ChannelHandlerTest {
         val outcomes = ArrayList<Any?>()
         val holder = Pf.r_2(object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
         ChannelHandler(holder, 0).g(listOf(null))
-        assertSame(Wf.C_2.a, (outcomes.removeAt(0) as Wf.n_2).a)
+        assertSame(Unit, (outcomes.removeAt(0) as Wf.n_2).a)
         ChannelHandler(holder, 0).g(listOf("code", "message", null))
         ChannelHandler(holder, 0).g(null)
         val codes = outcomes.map { (Wf.n_2.a((it as Wf.n_2).a) as yf.z_2).a }

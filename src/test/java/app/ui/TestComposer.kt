@@ -18,10 +18,10 @@ fun testComposer(opened: MutableList<String> = ArrayList()): L0.j_2 {
 }
 
 /** A Function0 that counts its calls, typed as the click lambdas the composables take. */
-class Clicks : kg.a_2<Wf.C_2> {
+class Clicks : kg.a_2<Unit> {
     var count = 0
-    override fun invoke(): Wf.C_2 {
+    override fun invoke(): Unit {
         count++
-        return Wf.C_2.a
+        return Unit
     }
 }

@@ -1,12 +1,12 @@
 package app.stripe.callbacks
 
 /** Runs a callback by kind; kind 0 runs it as it is. */
-class CallbackInvoker(@JvmField val callback: Any?, @JvmField val kind: Int) : kg.a_2<Wf.VoidResult> {
-    override fun invoke(): Wf.VoidResult {
+class CallbackInvoker(@JvmField val callback: Any?, @JvmField val kind: Int) : kg.a_2<Unit> {
+    override fun invoke(): Unit {
         when (kind) {
             0 -> (callback as Function0<*>).invoke()
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
-        return Wf.VoidResult.a
+        return Unit
     }
 }

@@ -4,6 +4,6 @@ package app.stripe.callbacks
 class InitEffect(@JvmField val focusRequester: c1.A_2, @JvmField val completion: Any?) : kg.p_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         focusRequester.requestFocus()
-        return Wf.VoidResult.a
+        return Unit
     }
 }

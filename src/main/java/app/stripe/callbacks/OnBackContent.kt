@@ -1,12 +1,11 @@
 package app.stripe.callbacks
 
-import Wf.VoidResult
 
 class OnBackContent(val content: BackContent) : kg.r_2 {
 
     override fun d(p0: Any?, onBack: Any?, p2: Any?, p3: Any?): Any? {
         val visible = p0 as Boolean
-        val callback = onBack as kg.a_2<VoidResult>
+        val callback = onBack as kg.a_2<Unit>
         val composer = p2 as L0.j_2
 
         val int = (p3 as Number).toInt()
@@ -26,6 +25,6 @@ class OnBackContent(val content: BackContent) : kg.r_2 {
         } else {
             content.render(visible, callback, composer, int2 and 0x7E)
         }
-        return VoidResult.a
+        return Unit
     }
 }

@@ -10,6 +10,6 @@ class QueryFieldContent(@JvmField val focusRequester: c1.A_2, @JvmField val text
         val modifier = androidx.compose.ui.d_2.a_2.a.plus(androidx.compose.ui.ModifierElement("focusRequester", focusRequester))
         J0.P1_2.a(textState.a.value, onValueChange, modifier, true, null, null, null, null, false,
             E0.v0_2(), E0.u0_2(), 1, 1, null, J0.G0_2(), composer, 0)
-        return Wf.VoidResult.a
+        return Unit
     }
 }

@@ -6,7 +6,6 @@ import Ca.ChannelHandler
 import J0.J0_2
 import J0.i1_2
 import J0.z3_2
-import Wf.VoidResult
 import app.util2.AppUtils
 
 /**
@@ -20,7 +19,7 @@ class ScrollableSuggestions(
     val scrollState: c1.A_2,
     val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
-    val onSelect: kg.l<te.c_2, VoidResult>
+    val onSelect: kg.l<te.c_2, Unit>
 ) : kg.q_2<Any?, Any?, Any?, Any?> {
 
     override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
@@ -163,7 +162,7 @@ class ScrollableSuggestions(
                                     factory = SelectionInvoker(invoker1, item, 0)
                                     composer.B(factory)
                                 }
-                                val invoker = factory as kg.a_2<VoidResult>
+                                val invoker = factory as kg.a_2<Unit>
                                 composer.A()
 
                                 val wrapped = androidx.compose.foundation.b_2.c(
@@ -264,6 +263,6 @@ class ScrollableSuggestions(
             // This closes the outer column opened by the first q().
             composer.G()
         }
-        return VoidResult.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.stripe.callbacks
 
 import Ae.F2_2
-import Wf.VoidResult
 import x1.E0_2
 
 class SuggestionsScaffold(
@@ -10,7 +9,7 @@ class SuggestionsScaffold(
     val textState: F2_2,
     val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
-    val onSelect: kg.l<te.c_2, VoidResult>
+    val onSelect: kg.l<te.c_2, Unit>
 ) : kg.q_2<Any?, Any?, Any?, Any?> {
 
     override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
@@ -42,7 +41,7 @@ class SuggestionsScaffold(
             }
 
             // InitEffect is also created once and captures that same sharedState. L0.P_2.d
-            // receives it under the constant key VoidResult.a.
+            // receives it under the constant key Unit.
             val effect = run {
                 composer.I(-1597845913)
                 var current = composer.f()
@@ -54,7 +53,7 @@ class SuggestionsScaffold(
                 composer.A()
                 effect
             }
-            L0.P_2.d(composer, VoidResult.a, effect)
+            L0.P_2.d(composer, Unit, effect)
 
             val modifier = androidx.compose.foundation.layout.f_2.e(
                 androidx.compose.ui.c_2.a(
@@ -84,6 +83,6 @@ class SuggestionsScaffold(
                 composer,
                 384)
         }
-        return VoidResult.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.stripe.callbacks
 
-import Wf.VoidResult
 import android.content.Context
 import android.util.Size
 import com.stripe.android.customersheet.CustomerSheetActivity
@@ -25,15 +24,15 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            // The result of the downstream call is discarded, and VoidResult.a is returned
+            // The result of the downstream call is discarded, and Unit is returned
             // instead.
             val downstream = target as kg.a_2<*>
             downstream.invoke()
-            VoidResult.a
+            Unit
         }
         1 -> {
             (target as d1_2?)?.a()
-            VoidResult.a
+            Unit
         }
         2 -> (target as zg.a0_2<*>).value
         3 -> {
@@ -67,7 +66,7 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
         8 -> {
             (target as CustomerSheetActivity).u()
                 .r(com.stripe.android.customersheet.q_2.d_2.a)
-            VoidResult.a
+            Unit
         }
         // Kind 9 returns the "app_info" preferences in MODE_PRIVATE.
         9 -> (target as Context).getSharedPreferences("app_info", Context.MODE_PRIVATE)

@@ -36,6 +36,6 @@ class ButtonLabelContent(
             val textStyle = F1.I_2.a(typography.h, 0L, 0L, null, null, K1_2.A(0), 0, 0L, null, null, 16777087)
             z3_2.a(textStyle, T0.b_2.b(1138396394, ButtonLabelInnerContent(style, density, content, contentColors, loadingAlpha, loadingSize), composer), composer, 48)
         }
-        return Wf.C_2.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ class ButtonLabelInnerContent(
         val composer = o as runtime.Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.r()) {
             composer.v()
-            return Wf.C_2.a
+            return Unit
         }
         val alpha = loadingAlpha.value
         val label = runtime.Node("Label")
@@ -28,6 +28,6 @@ class ButtonLabelInnerContent(
         indicator.props["alpha"] = alpha
         indicator.props["size"] = loadingSize.value
         composer.emit(indicator)
-        return Wf.C_2.a
+        return Unit
     }
 }

@@ -12,7 +12,7 @@ class LoadingButtonContent(
     @JvmField val clickThrottler: ClickThrottler,
     @JvmField val loading: Boolean,
     @JvmField val view: View,
-    @JvmField val onClick: kg.a_2<Wf.C_2>,
+    @JvmField val onClick: kg.a_2<Unit>,
     @JvmField val modifier: androidx.compose.ui.d_2,
     @JvmField val enabled: Boolean,
     @JvmField val density: R1.b_2,
@@ -25,7 +25,7 @@ class LoadingButtonContent(
         val composer = o as runtime.Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.r()) {
             composer.v()
-            return Wf.C_2.a
+            return Unit
         }
         val button = runtime.Node("Button")
         val active = enabled && !loading
@@ -37,6 +37,6 @@ class LoadingButtonContent(
         composer.beginEmit(button)
         ButtonLabelContent(shape, density, content, gradient, loadingAlpha, indicatorSize).b(y0.V_2.Instance, composer, 0)
         composer.endEmit()
-        return Wf.C_2.a
+        return Unit
     }
 }

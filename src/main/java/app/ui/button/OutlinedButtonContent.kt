@@ -16,11 +16,11 @@ class OutlinedButtonContent(
     @JvmField val alpha: Float,
     @JvmField val shape: D0.f_2,
     @JvmField val label: String,
-    @JvmField val onValueChange: kg.l<String, Wf.C_2>,
+    @JvmField val onValueChange: kg.l<String, Unit>,
     @JvmField val enabled: Boolean,
     @JvmField val content: T0.a_2,
-    @JvmField val leadingIcon: kg.p_2<L0.j_2, Int, Wf.C_2>,
-    @JvmField val trailingIcon: kg.p_2<L0.j_2, Int, Wf.C_2>,
+    @JvmField val leadingIcon: kg.p_2<L0.j_2, Int, Unit>,
+    @JvmField val trailingIcon: kg.p_2<L0.j_2, Int, Unit>,
     @JvmField val selected: Boolean,
     @JvmField val keyboardOptions: v0_2,
     @JvmField val keyboardActions: u0_2
@@ -117,6 +117,6 @@ class OutlinedButtonContent(
             val keyboardOptions = this.keyboardOptions
             P1_2.a(label, onValueChange, shadowModifier, enabled, null, content, leadingIcon, trailingIcon, selected, keyboardOptions, keyboardActions, 1, 0, shape, textFieldColors, composer, 0)
         }
-        return Wf.C_2.a
+        return Unit
     }
 }

@@ -28,8 +28,8 @@ fun drawText(composer: runtime.Composer, text: String?, modifier: androidx.compo
 }
 
 /** A click handler as the buttons take it. */
-fun onClick(block: () -> Unit) = object : kg.a_2<Wf.C_2> {
-    override fun invoke(): Wf.C_2 = Wf.C_2.a.also { block() }
+fun onClick(block: () -> Unit) = object : kg.a_2<Unit> {
+    override fun invoke(): Unit = Unit.also { block() }
 }
 
 /** What a view-model factory reads: the application, and the extras that [activity] was launched with as saved state. */

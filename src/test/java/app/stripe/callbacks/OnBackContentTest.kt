@@ -11,8 +11,8 @@ class OnBackContentTest {
     @Test
     fun showsBackWhileVisibleAndItRunsTheCallback() {
         var backs = 0
-        val onBack = object : kg.a_2<Wf.VoidResult> {
-            override fun invoke(): Wf.VoidResult { backs++; return Wf.VoidResult.a }
+        val onBack = object : kg.a_2<Unit> {
+            override fun invoke(): Unit { backs++; return Unit }
         }
         val composer = app.ui.testComposer()
         val shown = composer.compose { OnBackContent(BackContent()).d(true, onBack, it, 0) }

@@ -118,14 +118,14 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
 
     private fun institutionPicker(c: L0.j_2) {
         val item = object : LazyItemScope {}
-        val search = object : kg.l<String, Wf.C_2> {
-            override fun invoke(p1: String) = Wf.C_2.a.also { picker.search(p1); refresh() }
+        val search = object : kg.l<String, Unit> {
+            override fun invoke(p1: String) = Unit.also { picker.search(p1); refresh() }
         }
-        val icon = object : kg.p_2<L0.j_2, Int, Wf.C_2> {
-            override fun invoke(p1: L0.j_2, p2: Int) = Wf.C_2.a.also { ComposableLambdas.searchIconItem() }
+        val icon = object : kg.p_2<L0.j_2, Int, Unit> {
+            override fun invoke(p1: L0.j_2, p2: Int) = Unit.also { ComposableLambdas.searchIconItem() }
         }
-        val none = object : kg.p_2<L0.j_2, Int, Wf.C_2> {
-            override fun invoke(p1: L0.j_2, p2: Int) = Wf.C_2.a
+        val none = object : kg.p_2<L0.j_2, Int, Unit> {
+            override fun invoke(p1: L0.j_2, p2: Int) = Unit
         }
         val label = T0.a_2(0, { _: Any?, _: Any? -> ComposableLambdas.titleItem() })
         OutlinedButtonContent(d_2, 1f, D0.f_2(8f), picker.query, search, true, label, icon, none, false, E0.v0_2(), E0.u0_2()).invoke(c, 0)
