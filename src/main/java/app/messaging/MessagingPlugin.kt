@@ -62,7 +62,7 @@ class MessagingPlugin {
                 @Suppress("UNCHECKED_CAST")
                 (source.task as Task<Void?>).addOnSuccessListener(ChannelDispatcher({ _: Result<Unit> -> result.success(null) } as TaskCallback, 0))
             } else {
-                source.task.addOnSuccessListener(ChannelHandler(C2.m_2 { result.success(it) }, 0))
+                source.task.addOnSuccessListener(ChannelHandler({ value: Any? -> result.success(value) }, 0))
             }
             source.task.addOnFailureListener(ChannelDispatcher({ e: Any? -> result.error("firebase_messaging", (e as Exception).message, null) } as ResultCallback, 0))
         }

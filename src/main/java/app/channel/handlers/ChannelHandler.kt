@@ -1,6 +1,5 @@
 package app.channel.handlers
 
-import C2.m_2
 import Df.z_2
 import Ef.s_2
 import Ef.t_2
@@ -484,7 +483,7 @@ class ChannelHandler(
         when (channelType) {
             0 -> {
                 // Passes the result to the callback unchanged.
-                val callback = target as m_2
+                val callback = target as (Any?) -> Unit
                 callback.invoke(result)
             }
             else -> {
