@@ -138,7 +138,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         // which expects a B1_2 target.
         when (kind) {
             0 -> {
-                val plugin = target as b_2
+                val plugin = target as Gf.b_2
                 var result: ArrayList<Any?> = ArrayList()
                 try {
                     val manager = plugin.e
@@ -148,7 +148,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     // On failure the error list replaces the result list, so the reply never mixes
                     // a value with an error.
-                    result = c_2.a(e)
+                    result = app.storage.ErrorWrapper.wrapError(e)
                 }
                 reply.g(result)
                 return
