@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.channel.ChannelHandler
 import app.tasks2.ZoomInfo
 import app.tasks2.ZoomState
-import camera.state.ColorValue
+import camera.state.ImmutableZoomState
 import camera.support.CameraCapabilityChecker
 import camera.support.ZoomLiveDataMediator
 
@@ -66,7 +66,7 @@ class ZoomStateProvider(
         get() {
             if (!CameraCapabilityChecker.isSupported(zoomRangeSource, intArrayOf(0))) {
                 // A fixed state, so observers still get a value when capability 0 is missing.
-                return MutableLiveData<ZoomState>(ColorValue(1f,1f,1f,0f))
+                return MutableLiveData<ZoomState>(ImmutableZoomState(1f,1f,1f,0f))
             }
 
             if (zoomRangeSource != null) {
