@@ -15,16 +15,16 @@ import camera.support.ZoomLiveDataMediator
 class ZoomStateProvider(
 
     val cameraInfo: InternalCameraInfo,
-    val charac: CameraCharacteristicsCompat
+    val characteristics: CameraCharacteristicsCompat
 ) : ZoomStateBase(cameraInfo)
 {
     var zoomLiveData: ZoomLiveDataMediator<ZoomState>? = null
 
-    val zoomRangeSource: ZoomRangeHolder? = charac.getZoomRangeSource()
+    val zoomRangeSource: ZoomRangeHolder? = characteristics.getZoomRangeSource()
 
     init {
-        charac.getOption(CameraCharacteristicsCompat.bullseye, false) as Boolean
-        charac.getOption(CameraCharacteristicsCompat.pixelburst, false) as Boolean
+        characteristics.getOption(CameraCharacteristicsCompat.bullseye, false) as Boolean
+        characteristics.getOption(CameraCharacteristicsCompat.pixelburst, false) as Boolean
     }
 
     override val wrappedCameraInfo: InternalCameraInfo
