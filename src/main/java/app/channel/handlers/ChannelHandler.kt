@@ -113,19 +113,19 @@ class ChannelHandler(
                 reply.g(wrapped)
             }
             7 -> {
-                val jobArg = (messageArg as List<Any?>)[0] as CookieManager
+                val cookieManagerArg = (messageArg as List<Any?>)[0] as CookieManager
                 val callback = d0_2(reply, 0)
                 // The reply goes out from the removal callback, after the cookies are gone.
-                jobArg.removeAllCookies(app.callbacks.BooleanResultCallback { callback(Wf.n_2(it.getOrNull())) } as android.webkit.ValueCallback<Boolean>)
+                cookieManagerArg.removeAllCookies(app.callbacks.BooleanResultCallback { callback(Wf.n_2(it.getOrNull())) } as android.webkit.ValueCallback<Boolean>)
             }
             8 -> {
                 val list = messageArg as List<Any?>
-                val webChromeClientInstanceArg = list[0] as PermissionRequest
-                val originArg = list[1] as List<String>
+                val requestArg = list[0] as PermissionRequest
+                val resourcesArg = list[1] as List<String>
                 var wrapped: List<Any?>
                 try {
-                    // The resources to grant are passed as an array built from originArg.
-                    webChromeClientInstanceArg.grant(originArg.toTypedArray())
+                    // The resources to grant are passed as an array built from resourcesArg.
+                    requestArg.grant(resourcesArg.toTypedArray())
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     // Pf.a_2 brings its own code, message and details. Any other throwable is
