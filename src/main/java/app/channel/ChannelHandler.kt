@@ -34,7 +34,9 @@ import Pf.o0_2
 import X5.E_2
 import X5.r_2
 
+import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.hardware.camera2.CameraCharacteristics
 import android.net.http.SslError
 import android.os.Bundle
@@ -144,7 +146,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val manager = plugin.e
                     // Replies true only when a manager is present and a(255) is not 12. A missing
                     // manager replies false, not an error.
-                    result.add(0, manager != null && manager.a(255) != 12)
+                    result.add(0, manager != null && manager.a(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
                 } catch (e: Throwable) {
                     // On failure the error list replaces the result list, so the reply never mixes
                     // a value with an error.
@@ -272,12 +274,12 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val nativeErrorCode = when (errorType.ordinal) {
                         // Per SslError: 0 NOTYETVALID, 1 EXPIRED, 2 IDMISMATCH, 3 UNTRUSTED, 4
                         // DATE_INVALID, 5 INVALID.
-                        0 -> 4
-                        1 -> 1
-                        2 -> 2
-                        3 -> 5
-                        4 -> 0
-                        5 -> 3
+                        0 -> SslError.SSL_DATE_INVALID
+                        1 -> SslError.SSL_EXPIRED
+                        2 -> SslError.SSL_IDMISMATCH
+                        3 -> SslError.SSL_INVALID
+                        4 -> SslError.SSL_NOTYETVALID
+                        5 -> SslError.SSL_UNTRUSTED
                         // Ordinal 6 has no SslError constant, so it throws. The catch below turns
                         // that into an error reply instead of calling hasError.
                         6 -> {
@@ -529,7 +531,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         // -1 is RESULT_OK and 0 is RESULT_CANCELED, so any non-null error cancels. The result is
         // set before finish() so it is delivered with the finish.
         activity.setResult(
-            if (error == null) -1 else 0,
+            if (error == null) Activity.RESULT_OK else Activity.RESULT_CANCELED,
             r_2.e(intent, bundle, error)
         )
         activity.finish()
