@@ -1,6 +1,7 @@
 package camera.zoom
 
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
 import android.util.Range
 import android.util.Rational
 import androidx.lifecycle.LiveData
@@ -42,7 +43,7 @@ class ZoomStateProvider(
             }?.second as IntArray?
             if (limits != null) {
                 // Mode 1 is CONTROL_VIDEO_STABILIZATION_MODE_ON, so listing it counts as support.
-                return limits.contains(1)
+                return limits.contains(CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON)
             }
         }
         return delegate.isVideoStabilizationSupported()

@@ -1,6 +1,7 @@
 package app.channel.handlers
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraDevice
 import android.net.http.SslCertificate
 import android.os.Build
@@ -232,7 +233,7 @@ class ChannelHandler2(
 							if (delegate.needsCameraPermission()) {
 								val permissionHost = delegate.permissionHost
 								if (ContextHelper.checkSelfPermission(permissionHost.activity as androidx.fragment.app.l,
-										"android.permission.CAMERA") != 0) {
+										"android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
 									ActivityHelper.requestPermissions(permissionHost.activity as androidx.fragment.app.l,
 										arrayOf("android.permission.CAMERA"), 2345)
 									return
@@ -343,13 +344,13 @@ class ChannelHandler2(
 									throw IllegalArgumentException("${OverScrollMode.UNKNOWN} doesn't represent a native value.")
 								}
 							} else {
-								view.setOverScrollMode(2)
+								view.setOverScrollMode(View.OVER_SCROLL_NEVER)
 							}
 						} else {
-							view.setOverScrollMode(1)
+							view.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS)
 						}
 					} else {
-						view.setOverScrollMode(0)
+						view.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
 					}
 					listOf(null)
 				} catch (t: Throwable) {

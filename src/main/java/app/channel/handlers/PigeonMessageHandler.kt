@@ -1,6 +1,7 @@
 package app.channel.handlers
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.RemoteException
 import android.os.ResultReceiver
@@ -565,8 +566,8 @@ class PigeonMessageHandler(
                     val connection: D_2.a_2
                     // Type 1 is Wi-Fi. Type 0 is mobile and is graded by subtype below. Every
                     // other type is Unknown.
-                    if (type != 0) {
-                        connection = if (type != 1) D_2.a_2.Unknown else D_2.a_2.WiFi
+                    if (type != ConnectivityManager.TYPE_MOBILE) {
+                        connection = if (type != ConnectivityManager.TYPE_WIFI) D_2.a_2.Unknown else D_2.a_2.WiFi
                     } else {
                         // Subtypes are grouped into generations, and 20 is the only code reported
                         // as 5G. Unlisted subtypes fall back to Unknown.
