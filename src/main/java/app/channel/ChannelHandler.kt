@@ -123,8 +123,8 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         return builder.g()
     }
 
-    override fun apply_2(o: Any?): Any {
-        val state = o as H0_2
+    override fun apply_2(input: Any?): Any {
+        val state = input as H0_2
         val current = state.c()
         val range = target as Range<*>
         // Both range bounds must be Float. Any other bound type throws ClassCastException.
@@ -568,15 +568,15 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         )
     }
 
-    override fun g(o: Any?) {
+    override fun g(response: Any?) {
         val callback = (target as Pf.r_2).b
-        if (o is List<*>) {
+        if (response is List<*>) {
             // A list with two or more entries is an error reply of code, message and details.
             // Shorter lists are a success, which callback gets.
-            if (o.size > 1) {
-                val code = o[0] as String
-                val errorMessage = o[1] as String
-                val details = o[2] as String?
+            if (response.size > 1) {
+                val code = response[0] as String
+                val errorMessage = response[1] as String
+                val details = response[2] as String?
                 D.o_2.e(
                     z_2(code, errorMessage, details), "CameraPermissionsError", callback
                 )
