@@ -18,7 +18,7 @@ object LocalAuthApi {
 
     /** Sets up the biometrics support and enrolled biometrics calls; a device before Android 11 has no manager to ask. */
     fun setUp(messenger: BinaryMessenger, context: Context) {
-        val manager = if (Build.VERSION.SDK_INT >= 30) context.getSystemService(BiometricManager::class.java) else null
+        val manager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) context.getSystemService(BiometricManager::class.java) else null
         val api = Gf.b_2(manager?.let { Gf.b_2.a_2 { authenticators -> it.canAuthenticate(authenticators) } })
         setUpHandlers(messenger, "dev.flutter.pigeon.local_auth_android.LocalAuthApi.", Codec, mapOf(
             "deviceCanSupportBiometrics" to ChannelHandler(api, 0),

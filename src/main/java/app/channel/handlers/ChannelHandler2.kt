@@ -180,7 +180,7 @@ class ChannelHandler2(
 								// MediaStore.getPickImagesMaxLimit exists from API 33, or from API
 								// 30 when the SDK extension version is at least 2. Otherwise
 								// Int.MAX_VALUE is passed, meaning no platform cap.
-								val pickImagesMaxLimit = if (sdk >= 33 || sdk >= 30 && SdkExt.version() >= 2)
+								val pickImagesMaxLimit = if (sdk >= Build.VERSION_CODES.TIRAMISU || sdk >= Build.VERSION_CODES.R && SdkExt.version() >= 2)
 									MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
 								val defaultTab = PickVisualMedia.b_2.a_2.a
 								val request = PickRequest()
@@ -210,7 +210,7 @@ class ChannelHandler2(
 									if (usePhotoPicker) {
 										val media = PickVisualMedia()
 										val sdk = Build.VERSION.SDK_INT
-										val pickImagesMaxLimit = if (sdk >= 33 || sdk >= 30 && SdkExt.version() >= 2)
+										val pickImagesMaxLimit = if (sdk >= Build.VERSION_CODES.TIRAMISU || sdk >= Build.VERSION_CODES.R && SdkExt.version() >= 2)
 											MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
 										val defaultTab = PickVisualMedia.b_2.a_2.a
 										val request = PickRequest()

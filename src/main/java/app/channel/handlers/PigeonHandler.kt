@@ -147,7 +147,7 @@ class PigeonHandler(
                             val contract = PickMultipleVisualMedia(PickerLimits.maxItems(options))
                             val sdk = Build.VERSION.SDK_INT
                             // The picker's own limit can only be queried on Android 13, or Android 11+ with extension level 2
-                            val limit = if (sdk >= 33 || sdk >= 30 && PickerExtensions.level() >= 2) {
+                            val limit = if (sdk >= Build.VERSION_CODES.TIRAMISU || sdk >= Build.VERSION_CODES.R && PickerExtensions.level() >= 2) {
                                 MediaStore.getPickImagesMaxLimit()
                             } else {
                                 fallbackLimit
@@ -163,7 +163,7 @@ class PigeonHandler(
                             val sdk = Build.VERSION.SDK_INT
                             // Same version check as the multiple-selection branch. A
                             // single-selection request still carries maxItems.
-                            val limit = if (sdk >= 33 || sdk >= 30 && PickerExtensions.level() >= 2) {
+                            val limit = if (sdk >= Build.VERSION_CODES.TIRAMISU || sdk >= Build.VERSION_CODES.R && PickerExtensions.level() >= 2) {
                                 MediaStore.getPickImagesMaxLimit()
                             } else {
                                 fallbackLimit
