@@ -40,8 +40,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : Fun
                 val preselectedPackageNames = first as? List<SelectableOption>
                 // The first option whose id equals second's a(), or null if there is no list or no
                 // match.
-                val maybeApp = preselectedPackageNames?.firstOrNull { it.id == (second as com.stripe.android.customersheet.b_2.b_3).a() }
-                maybeApp
+                preselectedPackageNames?.firstOrNull { it.id == (second as com.stripe.android.customersheet.b_2.b_3).a() }
             }
             else -> {
                 val it = p1 as Event
