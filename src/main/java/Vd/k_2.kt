@@ -3,7 +3,7 @@ package Vd
 import app.ui.button.ClickThrottler
 
 /** A click handler of the payment UI, by kind; kind 1 sends the click through a throttler. */
-class k_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val action: Any?) : kg.a_2<Wf.C_2> {
+class k_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val action: Any?) : Function0<Wf.C_2> {
     override fun invoke(): Wf.C_2 {
         val click = action as Function0<*>
         when (kind) {

@@ -6,7 +6,7 @@ import app.ui.button.LoadingButton
 
 /** Replays LoadingButton with its arguments when its scope recomposes. */
 class u0_2(
-    @JvmField val onClick: kg.a_2<Wf.C_2>,
+    @JvmField val onClick: Function0<Wf.C_2>,
     @JvmField val modifier: androidx.compose.ui.d_2,
     @JvmField val style: ButtonVariant,
     @JvmField val shape: ButtonStyle.Default,

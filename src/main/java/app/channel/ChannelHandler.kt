@@ -594,7 +594,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun get(): Any {
         // The invoked value must be a String or the cast throws.
-        return (target as kg.a_2<*>).invoke() as String
+        return (target as Function0<*>).invoke() as String
     }
 
     override fun invoke(listener: Any?) {

@@ -590,7 +590,7 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
     /**
      * The result of invoke must be a String or null, and any other type throws ClassCastException.
      */
-    override fun get(): Any? = (delegate as kg.a_2<*>).invoke() as String?
+    override fun get(): Any? = (delegate as Function0<*>).invoke() as String?
 
     override fun h(result: mb.i) {
         CollectBankAccountLauncherManager.e(delegate as StripeSdkModule, result)

@@ -99,7 +99,7 @@ class ChannelHandlerTest {
 
     @Test
     fun getAndTransferFunction() {
-        assertEquals("s", ChannelHandler(object : kg.a_2<String> { override fun invoke() = "s" }, 0).get())
+        assertEquals("s", ChannelHandler(object : Function0<String> { override fun invoke() = "s" }, 0).get())
         val transfer = ChannelHandler(f1.p_2(2.0, 1.0, 0.0, 2.0, 0.5, 0.0, 0.0), 0)
         assertEquals(2.0, transfer.j(4.0), 1e-9)
         assertEquals(0.25, transfer.j(0.5), 1e-9)

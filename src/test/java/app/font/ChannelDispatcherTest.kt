@@ -77,7 +77,7 @@ class ChannelDispatcherTest {
         assertEquals("acquireInputBuffer", ChannelDispatcher(slot, 0).f(completer))
         assertSame(completer, slot.get())
 
-        assertEquals("text", ChannelDispatcher(object : kg.a_2<Any?> { override fun invoke() = "text" }, 0).get())
+        assertEquals("text", ChannelDispatcher(object : Function0<Any?> { override fun invoke() = "text" }, 0).get())
 
         val errors = ArrayList<l5.b_2>()
         ChannelDispatcher(Hf.b_2 { errors.add(it) }, 0).onFailure(Exception())

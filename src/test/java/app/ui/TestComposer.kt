@@ -18,7 +18,7 @@ fun testComposer(opened: MutableList<String> = ArrayList()): L0.j_2 {
 }
 
 /** A Function0 that counts its calls, typed as the click lambdas the composables take. */
-class Clicks : kg.a_2<Wf.C_2> {
+class Clicks : Function0<Wf.C_2> {
     var count = 0
     override fun invoke(): Wf.C_2 {
         count++

@@ -584,7 +584,7 @@ class PigeonMessageHandler(
                 }
                 return networkType
             }
-            else -> return (this.delegate as kg.a_2<*>).invoke() as String?
+            else -> return (this.delegate as Function0<*>).invoke() as String?
         }
     }
 

@@ -1,7 +1,7 @@
 package app.stripe.callbacks
 
 /** Runs a callback by kind; kind 0 runs it as it is. */
-class CallbackInvoker(@JvmField val callback: Any?, @JvmField val kind: Int) : kg.a_2<Wf.VoidResult> {
+class CallbackInvoker(@JvmField val callback: Any?, @JvmField val kind: Int) : Function0<Wf.VoidResult> {
     override fun invoke(): Wf.VoidResult {
         when (kind) {
             0 -> (callback as Function0<*>).invoke()

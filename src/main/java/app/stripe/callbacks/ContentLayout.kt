@@ -5,7 +5,7 @@ import Wf.VoidResult
 import app.util2.AppUtils
 import x1.E0_2
 
-class ContentLayout(val onDismiss: kg.a_2<VoidResult>) : kg.p_2<Any?, Any?, Any?> {
+class ContentLayout(val onDismiss: Function0<VoidResult>) : kg.p_2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as L0.j_2
         val int = (p1 as Number).toInt()
@@ -70,7 +70,7 @@ class ContentLayout(val onDismiss: kg.a_2<VoidResult>) : kg.p_2<Any?, Any?, Any?
                 cached = CallbackInvoker(dismisser, 0)
                 composer.B(cached)
             }
-            val invoker = cached as kg.a_2<VoidResult>
+            val invoker = cached as Function0<VoidResult>
             composer.A()
             DismissButtonKt.DismissButton(invoker, composer, 0)
             // This closes the node opened by q(). The I()/A() and q()/G() calls must stay

@@ -3,7 +3,7 @@ package app.stripe.callbacks
 /** The dismiss control of the bar: a Close button that runs [onDismiss]. */
 object DismissButtonKt {
     @JvmStatic
-    fun DismissButton(onDismiss: kg.a_2<Wf.VoidResult>, composer: L0.j_2, changed: Int) {
+    fun DismissButton(onDismiss: Function0<Wf.VoidResult>, composer: L0.j_2, changed: Int) {
         val node = runtime.Node("IconButton")
         node.props["description"] = strings.StringResources.stringResource(composer, app.R.string.dismiss)
         node.props["onClick"] = onDismiss

@@ -6,7 +6,7 @@ class OnBackContent(val content: BackContent) : kg.r_2 {
 
     override fun d(p0: Any?, onBack: Any?, p2: Any?, p3: Any?): Any? {
         val visible = p0 as Boolean
-        val callback = onBack as kg.a_2<VoidResult>
+        val callback = onBack as Function0<VoidResult>
         val composer = p2 as L0.j_2
 
         val int = (p3 as Number).toInt()

@@ -163,7 +163,7 @@ class ScrollableSuggestions(
                                     factory = SelectionInvoker(invoker1, item, 0)
                                     composer.B(factory)
                                 }
-                                val invoker = factory as kg.a_2<VoidResult>
+                                val invoker = factory as Function0<VoidResult>
                                 composer.A()
 
                                 val wrapped = androidx.compose.foundation.b_2.c(

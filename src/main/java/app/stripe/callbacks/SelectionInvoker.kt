@@ -1,7 +1,7 @@
 package app.stripe.callbacks
 
 /** Hands the row's item to the selection callback; kind 0 is a suggestion row. */
-class SelectionInvoker(@JvmField val onSelect: Any?, @JvmField val item: Any?, @JvmField val kind: Int) : kg.a_2<Wf.VoidResult> {
+class SelectionInvoker(@JvmField val onSelect: Any?, @JvmField val item: Any?, @JvmField val kind: Int) : Function0<Wf.VoidResult> {
     override fun invoke(): Wf.VoidResult {
         when (kind) {
             0 -> @Suppress("UNCHECKED_CAST") (onSelect as Function1<Any?, Any?>).invoke(item)

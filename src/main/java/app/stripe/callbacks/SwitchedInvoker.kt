@@ -18,7 +18,7 @@ import z.z0_2
 /**
  * Runs one of several small actions on the captured target, chosen by [kind].
  */
-class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
+class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
     /**
      * kind selects the branch; any value other than 0 to 14 falls to the last branch. target must
      * have the type cast in that branch, otherwise a ClassCastException is thrown.
@@ -27,7 +27,7 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
         0 -> {
             // The result of the downstream call is discarded, and VoidResult.a is returned
             // instead.
-            val downstream = target as kg.a_2<*>
+            val downstream = target as Function0<*>
             downstream.invoke()
             VoidResult.a
         }

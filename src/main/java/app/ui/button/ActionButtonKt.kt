@@ -20,7 +20,7 @@ import y0.U_2
 fun ActionButton(
     enabled: Boolean,
     buttonLabel: String,
-    onButtonClick: kg.a_2<Wf.C_2>,
+    onButtonClick: Function0<Wf.C_2>,
     modifier: androidx.compose.ui.d_2.a_2,
     text: String,
     composer: L0.j_2,

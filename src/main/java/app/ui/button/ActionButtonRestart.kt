@@ -4,7 +4,7 @@ package app.ui.button
 class ActionButtonRestart(
     @JvmField val enabled: Boolean,
     @JvmField val buttonLabel: String,
-    @JvmField val onButtonClick: kg.a_2<Wf.C_2>,
+    @JvmField val onButtonClick: Function0<Wf.C_2>,
     @JvmField val modifier: androidx.compose.ui.d_2.a_2,
     @JvmField val text: String,
     @JvmField val changed: Int

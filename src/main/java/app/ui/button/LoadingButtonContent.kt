@@ -12,7 +12,7 @@ class LoadingButtonContent(
     @JvmField val clickThrottler: ClickThrottler,
     @JvmField val loading: Boolean,
     @JvmField val view: View,
-    @JvmField val onClick: kg.a_2<Wf.C_2>,
+    @JvmField val onClick: Function0<Wf.C_2>,
     @JvmField val modifier: androidx.compose.ui.d_2,
     @JvmField val enabled: Boolean,
     @JvmField val density: R1.b_2,

@@ -22,7 +22,7 @@ import x1.n0_2
 val LoadingIndicatorSize: Float = 24f
 
 fun LoadingButton(
-    onClick: kg.a_2<Wf.C_2>,
+    onClick: Function0<Wf.C_2>,
     modifier: androidx.compose.ui.d_2,
     style: ButtonVariant,
     shape: ButtonStyle.Default,

@@ -3,7 +3,7 @@ package app.ui.button
 import u0.V_2
 
 class RippleClickableModifier(
-    @JvmField val onClick: kg.a_2<Wf.C_2>,
+    @JvmField val onClick: Function0<Wf.C_2>,
     @JvmField val enabled: Boolean
 ) : kg.q_2<Any?, Any?, Any?, Any?> {
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
@@ -43,7 +43,7 @@ class RippleClickableModifier(
             composer.B(handlerValue)
         }
         @Suppress("UNCHECKED_CAST")
-        val clickHandler = handlerValue as kg.a_2<Wf.C_2>
+        val clickHandler = handlerValue as Function0<Wf.C_2>
         composer.A()
         // The result starts from the companion modifier, not from o.
         val result = androidx.compose.foundation.b_2.a(companion, interactionSource, indication, enabled, null, null, clickHandler)

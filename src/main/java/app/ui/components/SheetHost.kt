@@ -28,7 +28,7 @@ fun drawText(composer: runtime.Composer, text: String?, modifier: androidx.compo
 }
 
 /** A click handler as the buttons take it. */
-fun onClick(block: () -> Unit) = object : kg.a_2<Wf.C_2> {
+fun onClick(block: () -> Unit) = object : Function0<Wf.C_2> {
     override fun invoke(): Wf.C_2 = Wf.C_2.a.also { block() }
 }
 

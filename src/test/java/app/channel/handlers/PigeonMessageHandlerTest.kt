@@ -109,7 +109,7 @@ class PigeonMessageHandlerTest {
         assertEquals("wifi", reporter.get())
         network(0, 13, false)
         assertNull(reporter.get())
-        assertEquals("v", PigeonMessageHandler(object : kg.a_2<String> { override fun invoke() = "v" }, 0).get())
+        assertEquals("v", PigeonMessageHandler(object : Function0<String> { override fun invoke() = "v" }, 0).get())
     }
 
     @Test

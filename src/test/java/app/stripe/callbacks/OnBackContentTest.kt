@@ -11,7 +11,7 @@ class OnBackContentTest {
     @Test
     fun showsBackWhileVisibleAndItRunsTheCallback() {
         var backs = 0
-        val onBack = object : kg.a_2<Wf.VoidResult> {
+        val onBack = object : Function0<Wf.VoidResult> {
             override fun invoke(): Wf.VoidResult { backs++; return Wf.VoidResult.a }
         }
         val composer = app.ui.testComposer()

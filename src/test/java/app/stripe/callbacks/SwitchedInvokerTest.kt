@@ -69,7 +69,7 @@ class SwitchedInvokerTest {
     @Test
     fun smallActions() {
         var calls = 0
-        assertEquals(Wf.VoidResult.a, run(object : kg.a_2<String> { override fun invoke(): String { calls++; return "ignored" } }, 0))
+        assertEquals(Wf.VoidResult.a, run(object : Function0<String> { override fun invoke(): String { calls++; return "ignored" } }, 0))
         run(object : x1.d1_2 { override fun a() { calls++ } }, 1)
         run(null, 1)
         assertEquals(2, calls)
