@@ -4,7 +4,7 @@
  */
 package Ac
 
-class e_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : kg.l<Any?, Any?> {
+class e_2(@JvmField val a: tf.a_2, @JvmField val b: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val outcome = p1 as Wf.n_2
         val error = Wf.n_2.a(outcome.a)

@@ -4,7 +4,7 @@
  */
 package Ef
 
-class s_2(@JvmField val a: kg.l<Any?, Any?>) : x2.l.b_2 {
+class s_2(@JvmField val a: Function1<Any?, Any?>) : x2.l.b_2 {
     override fun onResult(result: Any?) {
         a.invoke(Wf.n_2(null))
     }

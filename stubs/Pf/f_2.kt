@@ -3,4 +3,4 @@
  */
 package Pf
 
-class f_2(@JvmField val a: Any?, @JvmField val b: kg.l<Any?, Any?>)
+class f_2(@JvmField val a: Any?, @JvmField val b: Function1<Any?, Any?>)

@@ -4,4 +4,4 @@
  */
 package Pf
 
-class r_2(@JvmField val b: kg.l<Any?, Any?>)
+class r_2(@JvmField val b: Function1<Any?, Any?>)

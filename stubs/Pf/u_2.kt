@@ -3,4 +3,4 @@
  */
 package Pf
 
-class u_2(@JvmField val a: Any?, @JvmField val b: kg.l<Any?, Any?>)
+class u_2(@JvmField val a: Any?, @JvmField val b: Function1<Any?, Any?>)

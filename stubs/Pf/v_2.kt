@@ -4,4 +4,4 @@
  */
 package Pf
 
-class v_2(@JvmField val b: kg.l<Any?, Any?>)
+class v_2(@JvmField val b: Function1<Any?, Any?>)

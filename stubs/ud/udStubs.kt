@@ -3,4 +3,4 @@
  */
 package ud
 
-class c_2(@JvmField val a: kg.l<*, *>)
+class c_2(@JvmField val a: Function1<*, *>)

@@ -6,7 +6,7 @@ package yf
 
 import java.io.File
 
-class V_2(@JvmField val a: File, @JvmField val b: kg.l<Any?, Any?>) : G.X_2.h_2 {
+class V_2(@JvmField val a: File, @JvmField val b: Function1<Any?, Any?>) : G.X_2.h_2 {
     override fun a(output: Any?) {
         b.invoke(Wf.n_2(a.absolutePath))
     }

@@ -6,7 +6,7 @@ package yf
 
 object v1_2 {
     @JvmStatic
-    fun a(error: Throwable, callback: kg.l<Any?, Any?>) {
+    fun a(error: Throwable, callback: Function1<Any?, Any?>) {
         callback.invoke(Wf.n_2(Wf.n_2.a_2(error)))
     }
 }

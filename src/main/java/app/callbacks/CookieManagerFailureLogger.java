@@ -7,7 +7,7 @@ import app.camera.AppLogger;
  * @details Each index maps to one tag; a failure's throwable is reported together with the context
  * 			through CameraLogger or AppLogger
  */
-public final class CookieManagerFailureLogger implements kg.l {
+public final class CookieManagerFailureLogger implements kotlin.jvm.functions.Function1 {
 
 	public final Object context;
 	public final int index;
@@ -23,7 +23,7 @@ public final class CookieManagerFailureLogger implements kg.l {
 	/**
 	 * @brief The callback a pigeon_newInstance reply reports its failure to: this logger itself
 	 */
-	public kg.l getCallback() {
+	public kotlin.jvm.functions.Function1 getCallback() {
 		return this;
 	}
 

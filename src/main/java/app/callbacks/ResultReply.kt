@@ -3,7 +3,7 @@ package app.callbacks
 import io.flutter.plugin.common.BasicMessageChannel
 
 /** The plug-in's result callback: it answers [reply] with the Result it is given, the value on success or the error's fields on failure. */
-class ResultReply(private val reply: tf.a_2, val kind: Int) : kg.l<Any?, Any?> {
+class ResultReply(private val reply: tf.a_2, val kind: Int) : Function1<Any?, Any?> {
     constructor(reply: BasicMessageChannel.Reply<Any?>, kind: Int) : this(tf.a_2(reply), kind)
 
     override fun invoke(p1: Any?): Any? {

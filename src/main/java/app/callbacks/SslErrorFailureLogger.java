@@ -7,7 +7,7 @@ import app.camera.AppLogger;
  * @details Each index maps to one tag; a failure's throwable is reported together with the context
  * 			through CameraLogger or AppLogger
  */
-public final class SslErrorFailureLogger implements kg.l {
+public final class SslErrorFailureLogger implements kotlin.jvm.functions.Function1 {
 
 	public final Object context;
 	public final int index;

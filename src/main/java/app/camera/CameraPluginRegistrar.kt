@@ -131,7 +131,7 @@ open class CameraPluginRegistrar(binaryMessenger: BinaryMessenger, val context: 
     }
 
     /** Logs a failed call to Dart under [type], for the types that no failure logger names. */
-    fun logger(type: String) = object : kg.l<Any?, Any?> {
+    fun logger(type: String) = object : Function1<Any?, Any?> {
         override fun invoke(outcome: Any?): Any? {
             val failure = (outcome as Wf.n_2).a
             if (failure is Wf.n_2.a_2) AppLogger.error(type, this@CameraPluginRegistrar, Wf.n_2.a(failure))

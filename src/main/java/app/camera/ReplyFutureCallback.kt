@@ -3,7 +3,7 @@ package app.camera
 import com.google.common.util.concurrent.FutureCallback
 
 /** Hands a future's outcome to a Result callback. */
-class ReplyFutureCallback(@JvmField val callback: kg.l<Any?, Any?>) : FutureCallback<Any?> {
+class ReplyFutureCallback(@JvmField val callback: Function1<Any?, Any?>) : FutureCallback<Any?> {
     override fun onSuccess(result: Any?) {
         callback.invoke(Wf.n_2(result))
     }

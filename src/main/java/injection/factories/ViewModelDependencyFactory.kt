@@ -27,7 +27,7 @@ class ViewModelDependencyFactory(
                 I0_2(provider.get() as cc.m_2)
             }
             else -> source.let { provider ->
-                ud.c_2(provider.get() as kg.l<*, *>)
+                ud.c_2(provider.get() as Function1<*, *>)
             }
         }
     }

@@ -88,7 +88,7 @@ class ChannelHandlerTest {
     @Test
     fun newInstanceReplyGoesToTheCallback() {
         val outcomes = ArrayList<Any?>()
-        val holder = Pf.r_2(object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
+        val holder = Pf.r_2(object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
         ChannelHandler(holder, 0).g(listOf(null))
         assertSame(Wf.C_2.a, (outcomes.removeAt(0) as Wf.n_2).a)
         ChannelHandler(holder, 0).g(listOf("code", "message", null))

@@ -17,7 +17,7 @@ class ViewModelDependencyFactoryTest {
         assertSame(context, (ViewModelDependencyFactory(Xe.e_2.a(context), 2).get() as oc.O_2).a)
         val spec = object : cc.m_2 {}
         assertSame(spec, (ViewModelDependencyFactory(Xe.e_2.a(spec), 3).get() as qb.I0_2).a)
-        val callback = object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }
+        val callback = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }
         assertSame(callback, (ViewModelDependencyFactory(Xe.e_2.a(callback), 4).get() as ud.c_2).a)
     }
 }

@@ -10,7 +10,7 @@ class SuggestionsScaffold(
     val textState: F2_2,
     val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
-    val onSelect: kg.l<te.c_2, VoidResult>
+    val onSelect: Function1<te.c_2, VoidResult>
 ) : kg.q_2<Any?, Any?, Any?, Any?> {
 
     override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {

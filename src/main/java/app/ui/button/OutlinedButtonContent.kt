@@ -16,7 +16,7 @@ class OutlinedButtonContent(
     @JvmField val alpha: Float,
     @JvmField val shape: D0.f_2,
     @JvmField val label: String,
-    @JvmField val onValueChange: kg.l<String, Wf.C_2>,
+    @JvmField val onValueChange: Function1<String, Wf.C_2>,
     @JvmField val enabled: Boolean,
     @JvmField val content: T0.a_2,
     @JvmField val leadingIcon: kg.p_2<L0.j_2, Int, Wf.C_2>,

@@ -93,7 +93,7 @@ class ChannelHandler2Test {
     @Test
     fun newInstanceRepliesFailTheCallbackOnError() {
         val outcomes = ArrayList<Any?>()
-        val callback = object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
+        val callback = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
         ChannelHandler2(WebStorageHolder(callback), 13).reply(listOf(null))
         ChannelHandler2(WebStorageHolder(callback), 13).reply(listOf("c", "m", null))
         ChannelHandler2(WebStorageHolder(callback), 13).reply(null)

@@ -26,7 +26,7 @@ class ChannelHandlerTest {
         return answer
     }
 
-    private fun recorder(outcomes: MutableList<Any?>) = object : kg.l<Any?, Any?> {
+    private fun recorder(outcomes: MutableList<Any?>) = object : Function1<Any?, Any?> {
         override fun invoke(p1: Any?): Any? = outcomes.add(p1)
     }
 

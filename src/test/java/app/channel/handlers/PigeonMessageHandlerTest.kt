@@ -85,7 +85,7 @@ class PigeonMessageHandlerTest {
     @Test
     fun newInstanceRepliesFailTheCallback() {
         val outcomes = ArrayList<Any?>()
-        val callback = object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
+        val callback = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
         PigeonMessageHandler(Pf.f_2(null, callback), 21).g(listOf(null))
         PigeonMessageHandler(Pf.f_2(null, callback), 21).g(listOf("c", "m", null))
         PigeonMessageHandler(Pf.u_2(null, callback), 0).g(null)

@@ -118,7 +118,7 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
 
     private fun institutionPicker(c: L0.j_2) {
         val item = object : LazyItemScope {}
-        val search = object : kg.l<String, Wf.C_2> {
+        val search = object : Function1<String, Wf.C_2> {
             override fun invoke(p1: String) = Wf.C_2.a.also { picker.search(p1); refresh() }
         }
         val icon = object : kg.p_2<L0.j_2, Int, Wf.C_2> {

@@ -83,7 +83,7 @@ class AddressElementActivity : compat.CompatActivity() {
             if (places != null) {
                 drawText(c, getString(R.string.address_search))
                 // The places service's details of a chosen suggestion go to the navigator, which fills the address.
-                val select = object : kg.l<te.c_2, Wf.VoidResult> {
+                val select = object : Function1<te.c_2, Wf.VoidResult> {
                     override fun invoke(p1: te.c_2) = Wf.VoidResult.a.also {
                         (CapturingFunction1(p1.c, null, ed.a_2(null), 1).invoke(places) as Result<*>).onSuccess { address ->
                             model.b.picked = true
