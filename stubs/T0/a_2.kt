@@ -4,7 +4,7 @@
  */
 package T0
 
-open class a_2(@JvmField val key: Int, @JvmField val block: Any) : kg.p_2<Any?, Any?, Any?>, kg.q_2<Any?, Any?, Any?, Any?>, kg.r_2 {
+open class a_2(@JvmField val key: Int, @JvmField val block: Any) : Function2<Any?, Any?, Any?>, kg.q_2<Any?, Any?, Any?, Any?>, kg.r_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 

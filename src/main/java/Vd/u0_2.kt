@@ -15,7 +15,7 @@ class u0_2(
     @JvmField val content: T0.a_2,
     @JvmField val changed: Int,
     @JvmField val changed1: Int
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         LoadingButton(onClick, modifier, style, shape, enabled, loading, content, o as L0.j_2, runtime.ChangedFlags.update(changed or 1), changed1)
         return Wf.C_2.a

@@ -5,7 +5,7 @@ import Wf.VoidResult
 import app.util2.AppUtils
 import x1.E0_2
 
-class ContentLayout(val onDismiss: Function0<VoidResult>) : kg.p_2<Any?, Any?, Any?> {
+class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as L0.j_2
         val int = (p1 as Number).toInt()

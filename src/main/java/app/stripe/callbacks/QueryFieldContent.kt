@@ -3,7 +3,7 @@ package app.stripe.callbacks
 import Ae.F2_2
 
 /** The query text field of the autocomplete screen, showing and changing the controller's text. */
-class QueryFieldContent(@JvmField val focusRequester: c1.A_2, @JvmField val textState: F2_2) : kg.p_2<Any?, Any?, Any?> {
+class QueryFieldContent(@JvmField val focusRequester: c1.A_2, @JvmField val textState: F2_2) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as L0.j_2
         val onValueChange: (String) -> Unit = { textState.b(it) }

@@ -50,7 +50,7 @@ class SuggestionsScaffold(
                     current = InitEffect(sharedState, null)
                     composer.B(current)
                 }
-                val effect = current as kg.p_2<*, *, *>
+                val effect = current as Function2<*, *, *>
                 composer.A()
                 effect
             }

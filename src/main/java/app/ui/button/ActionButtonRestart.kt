@@ -8,7 +8,7 @@ class ActionButtonRestart(
     @JvmField val modifier: androidx.compose.ui.d_2.a_2,
     @JvmField val text: String,
     @JvmField val changed: Int
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         ActionButton(enabled, buttonLabel, onButtonClick, modifier, text, o as L0.j_2, runtime.ChangedFlags.update(changed or 1))
         return Wf.C_2.a

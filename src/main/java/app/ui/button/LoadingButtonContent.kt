@@ -20,7 +20,7 @@ class LoadingButtonContent(
     @JvmField val gradient: e1.q_2,
     @JvmField val loadingAlpha: L0.m1_2<Float>,
     @JvmField val indicatorSize: L0.n0_2<R1.e_2>
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as runtime.Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.r()) {

@@ -19,12 +19,12 @@ class OutlinedButtonContent(
     @JvmField val onValueChange: Function1<String, Wf.C_2>,
     @JvmField val enabled: Boolean,
     @JvmField val content: T0.a_2,
-    @JvmField val leadingIcon: kg.p_2<L0.j_2, Int, Wf.C_2>,
-    @JvmField val trailingIcon: kg.p_2<L0.j_2, Int, Wf.C_2>,
+    @JvmField val leadingIcon: Function2<L0.j_2, Int, Wf.C_2>,
+    @JvmField val trailingIcon: Function2<L0.j_2, Int, Wf.C_2>,
     @JvmField val selected: Boolean,
     @JvmField val keyboardOptions: v0_2,
     @JvmField val keyboardActions: u0_2
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as L0.j_2
         // Mask 3 is the low slot pair; 2 means bit 1 set and bit 0 clear, the only case that can

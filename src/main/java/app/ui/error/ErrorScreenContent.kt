@@ -8,7 +8,7 @@ class ErrorScreenContent(
     @JvmField val enabled: Boolean,
     @JvmField val errorState: ErrorState?,
     @JvmField val focusRequester: FocusRequester
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as runtime.Composer
         val state = errorState

@@ -121,10 +121,10 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
         val search = object : Function1<String, Wf.C_2> {
             override fun invoke(p1: String) = Wf.C_2.a.also { picker.search(p1); refresh() }
         }
-        val icon = object : kg.p_2<L0.j_2, Int, Wf.C_2> {
+        val icon = object : Function2<L0.j_2, Int, Wf.C_2> {
             override fun invoke(p1: L0.j_2, p2: Int) = Wf.C_2.a.also { ComposableLambdas.searchIconItem() }
         }
-        val none = object : kg.p_2<L0.j_2, Int, Wf.C_2> {
+        val none = object : Function2<L0.j_2, Int, Wf.C_2> {
             override fun invoke(p1: L0.j_2, p2: Int) = Wf.C_2.a
         }
         val label = T0.a_2(0, { _: Any?, _: Any? -> ComposableLambdas.titleItem() })
