@@ -7,8 +7,8 @@ package y0
 import androidx.compose.ui.ModifierElement
 import androidx.compose.ui.d_2
 
-open class InsetsPadding(private val name: String, private val sides: Int) : kg.q_2<Any?, Any?, Any?, Any?> {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? = (p1 as d_2).plus(ModifierElement(name, sides))
+open class InsetsPadding(private val name: String, private val sides: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (p1 as d_2).plus(ModifierElement(name, sides))
 }
 
 class m0_2(sides: Int) : InsetsPadding("systemBarsPadding", sides)

@@ -13,8 +13,8 @@ class InlineSignUpContent(
 	@JvmField val enabled: Boolean,
 	@JvmField val sheetState: c1.j_2,
 	@JvmField val onClick: Function0<Unit>,
-) : kg.q_2<Any?, Any?, Any?, Any?> {
-	override fun b(parent: Any?, composer0: Any?, changed: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+	override fun invoke(parent: Any?, composer0: Any?, changed: Any?): Any? {
 		val padding = parent as y0.M_2
 		val composer = composer0 as L0.j_2
 		val flags = (changed as Number).toInt()

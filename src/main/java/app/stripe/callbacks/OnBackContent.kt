@@ -2,9 +2,9 @@ package app.stripe.callbacks
 
 import Wf.VoidResult
 
-class OnBackContent(val content: BackContent) : kg.r_2 {
+class OnBackContent(val content: BackContent) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun d(p0: Any?, onBack: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p0: Any?, onBack: Any?, p2: Any?, p3: Any?): Any? {
         val visible = p0 as Boolean
         val callback = onBack as Function0<VoidResult>
         val composer = p2 as L0.j_2

@@ -17,9 +17,9 @@ class ScrollableColumnContent(
 	@JvmField val enabled: Boolean,
 	@JvmField val sheetState: c1.j_2,
 	@JvmField val onClick: Function0<Unit>,
-) : kg.q_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-	override fun b(o1: Any?, o2: Any?, o3: Any?): Any? {
+	override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
 		val composer = o2 as L0.j_2
 		val changed = (o3 as Number).toInt()
 		// With changed 16 the mask gives 16, so composer.v() replaces the body when r() is true;

@@ -11,9 +11,9 @@ class SuggestionsScaffold(
     val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
     val onSelect: Function1<te.c_2, VoidResult>
-) : kg.q_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val scaffold = p0 as y0.M_2
         val composer = p1 as L0.j_2
         val int = (p2 as Number).toInt()

@@ -20,8 +20,8 @@ class ButtonLabelContent(
     @JvmField val contentColors: e1.q_2,
     @JvmField val loadingAlpha: m1_2<Float>,
     @JvmField val loadingSize: n0_2<R1.e_2>
-) : kg.q_2<Any?, Any?, Any?, Any?> {
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as V_2
         val composer = o1 as L0.j_2
         val changed = (o2 as Number).toInt()

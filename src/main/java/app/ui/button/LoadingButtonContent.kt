@@ -35,7 +35,7 @@ class LoadingButtonContent(
         if (active) button.props["onClick"] = Vd.k_2(1, clickThrottler, onClick)
         button.modifier = modifier
         composer.beginEmit(button)
-        ButtonLabelContent(shape, density, content, gradient, loadingAlpha, indicatorSize).b(y0.V_2.Instance, composer, 0)
+        ButtonLabelContent(shape, density, content, gradient, loadingAlpha, indicatorSize).invoke(y0.V_2.Instance, composer, 0)
         composer.endEmit()
         return Wf.C_2.a
     }

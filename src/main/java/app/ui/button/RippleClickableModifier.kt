@@ -5,8 +5,8 @@ import u0.V_2
 class RippleClickableModifier(
     @JvmField val onClick: Function0<Wf.C_2>,
     @JvmField val enabled: Boolean
-) : kg.q_2<Any?, Any?, Any?, Any?> {
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as androidx.compose.ui.d_2
         val composer = o1 as L0.j_2
         (o2 as Number).toInt()

@@ -15,10 +15,10 @@ class OnBackContentTest {
             override fun invoke(): Wf.VoidResult { backs++; return Wf.VoidResult.a }
         }
         val composer = app.ui.testComposer()
-        val shown = composer.compose { OnBackContent(BackContent()).d(true, onBack, it, 0) }
+        val shown = composer.compose { OnBackContent(BackContent()).invoke(true, onBack, it, 0) }
         assertEquals("Back", shown.find("IconButton").single().props["description"])
         shown.find("IconButton").single().click()
         assertEquals(1, backs)
-        assertTrue(composer.compose { OnBackContent(BackContent()).d(false, onBack, it, 0) }.children.isEmpty())
+        assertTrue(composer.compose { OnBackContent(BackContent()).invoke(false, onBack, it, 0) }.children.isEmpty())
     }
 }

@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingButtonKtTest {
-    private val label = T0.a_2(0, object : kg.q_2<Any?, Any?, Any?, Any?> {
-        override fun b(p1: Any?, p2: Any?, p3: Any?): Any? =
+    private val label = T0.a_2(0, object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
             (p2 as runtime.Composer).emit(runtime.Node("Text").also { it.props["text"] = "Pay" })
     })
 

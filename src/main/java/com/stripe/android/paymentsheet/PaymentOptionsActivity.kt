@@ -76,7 +76,7 @@ class PaymentOptionsActivity : compat.CompatActivity() {
             InlineSignUpContent(
                 getString(R.string.link_sign_up_title), none, none, none, getString(R.string.link_sign_up),
                 !linkSignUp, c1.j_2(), { linkSignUp = true; refresh() },
-            ).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
+            ).invoke(y0.M_2(0f, 0f, 0f, 0f), c, 0)
             if (error != null || failure != null) showErrorScreen(c1.A_2(), error, true, failure, d_2, c, 0)
             LoadingButton(onClick(::pay), d_2, ButtonVariant.Primary, ButtonStyle.Default, failure == null, false, textContent(getString(R.string.sheet_continue)), c, 0, 0)
         }

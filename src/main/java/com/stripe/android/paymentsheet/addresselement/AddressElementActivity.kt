@@ -91,7 +91,7 @@ class AddressElementActivity : compat.CompatActivity() {
                         }
                     }
                 }
-                SuggestionsScaffold(false, suggestions, query, query.a, null, select).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
+                SuggestionsScaffold(false, suggestions, query, query.a, null, select).invoke(y0.M_2(0f, 0f, 0f, 0f), c, 0)
             }
             form.Content(true)
             if (error != null) showErrorScreen(c1.A_2(), error, true, null, d_2, c, 0)
