@@ -112,7 +112,7 @@ class ScrollableSuggestions(
             } else {
                 // Both branches open and close a group with their own key, so the group sequence
                 // exists on every path.
-                if (!tg.r_2.V(query.value as String)) {
+                if (!(query.value as String).isBlank()) {
                     composer.I(-1854471045)
                     val thumbSource = items
                     // With null items, nothing below is drawn, including the icon. An empty list
@@ -190,15 +190,14 @@ class ScrollableSuggestions(
 
                                 // Each non-blank word of the query, matched as plain text, is wrapped in bold tags within the label
                                 val spanned = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
-                                val parts = tg.i.b(tg.i(spanned, 0), rebuild)
-                                val range = sg.i.R(parts)
-                                val iterable = range as Iterable<tg.g_2>
+                                val parts = Regex(spanned).findAll(rebuild)
+                                val iterable = parts.asIterable()
                                 val listCap = Xf.o_2.N(iterable, 10)
                                 val mapped = ArrayList<String>(listCap)
                                 for (t in iterable) mapped.add(t.value)
                                 val filtered = ArrayList<String>()
                                 for (s in mapped) {
-                                    if (!tg.r_2.V(s)) filtered.add(s)
+                                    if (!s.isBlank()) filtered.add(s)
                                 }
                                 // Highlighting starts from item.a, and item.b becomes the plain
                                 // second line below.
@@ -209,7 +208,7 @@ class ScrollableSuggestions(
                                     // Each pass runs on the already-tagged text. A word that
                                     // appears twice in filtered is therefore tagged again on the
                                     // second pass.
-                                    current = tg.p_2.J(current, word, "<b>$word</b>")
+                                    current = current.replace(word, "<b>$word</b>")
                                 }
 
                                 val richText = Je.k_2.d(current, null, null, composer, 0, 6)

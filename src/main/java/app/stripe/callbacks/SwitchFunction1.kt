@@ -89,7 +89,7 @@ class SwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
 					if (digits.length == 4) {
 						// Year is the parsed number plus 2000, so 27 gives 2027; a null parse
 						// throws IllegalArgumentException instead of keeping -1.
-						val result = tg.o_2.C(tg.s_2.u0(2, digits))
+						val result = digits.takeLast(2).toIntOrNull()
 							?: throw IllegalArgumentException("Required value was null.")
 						year = result.toInt() + 2000
 					}
