@@ -27,14 +27,14 @@ class EventReporterProviderFactory(
             }
             else -> source.let { provider ->
                 val addLauncher = provider.get() as com.stripe.android.paymentelement.embedded.manage.j_2
-                val coroutineScope = C8.r_2.X(addLauncher.f)
+                val coroutineScope = kotlinx.coroutines.CoroutineScope(addLauncher.f)
                 val selection = addLauncher.c
                 val selectionStore = selection.b
                 val setter = selection::set
                 val requestLauncher = com.stripe.android.paymentelement.embedded.manage.i(addLauncher, null)
                 val starter = addLauncher::onPaymentMethodRemoved
                 val starterProvider = ld.n_2(addLauncher)
-                val initialValue = C8.r_2.X(false)
+                val initialValue = kotlinx.coroutines.flow.MutableStateFlow(false)
                 val removeMode = addLauncher.b
                 val sheetState = addLauncher.d
                 val launcher = addLauncher.a

@@ -21,6 +21,7 @@ import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActi
 import io.flutter.view.TextureRegistry
 import java.io.File
 import java.util.concurrent.Executor
+import kotlinx.coroutines.launch
 import yf.A1_2
 import yf.C_2
 import yf.D0_2
@@ -489,11 +490,8 @@ class PigeonMessageHandler(
     fun collectChallenge(challengeResult: Ca.m_2) {
         val viewModel: Ca.j_2 =
             (this.delegate as IntentConfirmationChallengeActivity).b.value as Ca.j_2
-        C8.r_2.I(
-            androidx.lifecycle.h0_2.a(viewModel),
-            null,
-            com.stripe.android.challenge.confirmation.h_2(viewModel, challengeResult, null),
-            3
+        androidx.lifecycle.h0_2.a(viewModel).launch(
+            block = com.stripe.android.challenge.confirmation.h_2(viewModel, challengeResult, null)
         )
     }
 

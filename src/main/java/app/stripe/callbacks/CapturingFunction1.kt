@@ -4,6 +4,9 @@ import Pc.v0_2
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /** One-argument callback over three captured values; the body is chosen by [kind]. */
 class CapturingFunction1(
 	@JvmField val first: Any?,
@@ -24,7 +27,7 @@ class CapturingFunction1(
 						result,
 						null,
 					)
-				C8.r_2.I(first as Bg.d_2, null, nextViewModel, 3)
+				(first as CoroutineScope).launch(block = nextViewModel)
 				return Unit
 			}
 			else -> {

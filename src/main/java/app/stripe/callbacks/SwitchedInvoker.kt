@@ -35,7 +35,7 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
             (target as d1_2?)?.a()
             VoidResult.a
         }
-        2 -> (target as zg.a0_2<*>).value
+        2 -> (target as kotlinx.coroutines.flow.StateFlow<*>).value
         3 -> {
             val activity = target as BacsMandateConfirmationActivity
             // Missing extras and a missing "extra_activity_args" entry both end in
