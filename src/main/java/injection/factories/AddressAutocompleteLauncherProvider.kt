@@ -22,7 +22,7 @@ class AddressAutocompleteLauncherProvider(
         }
 
         val launcher = se.b_2.a
-        val client = Xf.x_2.a
+        val client = emptySet<Nothing>()
         val applicationContext = context.applicationContext
         val error = Qa.c_2.a_2.b
         val charset = wg.V_2.a

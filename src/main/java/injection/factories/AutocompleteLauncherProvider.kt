@@ -19,7 +19,7 @@ class AutocompleteLauncherProvider(
         val context: Context = contextProvider.get()
         val args = argsProvider.a as AutocompleteContract.a_2
         val launcher = se.b_2.a
-        val client = Xf.x_2.a
+        val client = emptySet<Nothing>()
         val applicationContext = context.applicationContext
         val error = Qa.c_2.a_2.b
         val charset = wg.V_2.a

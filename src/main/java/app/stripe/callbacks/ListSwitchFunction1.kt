@@ -13,7 +13,7 @@ class ListSwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
 		when (kind) {
 			0 -> {
 				val items = x as List<*>
-				return Xf.E_2.d0(items)
+				return items.firstOrNull()
 			}
 			1 -> {
 				val field = x as FieldElement

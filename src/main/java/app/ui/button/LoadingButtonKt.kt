@@ -132,10 +132,10 @@ fun LoadingButton(
             if (currentStyle == ButtonVariant.Primary) {
                 brushValue = X_2(o1.c_2.z(e1.w_2(colors.l), e1.w_2(colors.m)))
             } else {
-                // Only Primary and Secondary are handled; any other variant throws B1.f_2 here and
-                // again at the content color.
+                // Only Primary and Secondary are handled; any other variant throws
+                // NoWhenBranchMatchedException here and again at the content color.
                 if (currentStyle != ButtonVariant.Secondary) {
-                    throw B1.f_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 brushValue = X_2(o1.c_2.z(e1.w_2(colors.b), e1.w_2(colors.d)))
             }
@@ -151,7 +151,7 @@ fun LoadingButton(
             contentColor = hc.a_2.a
         } else {
             if (currentStyle != ButtonVariant.Secondary) {
-                throw B1.f_2()
+                throw NoWhenBranchMatchedException()
             }
             restartComposer.I(-2124194779)
             val themeColors = restartComposer.s(colorsLocal) as hc.c_2
