@@ -1,6 +1,5 @@
 package app.stripe.callbacks
 
-import Ca.ChannelHandler
 import Wf.VoidResult
 import app.util2.AppUtils
 import x1.E0_2
@@ -55,7 +54,7 @@ class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?
             // Setup runs on a new node, or when the stored value differs from density. An equal
             // density skips it.
             if (composer.l() || composer.f() != density) {
-                ChannelHandler.setupChannel(density, composer, density, modStage)
+                Ca.g_2.e(density, composer, density, modStage)
             }
             val idle = w1.g_2.a_2.d_4
             AppUtils.updateIfChanged(composer, wrapperModifier, idle)

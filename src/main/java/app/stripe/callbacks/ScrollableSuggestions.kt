@@ -2,7 +2,6 @@ package app.stripe.callbacks
 
 import Ae.F2_2
 import Ae.a3_2
-import Ca.ChannelHandler
 import J0.J0_2
 import J0.i1_2
 import J0.z3_2
@@ -58,7 +57,7 @@ class ScrollableSuggestions(
             AppUtils.updateIfChanged(composer, layoutDir, ownerField)
             val modStage = w1.g_2.a_2.g
             if (composer.l() || composer.f() != halignField) {
-                ChannelHandler.setupChannel(halignField, composer, halignField, modStage)
+                Ca.g_2.e(halignField, composer, halignField, modStage)
             }
             val idle = w1.g_2.a_2.d_4
             AppUtils.updateIfChanged(composer, wrapperModifier, idle)
@@ -80,7 +79,7 @@ class ScrollableSuggestions(
             AppUtils.updateIfChanged(composer, boxMeasure, dispatcherField)
             AppUtils.updateIfChanged(composer, boxLocals, ownerField)
             if (composer.l() || composer.f() != boxHash) {
-                ChannelHandler.setupChannel(boxHash, composer, boxHash, modStage)
+                Ca.g_2.e(boxHash, composer, boxHash, modStage)
             }
             AppUtils.updateIfChanged(composer, boxWrapper, idle)
 
@@ -141,7 +140,7 @@ class ScrollableSuggestions(
                             AppUtils.updateIfChanged(composer, layoutMeasure2, dispatcherField)
                             AppUtils.updateIfChanged(composer, layoutDir2, ownerField)
                             if (composer.l() || composer.f() != halignField2) {
-                                ChannelHandler.setupChannel(halignField2, composer, halignField2, modStage)
+                                Ca.g_2.e(halignField2, composer, halignField2, modStage)
                             }
                             AppUtils.updateIfChanged(composer, wrapperModifier2, idle)
                             composer.I(-915633687)
@@ -184,7 +183,7 @@ class ScrollableSuggestions(
                                 AppUtils.updateIfChanged(composer, layoutDir3, w1.g_2.a_2.e_4)
                                 val modStage3 = w1.g_2.a_2.g
                                 if (composer.l() || composer.f() != halignField3) {
-                                    ChannelHandler.setupChannel(halignField3, composer, halignField3, modStage3)
+                                    Ca.g_2.e(halignField3, composer, halignField3, modStage3)
                                 }
                                 AppUtils.updateIfChanged(composer, wrapperModifier3, w1.g_2.a_2.d_4)
 
