@@ -7,9 +7,9 @@ import x1.E0_2
 class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as L0.j_2
-        val int = (p1 as Number).toInt()
+        val changed = (p1 as Number).toInt()
 
-        if ((int and 3) == 2 && composer.r()) {
+        if ((changed and 3) == 2 && composer.r()) {
             composer.v()
         } else {
             // The background is one of two colours at alpha 0.07, chosen by the xe.u_2.o check.
@@ -34,8 +34,8 @@ class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?
 
             val layoutMeasure = y0.S_2.a(arrangement, centerV, composer, 54)
 
-            val density = composer.C()
-            val layoutDir = composer.y()
+            val keyHash = composer.C()
+            val localMap = composer.y()
 
             val wrapperModifier = androidx.compose.ui.c_2.c(composer, paddingBox)
             val layoutNodeFactory = w1.g_2.a_2.b_5
@@ -46,26 +46,26 @@ class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?
             composer.q()
             if (composer.l()) composer.t(layoutNodeFactory) else composer.z()
 
-            val dispatcherField = w1.g_2.a_2.f
-            val ownerField = w1.g_2.a_2.e_4
-            AppUtils.updateIfChanged(composer, layoutMeasure, dispatcherField)
-            AppUtils.updateIfChanged(composer, layoutDir, ownerField)
-            val modStage = w1.g_2.a_2.g
-            // Setup runs on a new node, or when the stored value differs from density. An equal
-            // density skips it.
-            if (composer.l() || composer.f() != density) {
-                Ca.g_2.e(density, composer, density, modStage)
+            val setMeasurePolicy = w1.g_2.a_2.f
+            val setLocalMap = w1.g_2.a_2.e_4
+            AppUtils.updateIfChanged(composer, layoutMeasure, setMeasurePolicy)
+            AppUtils.updateIfChanged(composer, localMap, setLocalMap)
+            val setKeyHash = w1.g_2.a_2.g
+            // Setup runs on a new node, or when the stored value differs from keyHash. An equal
+            // keyHash skips it.
+            if (composer.l() || composer.f() != keyHash) {
+                Ca.g_2.e(keyHash, composer, keyHash, setKeyHash)
             }
-            val idle = w1.g_2.a_2.d_4
-            AppUtils.updateIfChanged(composer, wrapperModifier, idle)
+            val setModifier = w1.g_2.a_2.d_4
+            AppUtils.updateIfChanged(composer, wrapperModifier, setModifier)
 
             composer.I(1929054595)
             val dismisser = onDismiss
-            val registrable1 = composer.H(dismisser)
+            val dismissChanged = composer.H(dismisser)
             var cached = composer.f()
             // The invoker is rebuilt only when H reports true for onDismiss or the slot still
             // holds the L0.j_2.a_2.a marker. Otherwise the stored CallbackInvoker is passed again.
-            if (registrable1 || cached === L0.j_2.a_2.a) {
+            if (dismissChanged || cached === L0.j_2.a_2.a) {
                 cached = CallbackInvoker(dismisser, 0)
                 composer.B(cached)
             }

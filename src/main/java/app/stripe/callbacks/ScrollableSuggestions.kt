@@ -24,10 +24,10 @@ class ScrollableSuggestions(
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val composer = p1 as L0.j_2
-        val int = (p2 as Number).toInt()
+        val changed = (p2 as Number).toInt()
 
-        // Composition is skipped only when (int & 0x11) equals 16 and composer.r() holds.
-        if ((int and 0x11) == 16 && composer.r()) {
+        // Composition is skipped only when (changed & 0x11) equals 16 and composer.r() holds.
+        if ((changed and 0x11) == 16 && composer.r()) {
             composer.v()
         } else {
             val base = androidx.compose.ui.d_2.a_2.a
@@ -39,28 +39,28 @@ class ScrollableSuggestions(
             val centerV = X0.b_2.a_2.m
             val layoutMeasure = y0.m_2.a(centerH, centerV, composer, 0)
 
-            val halignField = composer.C()
-            val layoutDir = composer.y()
+            val keyHash = composer.C()
+            val localMap = composer.y()
 
             val wrapperModifier = androidx.compose.ui.c_2.c(composer, dynamic)
-            val vMod = w1.g_2.a_2.b_5
+            val nodeFactory = w1.g_2.a_2.b_5
 
             if (composer.u() == null) A0.l0_2.D()
             composer.q()
-            // The column node is created with vMod only when composer.l() holds. It stays open
+            // The column node is created with nodeFactory only when composer.l() holds. It stays open
             // until the final G().
-            if (composer.l()) composer.t(vMod) else composer.z()
+            if (composer.l()) composer.t(nodeFactory) else composer.z()
 
-            val dispatcherField = w1.g_2.a_2.f
-            val ownerField = w1.g_2.a_2.e_4
-            AppUtils.updateIfChanged(composer, layoutMeasure, dispatcherField)
-            AppUtils.updateIfChanged(composer, layoutDir, ownerField)
-            val modStage = w1.g_2.a_2.g
-            if (composer.l() || composer.f() != halignField) {
-                Ca.g_2.e(halignField, composer, halignField, modStage)
+            val setMeasurePolicy = w1.g_2.a_2.f
+            val setLocalMap = w1.g_2.a_2.e_4
+            AppUtils.updateIfChanged(composer, layoutMeasure, setMeasurePolicy)
+            AppUtils.updateIfChanged(composer, localMap, setLocalMap)
+            val setKeyHash = w1.g_2.a_2.g
+            if (composer.l() || composer.f() != keyHash) {
+                Ca.g_2.e(keyHash, composer, keyHash, setKeyHash)
             }
-            val idle = w1.g_2.a_2.d_4
-            AppUtils.updateIfChanged(composer, wrapperModifier, idle)
+            val setModifier = w1.g_2.a_2.d_4
+            AppUtils.updateIfChanged(composer, wrapperModifier, setModifier)
 
             val fullWidth = androidx.compose.foundation.layout.g_2.d(base, 1.0f)
             val spacing = 8f
@@ -74,14 +74,14 @@ class ScrollableSuggestions(
             val boxWrapper = androidx.compose.ui.c_2.c(composer, boxModifier)
             if (composer.u() == null) A0.l0_2.D()
             composer.q()
-            if (composer.l()) composer.t(vMod) else composer.z()
+            if (composer.l()) composer.t(nodeFactory) else composer.z()
 
-            AppUtils.updateIfChanged(composer, boxMeasure, dispatcherField)
-            AppUtils.updateIfChanged(composer, boxLocals, ownerField)
+            AppUtils.updateIfChanged(composer, boxMeasure, setMeasurePolicy)
+            AppUtils.updateIfChanged(composer, boxLocals, setLocalMap)
             if (composer.l() || composer.f() != boxHash) {
-                Ca.g_2.e(boxHash, composer, boxHash, modStage)
+                Ca.g_2.e(boxHash, composer, boxHash, setKeyHash)
             }
-            AppUtils.updateIfChanged(composer, boxWrapper, idle)
+            AppUtils.updateIfChanged(composer, boxWrapper, setModifier)
 
             val rowAlign = androidx.compose.foundation.layout.f_2.e(base, xe.u_2.j())
 
@@ -113,12 +113,11 @@ class ScrollableSuggestions(
                 // exists on every path.
                 if (!(query.value as String).isBlank()) {
                     composer.I(-1854471045)
-                    val thumbSource = items
                     // With null items, nothing below is drawn, including the icon. An empty list
                     // skips the divider and rows but can still show the icon.
-                    if (thumbSource != null) {
+                    if (items != null) {
                         composer.I(-1854469698)
-                        if (!thumbSource.isEmpty()) {
+                        if (!items.isEmpty()) {
                             val modifier2 = androidx.compose.foundation.layout.f_2.h(base, 0f, spacing, 1)
 
                             J0_2.a(modifier2, 0L, 0f, 0f, composer, 6, 14)
@@ -129,37 +128,36 @@ class ScrollableSuggestions(
 
                             val layoutMeasure2 = y0.m_2.a(centerH, centerV, composer, 0)
 
-                            val halignField2 = composer.C()
-                            val layoutDir2 = composer.y()
+                            val keyHash2 = composer.C()
+                            val localMap2 = composer.y()
 
                             val wrapperModifier2 = androidx.compose.ui.c_2.c(composer, listLayout)
                             if (composer.u() == null) A0.l0_2.D()
                             composer.q()
-                            if (composer.l()) composer.t(vMod) else composer.z()
+                            if (composer.l()) composer.t(nodeFactory) else composer.z()
 
-                            AppUtils.updateIfChanged(composer, layoutMeasure2, dispatcherField)
-                            AppUtils.updateIfChanged(composer, layoutDir2, ownerField)
-                            if (composer.l() || composer.f() != halignField2) {
-                                Ca.g_2.e(halignField2, composer, halignField2, modStage)
+                            AppUtils.updateIfChanged(composer, layoutMeasure2, setMeasurePolicy)
+                            AppUtils.updateIfChanged(composer, localMap2, setLocalMap)
+                            if (composer.l() || composer.f() != keyHash2) {
+                                Ca.g_2.e(keyHash2, composer, keyHash2, setKeyHash)
                             }
-                            AppUtils.updateIfChanged(composer, wrapperModifier2, idle)
+                            AppUtils.updateIfChanged(composer, wrapperModifier2, setModifier)
                             composer.I(-915633687)
 
-                            for (item in thumbSource) {
-                                val rebuild = item.a
+                            for (item in items) {
+                                val primaryText = item.a
                                 val modifier3 = androidx.compose.foundation.layout.g_2.d(base, 1.0f)
                                 composer.I(-411929820)
-                                val invoker1 = onSelect
-                                val sequenced = composer.H(invoker1)
-                                val item1Ref = composer.k(item)
-                                val item1State = sequenced or item1Ref
+                                val selectChanged = composer.H(onSelect)
+                                val itemChanged = composer.k(item)
+                                val rowChanged = selectChanged or itemChanged
 
                                 var factory = composer.f()
                                 // The per-row SelectionInvoker is rebuilt when H reports true for
                                 // onSelect, when k reports true for item, or when the slot holds
                                 // the marker. Otherwise the cached one is reused.
-                                if (item1State || factory === L0.j_2.a_2.a) {
-                                    factory = SelectionInvoker(invoker1, item, 0)
+                                if (rowChanged || factory === L0.j_2.a_2.a) {
+                                    factory = SelectionInvoker(onSelect, item, 0)
                                     composer.B(factory)
                                 }
                                 val invoker = factory as Function0<VoidResult>
@@ -171,25 +169,25 @@ class ScrollableSuggestions(
                                     wrapped, 0f, spacing, 1)
 
                                 val layoutMeasure3 = y0.m_2.a(y0.b_2.c, centerV, composer, 0)
-                                val halignField3 = composer.C()
-                                val layoutDir3 = composer.y()
+                                val keyHash3 = composer.C()
+                                val localMap3 = composer.y()
                                 val wrapperModifier3 = androidx.compose.ui.c_2.c(composer, rowCentered)
-                                val vMod3 = w1.g_2.a_2.b_5
+                                val nodeFactory3 = w1.g_2.a_2.b_5
                                 if (composer.u() == null) A0.l0_2.D()
                                 composer.q()
-                                if (composer.l()) composer.t(vMod3) else composer.z()
+                                if (composer.l()) composer.t(nodeFactory3) else composer.z()
 
                                 AppUtils.updateIfChanged(composer, layoutMeasure3, w1.g_2.a_2.f)
-                                AppUtils.updateIfChanged(composer, layoutDir3, w1.g_2.a_2.e_4)
-                                val modStage3 = w1.g_2.a_2.g
-                                if (composer.l() || composer.f() != halignField3) {
-                                    Ca.g_2.e(halignField3, composer, halignField3, modStage3)
+                                AppUtils.updateIfChanged(composer, localMap3, w1.g_2.a_2.e_4)
+                                val setKeyHash3 = w1.g_2.a_2.g
+                                if (composer.l() || composer.f() != keyHash3) {
+                                    Ca.g_2.e(keyHash3, composer, keyHash3, setKeyHash3)
                                 }
                                 AppUtils.updateIfChanged(composer, wrapperModifier3, w1.g_2.a_2.d_4)
 
                                 // Each non-blank word of the query, matched as plain text, is wrapped in bold tags within the label
-                                val spanned = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
-                                val parts = Regex(spanned).findAll(rebuild)
+                                val pattern = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
+                                val parts = Regex(pattern).findAll(primaryText)
                                 val iterable = parts.asIterable()
                                 val listCap = Xf.o_2.N(iterable, 10)
                                 val mapped = ArrayList<String>(listCap)
@@ -200,7 +198,7 @@ class ScrollableSuggestions(
                                 }
                                 // Highlighting starts from item.a, and item.b becomes the plain
                                 // second line below.
-                                var current = rebuild.toString()
+                                var current = primaryText.toString()
                                 val iter = filtered.iterator()
                                 while (iter.hasNext()) {
                                     val word = iter.next()
