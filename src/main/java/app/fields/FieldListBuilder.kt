@@ -6,7 +6,7 @@ internal class FieldListBuilder(
     private val section: BillingAddressSection,
 ) : (String?, List<FormField>, Unit, Unit, Boolean) -> List<FormField> {
     override fun invoke(
-        sectionElement: String?,
+        country: String?,
         otherFields: List<FormField>,
         paymentMethodElement: Unit,
         postPaymentMethodElement: Unit,
@@ -14,12 +14,12 @@ internal class FieldListBuilder(
     ): List<FormField> {
         with(section) {
             val nameHidden = configuration.nameVisibility == FieldVisibility.HIDDEN
-            val saveForFutureUseElement = if (!nameHidden) nameElement else null
+            val visibleNameElement = if (!nameHidden) nameElement else null
 
             // Kept only when a country-dependent configuration shows the compact form: visible
             // name, visible email, then country.
-            var hiddenFields: List<FormField> = listOfNotNull(
-                saveForFutureUseElement,
+            var mainFields: List<FormField> = listOfNotNull(
+                visibleNameElement,
                 if (!hideEmail) emailElement else null,
                 countryElement,
             )
@@ -33,15 +33,15 @@ internal class FieldListBuilder(
                 is BillingConfiguration.CountryDependent -> {
                     // Outside the compact form, all visible name and email fields plus the other
                     // fields are used.
-                    if (!FieldOrder.Rules.showsCompactForm(config, sectionElement, strictCountryMatching)) {
-                        hiddenFields = fieldsWithOthers
+                    if (!FieldOrder.Rules.showsCompactForm(config, country, strictCountryMatching)) {
+                        mainFields = fieldsWithOthers
                     }
                 }
 
-                is BillingConfiguration.Full -> hiddenFields = fieldsWithOthers
+                is BillingConfiguration.Full -> mainFields = fieldsWithOthers
                 else -> {
                     // Holds the same fields as fieldsWithOthers.
-                    hiddenFields = listOfNotNull(
+                    mainFields = listOfNotNull(
                         if (nameHidden) null else nameElement,
                         if (hideEmail) null else emailElement,
                     ) + otherFields
@@ -49,36 +49,36 @@ internal class FieldListBuilder(
             }
 
             // Decides whether the address and phone fields come before the other fields.
-            val containsSaveForFutureUse: Boolean = when (config) {
+            val addressFirst: Boolean = when (config) {
                 is BillingConfiguration.CountryDependent ->
-                    FieldOrder.Rules.showsCompactForm(config, sectionElement, strictCountryMatching)
+                    FieldOrder.Rules.showsCompactForm(config, country, strictCountryMatching)
 
                 is BillingConfiguration.Full -> true
                 else -> false
             }
 
             // A HIDDEN visibility drops the address element from the list entirely.
-            val hiddenElement =
+            val visibleAddressElement =
                 if (config.addressVisibility != FieldVisibility.HIDDEN) addressElement else null
-            val accountsElement =
+            val visiblePhoneElement =
                 if (config.phoneVisibility != FieldVisibility.HIDDEN) phoneElement else null
 
             // Address and phone lead the list in the compact or full form; otherwise they follow
             // the other fields.
             val elements: List<FormField> = when {
-                containsSaveForFutureUse -> {
+                addressFirst -> {
                     buildList<FormField> {
-                        hiddenElement?.let(::add)
-                        accountsElement?.let(::add)
-                        addAll(hiddenFields)
+                        visibleAddressElement?.let(::add)
+                        visiblePhoneElement?.let(::add)
+                        addAll(mainFields)
                     }
                 }
 
                 else -> {
                     buildList<FormField> {
-                        addAll(hiddenFields)
-                        hiddenElement?.let(::add)
-                        accountsElement?.let(::add)
+                        addAll(mainFields)
+                        visibleAddressElement?.let(::add)
+                        visiblePhoneElement?.let(::add)
                     }
                 }
             }
