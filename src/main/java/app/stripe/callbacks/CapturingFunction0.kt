@@ -31,19 +31,19 @@ class CapturingFunction0(
 				return Unit
 			}
 			3 -> {
-				val variantNames = cur as Lg.x_2<*>
-				var executor: Lg.a0_2? = variantNames.b
+				val serializer = cur as Lg.x_2<*>
+				var descriptor: Lg.a0_2? = serializer.b
 				// The built value is returned but never stored in b, so each call builds a new one
 				// while b is null.
-				if (executor == null) {
-					val builder = variantNames.a
-					val created = Lg.w_2(outer as String, builder.size)
-					for (variant in builder) {
+				if (descriptor == null) {
+					val values = serializer.a
+					val created = Lg.w_2(outer as String, values.size)
+					for (variant in values) {
 						created.k(variant.name, false)
 					}
-					executor = created
+					descriptor = created
 				}
-				return executor
+				return descriptor
 			}
 			4 -> {
 				val status = (outer as L0.n0_2<*>).value as Td.b_2
@@ -52,41 +52,41 @@ class CapturingFunction0(
 				return Unit
 			}
 			else -> {
-				val drawerState = cur as com.stripe.android.paymentsheet.t_2
+				val viewModel = cur as com.stripe.android.paymentsheet.t_2
 				// Reporting happens only for a non-null current value; the selection is read again
 				// afterwards.
-				val current = drawerState.I.a.value as Id.g_2?
+				val current = viewModel.I.a.value as Id.g_2?
 				if (current != null) {
 					(outer as EventReporter).B(current)
 				}
-				val preservedSelection = drawerState.I.a.value as Id.g_2?
+				val preservedSelection = viewModel.I.a.value as Id.g_2?
 				if (preservedSelection is Id.g_2.h_2) {
-					val state = drawerState.E.value as Mc.h_2?
+					val state = viewModel.E.value as Mc.h_2?
 					if (state != null) {
 						val intent: StripeIntent = state.a
-						val checker = drawerState.Z
+						val checker = viewModel.Z
 						val paymentMethod = preservedSelection.b
 						// Only an Id.g_2.h_2 selection with a non-null state that passes all three
 						// checks goes to checker.c; every other path calls y with SheetBottomBuy.
 						if (checker.a(intent, paymentMethod)
-							&& drawerState.b.H != com.stripe.android.paymentsheet.m_2.r_2.Horizontal
-							&& drawerState.F.g.b.invoke() !is Jd.f_2.d_2
+							&& viewModel.b.H != com.stripe.android.paymentsheet.m_2.r_2.Horizontal
+							&& viewModel.F.g.b.invoke() !is Jd.f_2.d_2
 						) {
-							checker.c(paymentMethod, FieldSwitchFunction(drawerState, 13))
+							checker.c(paymentMethod, FieldSwitchFunction(viewModel, 13))
 						} else {
-							drawerState.y(
+							viewModel.y(
 								preservedSelection,
 								com.stripe.android.paymentsheet.t_2.b_2.SheetBottomBuy,
 							)
 						}
 					} else {
-						drawerState.y(
+						viewModel.y(
 							preservedSelection,
 							com.stripe.android.paymentsheet.t_2.b_2.SheetBottomBuy,
 						)
 					}
 				} else {
-					drawerState.y(
+					viewModel.y(
 						preservedSelection,
 						com.stripe.android.paymentsheet.t_2.b_2.SheetBottomBuy,
 					)

@@ -20,14 +20,14 @@ class CapturingFunction1(
 			0 -> {
 				val result = p1 as com.stripe.android.paymentsheet.addresselement.n_2
 				val addressElement = third as AddressElementActivity
-				val nextViewModel =
+				val resultStep =
 					com.stripe.android.paymentsheet.addresselement.f_2(
 						second as Be.l,
 						addressElement,
 						result,
 						null,
 					)
-				(first as CoroutineScope).launch(block = nextViewModel)
+				(first as CoroutineScope).launch(block = resultStep)
 				return Unit
 			}
 			else -> {

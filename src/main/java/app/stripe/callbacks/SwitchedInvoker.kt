@@ -96,10 +96,10 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         13 -> (target as CollectBankAccountContract.a_2).l()
         14 -> (target as s6.e_2).a()
         else -> {
-            val zoom = target as z0_2
+            val cameraInfo = target as z0_2
             // Every entry must be a Size or the cast fails. On ties, maxByOrNull keeps the
             // earliest entry.
-            val items = zoom.d.value as List<*>
+            val items = cameraInfo.d.value as List<*>
             // The entry with the largest measure wins; empty lists give null
             items.maxByOrNull { W.c_2.a(it as Size) } as Size?
         }
