@@ -50,7 +50,7 @@ fun ActionButton(
             dirtyWithDefaults = dirty and 0xe000.inv()
             currentModifier = modifier
         } else {
-            currentText = Ag.h_2.o(restartComposer, 2131952396)
+            currentText = Ag.h_2.o(restartComposer, app.R.string.action_button_text)
             dirtyWithDefaults = dirty and 0xe000.inv()
             currentModifier = companion
         }
@@ -100,7 +100,7 @@ fun ActionButton(
             F1.B_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         E9.a_2.A(restartComposer, materializedModifier, w1.g_2.a_2.d_4)
-        val painter = B1.d_2.a(2131231109, restartComposer, 0)
+        val painter = B1.d_2.a(app.R.drawable.ic_action_button, restartComposer, 0)
         val tint = kotlin.jvm.internal.l.g(restartComposer).k
         // API 29 and up go through e1.o_2; older builds make a PorterDuffColorFilter directly;
         // both use mode code 5.
