@@ -19,8 +19,6 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActi
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingContract
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 
-import compat.ParcelableBundles
-
 import core.VoidResult
 
 import functions.VoidAction
@@ -84,7 +82,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 // A missing extras bundle becomes Bundle.EMPTY, so the lookup yields null and
                 // requireNotNull throws instead of a null dereference.
                 val extras = (t as ChallengeActivity).intent.extras ?: Bundle.EMPTY
-                val args = ParcelableBundles.getParcelable(extras, "extra_args", ChallengeViewArgs::class.java)
+                val args = p2.a_2.a(extras, "extra_args", ChallengeViewArgs::class.java)
                 return requireNotNull(args) as ChallengeViewArgs
             }
             else -> return (t as Stripe3ds2TransactionContract.a_2).A
