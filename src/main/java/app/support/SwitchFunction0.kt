@@ -83,7 +83,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 // requireNotNull throws instead of a null dereference.
                 val extras = (t as ChallengeActivity).intent.extras ?: Bundle.EMPTY
                 val args = p2.a_2.a(extras, "extra_args", ChallengeViewArgs::class.java)
-                return requireNotNull(args) as ChallengeViewArgs
+                return requireNotNull(args)
             }
             else -> return (t as Stripe3ds2TransactionContract.a_2).A
         }

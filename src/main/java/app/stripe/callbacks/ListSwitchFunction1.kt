@@ -42,8 +42,7 @@ class ListSwitchFunction1(@JvmField val kind: Int) : Function1<Any?, Any?> {
 			}
 			6 -> {
 				// Any non-Int argument throws ClassCastException here.
-				val inputInt = x as Int
-				return inputInt
+				return x as Int
 			}
 			7 -> {
 				val headers = x as Sd.L_2?

@@ -35,8 +35,7 @@ class SwitchFunction0(
 			2 -> {
 				// The value must be a non-null String; null throws NullPointerException at the
 				// cast.
-				val email = (target as Eb.j_2).F.value as String
-				return email
+				return (target as Eb.j_2).F.value as String
 			}
 			3 -> {
 				(target as s0_2).g = true
@@ -55,7 +54,7 @@ class SwitchFunction0(
 				if (extras == null) {
 					return null
 				}
-				return p2.a_2.a(extras, "extra_activity_args", ManageContract.a_2::class.java) as ManageContract.a_2?
+				return p2.a_2.a(extras, "extra_activity_args", ManageContract.a_2::class.java)
 			}
 			7 -> {
 				val verifier = target as com.stripe.android.stripe3ds2.views.c_2

@@ -42,7 +42,6 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
             // IllegalStateException. Kind 5 behaves the same way.
             activity.intent.extras?.let { bundle ->
                 p2.a_2.a(bundle, "extra_activity_args", BacsMandateConfirmationContract.a_2::class.java)
-                    as BacsMandateConfirmationContract.a_2?
             } ?: error("Cannot start Bacs mandate confirmation flow without arguments")
         }
         4 -> {
@@ -56,7 +55,6 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
             val activity = target as CvcRecollectionActivity
             activity.intent.extras?.let { bundle ->
                 p2.a_2.a(bundle, "extra_activity_args", CvcRecollectionContract.a_2::class.java)
-                    as CvcRecollectionContract.a_2?
             } ?: error("Cannot start CVC Recollection flow without args")
         }
         6 -> (target as xa.l).a
