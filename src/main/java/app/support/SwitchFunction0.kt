@@ -33,19 +33,18 @@ import state.ZoomStateBase
 class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        val t = target
         when (kind) {
             // Any kind outside 0..8 falls through to the else branch, so a new kind must be added
             // as an explicit case before it.
-            0 -> return (t as PassiveChallengeActivity).a
+            0 -> return (target as PassiveChallengeActivity).a
             1 -> {
                 // requireNotNull turns an absent "extra_args" extra into an
                 // IllegalArgumentException.
-                val args = (t as PollingActivity).intent.getParcelableExtra<PollingContract.a_2>("extra_args")
+                val args = (target as PollingActivity).intent.getParcelableExtra<PollingContract.a_2>("extra_args")
                 return requireNotNull(args)
             }
             2 -> {
-                val state = t as ZoomStateBase<Boolean>
+                val state = target as ZoomStateBase<Boolean>
                 // Toggles the flag: true becomes false and false becomes true.
                 if (!state.value) {
                     state.value = true
@@ -55,7 +54,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 return VoidResult.INSTANCE
             }
             3 -> {
-                val activity = t as FragmentActivity
+                val activity = target as FragmentActivity
                 var color: Int? = null
                 // statusBarColor is read only on API 34 and below. Above that the result stays
                 // null, so callers must handle null.
@@ -64,16 +63,16 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 }
                 return color
             }
-            4 -> return ((t as InstanceProvider<*>).get() as SettingsHolder).value
+            4 -> return ((target as InstanceProvider<*>).get() as SettingsHolder).value
             5 -> {
                 // A null c is reported the same way as reading an uninitialized lateinit property.
-                val args: GooglePayLauncherContract.a_2 = (t as GooglePayLauncherActivity).c
+                val args: GooglePayLauncherContract.a_2 = (target as GooglePayLauncherActivity).c
                     ?: throw UninitializedPropertyAccessException("lateinit property args has not been initialized")
                 return g_2.a_2(args)
             }
-            6 -> return requireNotNull((t as FormActivity).a.value as FormContract.a_2?)
+            6 -> return requireNotNull((target as FormActivity).a.value as FormContract.a_2?)
             7 -> {
-                val activity = t as ManageActivity
+                val activity = target as ManageActivity
                 ManageActivity.u(activity, false)
                 activity.finish()
                 return VoidResult.INSTANCE
@@ -81,11 +80,11 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
             8 -> {
                 // A missing extras bundle becomes Bundle.EMPTY, so the lookup yields null and
                 // requireNotNull throws instead of a null dereference.
-                val extras = (t as ChallengeActivity).intent.extras ?: Bundle.EMPTY
+                val extras = (target as ChallengeActivity).intent.extras ?: Bundle.EMPTY
                 val args = p2.a_2.a(extras, "extra_args", ChallengeViewArgs::class.java)
                 return requireNotNull(args)
             }
-            else -> return (t as Stripe3ds2TransactionContract.a_2).A
+            else -> return (target as Stripe3ds2TransactionContract.a_2).A
         }
     }
 }

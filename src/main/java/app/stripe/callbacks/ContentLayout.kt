@@ -60,13 +60,12 @@ class ContentLayout(val onDismiss: Function0<VoidResult>) : Function2<Any?, Any?
             AppUtils.updateIfChanged(composer, wrapperModifier, setModifier)
 
             composer.I(1929054595)
-            val dismisser = onDismiss
-            val dismissChanged = composer.H(dismisser)
+            val dismissChanged = composer.H(onDismiss)
             var cached = composer.f()
             // The invoker is rebuilt only when H reports true for onDismiss or the slot still
             // holds the L0.j_2.a_2.a marker. Otherwise the stored CallbackInvoker is passed again.
             if (dismissChanged || cached === L0.j_2.a_2.a) {
-                cached = CallbackInvoker(dismisser, 0)
+                cached = CallbackInvoker(onDismiss, 0)
                 composer.B(cached)
             }
             val invoker = cached as Function0<VoidResult>
