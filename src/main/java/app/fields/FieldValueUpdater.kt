@@ -7,10 +7,10 @@ internal class FieldValueUpdater(
     private val sameAsShippingElement: SameAsShippingElement?,
     private val shippingValues: Map<FieldIdentifier, String?>?,
 ) : (String?, List<Pair<FieldIdentifier, FormFieldEntry>>) -> Unit? {
-    override fun invoke(value: String?, values: List<Pair<FieldIdentifier, FormFieldEntry>>): Unit? {
+    override fun invoke(country: String?, values: List<Pair<FieldIdentifier, FormFieldEntry>>): Unit? {
         // A null country leaves the stored country as it was.
-        if (value != null) {
-            section.rawValuesMap[FieldIdentifier.Country] = value
+        if (country != null) {
+            section.rawValuesMap[FieldIdentifier.Country] = country
         }
         // Runs after the country write, so a Country entry in values overrides it.
         section.rawValuesMap.putAll(values.associate { (fieldIdentifier, formFieldEntry) ->
