@@ -97,7 +97,7 @@ fun ActionButton(
         E9.a_2.A(restartComposer, localMap, w1.g_2.a_2.e_4)
         val setCompositeKeyHash = w1.g_2.a_2.g
         if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
-            F1.B_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            Ca.g_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         E9.a_2.A(restartComposer, materializedModifier, w1.g_2.a_2.d_4)
         val painter = B1.d_2.a(app.R.drawable.ic_action_button, restartComposer, 0)

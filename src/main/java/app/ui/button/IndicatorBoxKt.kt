@@ -37,7 +37,7 @@ fun IndicatorBox(modifier: androidx.compose.ui.d_2, composer: L0.j_2, changed: I
         // The key hash is written on the O path or when the stored value differs, never when it
         // already matches.
         if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
-            F1.B_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            Ca.g_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         E9.a_2.A(restartComposer, materializedModifier, w1.g_2.a_2.d_4)
         val companion = androidx.compose.ui.d_2.a_2.a

@@ -179,7 +179,7 @@ public fun showErrorScreen(
         // The key hash is written only on first insertion or when it differs from the remembered
         // one, which avoids redundant node updates.
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            F1.B_2.g(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+            Ca.g_2.e(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
         E9.a_2.A(
             composer,
