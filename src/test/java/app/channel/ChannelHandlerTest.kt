@@ -88,7 +88,7 @@ class ChannelHandlerTest {
     @Test
     fun newInstanceReplyGoesToTheCallback() {
         val outcomes = ArrayList<Any?>()
-        val holder = Pf.r_2(object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
+        val holder = Pf.r_2(object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) })
         ChannelHandler(holder, 0).g(listOf(null))
         assertSame(Unit, (outcomes.removeAt(0) as Wf.n_2).a)
         ChannelHandler(holder, 0).g(listOf("code", "message", null))
@@ -99,7 +99,7 @@ class ChannelHandlerTest {
 
     @Test
     fun getAndTransferFunction() {
-        assertEquals("s", ChannelHandler(object : kg.a_2<String> { override fun invoke() = "s" }, 0).get())
+        assertEquals("s", ChannelHandler(object : Function0<String> { override fun invoke() = "s" }, 0).get())
         val transfer = ChannelHandler(f1.p_2(2.0, 1.0, 0.0, 2.0, 0.5, 0.0, 0.0), 0)
         assertEquals(2.0, transfer.j(4.0), 1e-9)
         assertEquals(0.25, transfer.j(0.5), 1e-9)

@@ -4,6 +4,9 @@ import Pc.v0_2
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /** One-argument callback over three captured values; the body is chosen by [kind]. */
 class CapturingFunction1(
 	@JvmField val first: Any?,
@@ -17,14 +20,14 @@ class CapturingFunction1(
 			0 -> {
 				val result = p1 as com.stripe.android.paymentsheet.addresselement.n_2
 				val addressElement = third as AddressElementActivity
-				val nextViewModel =
+				val resultStep =
 					com.stripe.android.paymentsheet.addresselement.f_2(
 						second as Be.l,
 						addressElement,
 						result,
 						null,
 					)
-				C8.r_2.I(first as Bg.d_2, null, nextViewModel, 3)
+				(first as CoroutineScope).launch(block = resultStep)
 				return Unit
 			}
 			else -> {

@@ -9,10 +9,10 @@ class SuggestionsScaffold(
     val textState: F2_2,
     val query: L0.n0_2<*>,
     val attributionIconRes: Int?,
-    val onSelect: kg.l<te.c_2, Unit>
-) : kg.q_2<Any?, Any?, Any?, Any?> {
+    val onSelect: Function1<te.c_2, Unit>
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(p0: Any?, p1: Any?, p2: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val scaffold = p0 as y0.M_2
         val composer = p1 as L0.j_2
         val int = (p2 as Number).toInt()
@@ -49,7 +49,7 @@ class SuggestionsScaffold(
                     current = InitEffect(sharedState, null)
                     composer.B(current)
                 }
-                val effect = current as kg.p_2<*, *, *>
+                val effect = current as Function2<*, *, *>
                 composer.A()
                 effect
             }

@@ -17,7 +17,7 @@ import z.z0_2
 /**
  * Runs one of several small actions on the captured target, chosen by [kind].
  */
-class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
+class SwitchedInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
     /**
      * kind selects the branch; any value other than 0 to 14 falls to the last branch. target must
      * have the type cast in that branch, otherwise a ClassCastException is thrown.
@@ -26,7 +26,7 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
         0 -> {
             // The result of the downstream call is discarded, and Unit is returned
             // instead.
-            val downstream = target as kg.a_2<*>
+            val downstream = target as Function0<*>
             downstream.invoke()
             Unit
         }
@@ -34,14 +34,13 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
             (target as d1_2?)?.a()
             Unit
         }
-        2 -> (target as zg.a0_2<*>).value
+        2 -> (target as kotlinx.coroutines.flow.StateFlow<*>).value
         3 -> {
             val activity = target as BacsMandateConfirmationActivity
             // Missing extras and a missing "extra_activity_args" entry both end in
             // IllegalStateException. Kind 5 behaves the same way.
             activity.intent.extras?.let { bundle ->
                 p2.a_2.a(bundle, "extra_activity_args", BacsMandateConfirmationContract.a_2::class.java)
-                    as BacsMandateConfirmationContract.a_2?
             } ?: error("Cannot start Bacs mandate confirmation flow without arguments")
         }
         4 -> {
@@ -55,7 +54,6 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
             val activity = target as CvcRecollectionActivity
             activity.intent.extras?.let { bundle ->
                 p2.a_2.a(bundle, "extra_activity_args", CvcRecollectionContract.a_2::class.java)
-                    as CvcRecollectionContract.a_2?
             } ?: error("Cannot start CVC Recollection flow without args")
         }
         6 -> (target as xa.l).a
@@ -95,10 +93,10 @@ class SwitchedInvoker(val target: Any?, val kind: Int) : kg.a_2<Any?> {
         13 -> (target as CollectBankAccountContract.a_2).l()
         14 -> (target as s6.e_2).a()
         else -> {
-            val zoom = target as z0_2
+            val cameraInfo = target as z0_2
             // Every entry must be a Size or the cast fails. On ties, maxByOrNull keeps the
             // earliest entry.
-            val items = zoom.d.value as List<*>
+            val items = cameraInfo.d.value as List<*>
             // The entry with the largest measure wins; empty lists give null
             items.maxByOrNull { W.c_2.a(it as Size) } as Size?
         }

@@ -12,7 +12,7 @@ class LoadingButtonContent(
     @JvmField val clickThrottler: ClickThrottler,
     @JvmField val loading: Boolean,
     @JvmField val view: View,
-    @JvmField val onClick: kg.a_2<Unit>,
+    @JvmField val onClick: Function0<Unit>,
     @JvmField val modifier: androidx.compose.ui.d_2,
     @JvmField val enabled: Boolean,
     @JvmField val density: R1.b_2,
@@ -20,7 +20,7 @@ class LoadingButtonContent(
     @JvmField val gradient: e1.q_2,
     @JvmField val loadingAlpha: L0.m1_2<Float>,
     @JvmField val indicatorSize: L0.n0_2<R1.e_2>
-) : kg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as runtime.Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.r()) {
@@ -35,7 +35,7 @@ class LoadingButtonContent(
         if (active) button.props["onClick"] = Vd.k_2(1, clickThrottler, onClick)
         button.modifier = modifier
         composer.beginEmit(button)
-        ButtonLabelContent(shape, density, content, gradient, loadingAlpha, indicatorSize).b(y0.V_2.Instance, composer, 0)
+        ButtonLabelContent(shape, density, content, gradient, loadingAlpha, indicatorSize).invoke(y0.V_2.Instance, composer, 0)
         composer.endEmit()
         return Unit
     }

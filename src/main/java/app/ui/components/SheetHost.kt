@@ -28,7 +28,7 @@ fun drawText(composer: runtime.Composer, text: String?, modifier: androidx.compo
 }
 
 /** A click handler as the buttons take it. */
-fun onClick(block: () -> Unit) = object : kg.a_2<Unit> {
+fun onClick(block: () -> Unit) = object : Function0<Unit> {
     override fun invoke(): Unit = Unit.also { block() }
 }
 

@@ -85,7 +85,7 @@ class PigeonMessageHandlerTest {
     @Test
     fun newInstanceRepliesFailTheCallback() {
         val outcomes = ArrayList<Any?>()
-        val callback = object : kg.l<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
+        val callback = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = outcomes.add(p1) }
         PigeonMessageHandler(Pf.f_2(null, callback), 21).g(listOf(null))
         PigeonMessageHandler(Pf.f_2(null, callback), 21).g(listOf("c", "m", null))
         PigeonMessageHandler(Pf.u_2(null, callback), 0).g(null)
@@ -109,7 +109,7 @@ class PigeonMessageHandlerTest {
         assertEquals("wifi", reporter.get())
         network(0, 13, false)
         assertNull(reporter.get())
-        assertEquals("v", PigeonMessageHandler(object : kg.a_2<String> { override fun invoke() = "v" }, 0).get())
+        assertEquals("v", PigeonMessageHandler(object : Function0<String> { override fun invoke() = "v" }, 0).get())
     }
 
     @Test

@@ -11,14 +11,14 @@ class OnBackContentTest {
     @Test
     fun showsBackWhileVisibleAndItRunsTheCallback() {
         var backs = 0
-        val onBack = object : kg.a_2<Unit> {
+        val onBack = object : Function0<Unit> {
             override fun invoke(): Unit { backs++; return Unit }
         }
         val composer = app.ui.testComposer()
-        val shown = composer.compose { OnBackContent(BackContent()).d(true, onBack, it, 0) }
+        val shown = composer.compose { OnBackContent(BackContent()).invoke(true, onBack, it, 0) }
         assertEquals("Back", shown.find("IconButton").single().props["description"])
         shown.find("IconButton").single().click()
         assertEquals(1, backs)
-        assertTrue(composer.compose { OnBackContent(BackContent()).d(false, onBack, it, 0) }.children.isEmpty())
+        assertTrue(composer.compose { OnBackContent(BackContent()).invoke(false, onBack, it, 0) }.children.isEmpty())
     }
 }

@@ -118,13 +118,13 @@ class FinancialConnectionsSheetActivity : CompatActivity() {
 
     private fun institutionPicker(c: L0.j_2) {
         val item = object : LazyItemScope {}
-        val search = object : kg.l<String, Unit> {
+        val search = object : Function1<String, Unit> {
             override fun invoke(p1: String) = Unit.also { picker.search(p1); refresh() }
         }
-        val icon = object : kg.p_2<L0.j_2, Int, Unit> {
+        val icon = object : Function2<L0.j_2, Int, Unit> {
             override fun invoke(p1: L0.j_2, p2: Int) = Unit.also { ComposableLambdas.searchIconItem() }
         }
-        val none = object : kg.p_2<L0.j_2, Int, Unit> {
+        val none = object : Function2<L0.j_2, Int, Unit> {
             override fun invoke(p1: L0.j_2, p2: Int) = Unit
         }
         val label = T0.a_2(0, { _: Any?, _: Any? -> ComposableLambdas.titleItem() })

@@ -83,7 +83,7 @@ class AddressElementActivity : compat.CompatActivity() {
             if (places != null) {
                 drawText(c, getString(R.string.address_search))
                 // The places service's details of a chosen suggestion go to the navigator, which fills the address.
-                val select = object : kg.l<te.c_2, Unit> {
+                val select = object : Function1<te.c_2, Unit> {
                     override fun invoke(p1: te.c_2) = Unit.also {
                         (CapturingFunction1(p1.c, null, ed.a_2(null), 1).invoke(places) as Result<*>).onSuccess { address ->
                             model.b.picked = true
@@ -91,7 +91,7 @@ class AddressElementActivity : compat.CompatActivity() {
                         }
                     }
                 }
-                SuggestionsScaffold(false, suggestions, query, query.a, null, select).b(y0.M_2(0f, 0f, 0f, 0f), c, 0)
+                SuggestionsScaffold(false, suggestions, query, query.a, null, select).invoke(y0.M_2(0f, 0f, 0f, 0f), c, 0)
             }
             form.Content(true)
             if (error != null) showErrorScreen(c1.A_2(), error, true, null, d_2, c, 0)
