@@ -28,6 +28,6 @@ public final class AddressLambda implements functions.Function2 {
         // The lowest bit is forced on the stored flags. $changed is not read.
         int representation = runtime.ChangedFlags.update(changed | 1);
         ShopPayComponents.Address(this.title, this.line1, country, line2, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class ButtonContentLambda implements functions.Function2 {
             // The lowest bit is always set on the stored flags, e.g. 6 | 1 = 7.
             int representation = runtime.ChangedFlags.update(changed | 1);
             widgets.ModifierContent.Content((androidx.compose.ui.d_2) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             int changed = this.changedFlags;
             int representation = runtime.ChangedFlags.update(changed | 1);
             ShopPayComponents.ButtonContent((ScreenMode) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

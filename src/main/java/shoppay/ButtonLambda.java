@@ -52,6 +52,6 @@ public final class ButtonLambda implements functions.Function2 {
             // site.
             material.ButtonComposables.Button(this.saveAddress, adjustedHeight, enabledBoolean, safeCornerRadius, strokeValueColor, null, null, buttonContent, composer, 805306368, 408);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ContextLambda implements functions.Function2 {
         // The lowest bit is forced on, e.g. 0 becomes 1.
         int representation = runtime.ChangedFlags.update(changed2 | 1);
         ShopPayComponents.ModeContent(this.mode, this.hasAppWall, this.context, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

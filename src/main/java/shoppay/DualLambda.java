@@ -48,7 +48,7 @@ public final class DualLambda implements functions.Function2 {
             String buttonText = (String) this.fourth;
             androidx.compose.ui.d_2 modifier = this.modifier;
             ShopPayComponents.SummaryCard((String) first, (String) second, (String) this.third, buttonText, modifier, (runtime.Composer) $composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             int changed = this.changedFlags;
@@ -57,7 +57,7 @@ public final class DualLambda implements functions.Function2 {
             lambdas.ComposableContent optionLabel = (lambdas.ComposableContent) this.third;
             lambdas.ComposableContent optionCheckedContent = (lambdas.ComposableContent) this.fourth;
             menus.Dropdowns.Dropdown(triggerState, (lambdas.ComposableContent) second, this.modifier, optionLabel, optionCheckedContent, (runtime.Composer) $composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -22,6 +22,6 @@ public final class ErrorLambda implements functions.Function2 {
         boolean showFullErrors = this.showFullErrors;
         functions.Function1 onAction = this.onAction;
         ShopPayComponents.ErrorContent(this.keyboardOpen, showFullErrors, onAction, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

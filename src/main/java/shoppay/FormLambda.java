@@ -29,6 +29,6 @@ public final class FormLambda implements functions.Function2 {
         // The stored changedFlags goes in as Form's first argument, not as the trailing flags.
         // Keep that position if Form's parameters change.
         FormComponents.Form(this.changedFlags, this.label, this.config, this.enabled, this.modifier, this.items, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

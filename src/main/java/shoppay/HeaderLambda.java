@@ -19,6 +19,6 @@ public final class HeaderLambda implements functions.Function2 {
         // The lowest bit is forced on, e.g. 2 becomes 3. isSubmitting and onBackPress pass through
         // unchanged.
         HeaderComponents.Header(this.isSubmitting, onBackPress, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

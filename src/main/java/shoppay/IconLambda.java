@@ -27,13 +27,13 @@ public final class IconLambda implements functions.Function2 {
             // The lowest bit is forced on, e.g. 8 | 1 = 9.
             int representation = runtime.ChangedFlags.update(changed2 | 1);
             ShopPayComponents.ModeIcon((ScreenMode) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             int changed = this.changedFlags;
             int representation = runtime.ChangedFlags.update(changed | 1);
             menus.MenuButtons.ActionButton((functions.VoidAction) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

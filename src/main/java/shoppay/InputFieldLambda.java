@@ -28,6 +28,6 @@ public final class InputFieldLambda implements functions.Function2 {
         // through unchanged.
         int representation = runtime.ChangedFlags.update(changed | 1);
         InputComponents.InputField(this.label, this.modifier, this.enabled, this.isError, (runtime.Composer) $composer, representation, this.defaultFlags);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

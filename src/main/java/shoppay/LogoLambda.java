@@ -21,6 +21,6 @@ public final class LogoLambda implements functions.Function2 {
             material.IconComposables.Icon(resources.Painters.painterResource(isAuthenticated ? 2131231164 : 2131231132, composer, 0), strings.StringResources.stringResource(composer, isAuthenticated ? 2131952240 : 2131952006), null,
                     ((theme.ThemeColors) composer.consume(theme.ThemeLocals.localColors)).iconColor, composer, 0, 4);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

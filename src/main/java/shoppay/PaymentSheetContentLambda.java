@@ -37,6 +37,6 @@ public final class PaymentSheetContentLambda implements functions.Function2 {
         // Stored flags get the lowest bit set, e.g. 2 becomes 3. $changed is not read.
         int representation = runtime.ChangedFlags.update(changed | 1);
         PaymentSheetComponents.PaymentSheetContent(this.label, this.enabled, this.onAction, this.config, this.items, this.options, this.identifier, this.modifier, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class PaymentSheetLambda implements functions.Function2 {
         int representation = runtime.ChangedFlags.update(changed | 1);
         // defaultFlags passes through unchanged after the computed flags.
         PaymentSheetComponents.PaymentSheet(this.label, this.config, this.enabled, this.onAction, this.items, this.modifier, (runtime.Composer) $composer, representation, this.defaultFlags);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class PreviewLambda implements functions.Function2 {
             Integer intValue = 0;
             content.invoke(composer, intValue);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

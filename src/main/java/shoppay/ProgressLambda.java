@@ -24,13 +24,13 @@ public final class ProgressLambda implements functions.Function2 {
             // The lowest bit is forced on, e.g. 10 | 1 = 11.
             int representation = runtime.ChangedFlags.update(changed2 | 1);
             ShopPayComponents.Progress((ScreenMode) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             int changed2 = this.changedFlags;
             int representation = runtime.ChangedFlags.update(changed2 | 1);
             views.ViewStates.Render((viewstate.ViewState) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

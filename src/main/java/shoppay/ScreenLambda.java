@@ -21,6 +21,6 @@ public final class ScreenLambda implements functions.Function2 {
         // The lowest bit is forced on the stored flags, e.g. 6 | 1 = 7.
         int representation = runtime.ChangedFlags.update(changed | 1);
         ScreenComponents.Screen(this.viewState, this.modifier, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

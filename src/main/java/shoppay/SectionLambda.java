@@ -27,6 +27,6 @@ public final class SectionLambda implements functions.Function2 {
         // the flags come from the captured call.
         int representation = runtime.ChangedFlags.update(changed | 1);
         FormComponents.Section(this.labelResource, this.icon, this.items, modifier, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

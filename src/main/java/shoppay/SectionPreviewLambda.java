@@ -30,6 +30,6 @@ public final class SectionPreviewLambda implements functions.Function2 {
             // modifier come straight from the captured fields.
             FormComponents.Section(labelResource, icon, items, modifier, composer, 3072);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

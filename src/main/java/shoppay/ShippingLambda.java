@@ -30,6 +30,6 @@ public final class ShippingLambda implements functions.Function2 {
         functions.VoidAction onClick = this.onClick;
         // $changed is never read, so each replay behaves the same whatever flags the caller sends.
         app.util2.AppUtils.Companion.RemovableListItem(this.selectedAddress, this.backgroundColor, this.showAsHeader, this.enabled, (kotlin.jvm.functions.Function0) onClick);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

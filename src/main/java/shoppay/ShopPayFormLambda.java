@@ -38,6 +38,6 @@ public final class ShopPayFormLambda implements functions.Function2 {
         lambdas.ComposableContent content = this.content;
         // Arguments follow the constructor's order, with the composer and computed flags appended.
         ShopPayFormComponents.ShopPayForm(this.loading, this.isValid, this.buttonVisible, this.onButtonClick, triggerState, this.modifier, content, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ShopPayInitializer implements functions.VoidAction {
         ShopPayPlugin instance = ShopPayPlugin.Factory.create($this$registerPluginComponent, this.context);
         events.PluginEvent.Created lifecycleListener = new events.PluginEvent.Created(instance);
         $this$registerPluginComponent.eventSink.emit(lifecycleListener);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

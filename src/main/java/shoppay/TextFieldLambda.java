@@ -27,6 +27,6 @@ public final class TextFieldLambda implements functions.Function2 {
         // Flags and defaults come first, then the composer, then the captured values in
         // constructor order.
         ShopPayComponents.TextField(representation, this.defaultFlags, (runtime.Composer) $composer, this.modifier, this.label, this.hint);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

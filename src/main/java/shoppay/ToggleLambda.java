@@ -20,6 +20,6 @@ public final class ToggleLambda implements functions.Function2 {
         int representation = runtime.ChangedFlags.update(changed | 1);
         // checked and content are passed exactly as captured.
         InputComponents.Toggle(this.checked, content, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,8 +21,6 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity
 
 import compat.ParcelableBundles
 
-import core.VoidResult
-
 import functions.VoidAction
 
 import inject.InstanceProvider
@@ -54,7 +52,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 } else {
                     state.value = false
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val activity = t as FragmentActivity
@@ -78,7 +76,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 val activity = t as ManageActivity
                 ManageActivity.u(activity, false)
                 activity.finish()
-                return VoidResult.INSTANCE
+                return Unit
             }
             8 -> {
                 // A missing extras bundle becomes Bundle.EMPTY, so the lookup yields null and

@@ -23,7 +23,6 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import context.WorkContext
 
 import core.Result
-import core.VoidResult
 
 import errors.ReportingService
 
@@ -114,15 +113,15 @@ class SwitchFunction1(val kind: Int) : ValueAction {
             3 -> return (value as Int) / 4
             4 -> {
                 // Only the cast runs. A non-Intent throws ClassCastException, otherwise the result
-                // is VoidResult.
+                // is Unit.
                 value as Intent
-                return VoidResult.INSTANCE
+                return Unit
             }
             5 -> {
                 // Only the cast runs. A non-Result throws ClassCastException, otherwise the result
-                // is VoidResult.
+                // is Unit.
                 value as Result<*>
-                return VoidResult.INSTANCE
+                return Unit
             }
             // Every other Destination subtype gives false.
             6 -> return (value as Destination) is Destination.Primary
@@ -132,7 +131,7 @@ class SwitchFunction1(val kind: Int) : ValueAction {
                 // The nullable type and the nullable flag are set together.
                 builder.type = ArgType.NULLABLE as ArgType<Any?>
                 builder.nullable = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             9 -> return com.stripe.android.dordevik.f_2.a(
                 value as com.stripe.android.dordevik.f_2, true, null, null, null, 29
@@ -144,16 +143,16 @@ class SwitchFunction1(val kind: Int) : ValueAction {
                 // present.
                 builder.defaultValue = false
                 builder.hasDefault = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             11 -> return ResultWrappers.wrap(FieldText.of(value as String))
             12 -> {
                 (value as JsonSettings).enabled = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             else -> {
                 CameraLogger.describe(value as PropertyReceiver, "CircularProgressIndicator")
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

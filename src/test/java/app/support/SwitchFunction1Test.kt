@@ -54,9 +54,9 @@ class SwitchFunction1Test {
         assertEquals(listOf(2, 0, -1), listOf(10, 3, -5).map { run(3, it) })
         assertEquals(listOf(true, false), listOf(Destination.Primary, Destination.Secondary).map { run(6, it) })
         assertEquals(listOf(false, true), listOf(Destination.Primary, Destination.Secondary).map { run(7, it) })
-        assertEquals(core.VoidResult.INSTANCE, run(4, Intent()))
+        assertEquals(Unit, run(4, Intent()))
         assertThrows(ClassCastException::class.java) { run(4, "x") }
-        assertEquals(core.VoidResult.INSTANCE, run(5, Result.success(1)))
+        assertEquals(Unit, run(5, Result.success(1)))
         assertEquals(Result.success(FieldText("42")), run(11, "42"))
         assertEquals("first", run(1, listOf("first", "second")))
     }
