@@ -22,8 +22,6 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 
 import context.WorkContext
 
-import core.Result
-
 import errors.ReportingService
 
 import functions.ValueAction
