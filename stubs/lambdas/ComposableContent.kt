@@ -7,7 +7,7 @@ package lambdas
 class ComposableContent(
     val key: Int,
     private var block: Function2<Any?, Any?, Any?>,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     fun update(block: Function2<Any?, Any?, Any?>) {
         this.block = block
     }

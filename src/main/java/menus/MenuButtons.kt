@@ -8,7 +8,7 @@ import runtime.Node
  */
 object MenuButtons {
     @JvmStatic
-    fun ActionButton(onClick: functions.VoidAction, composer: Composer, changed: Int) {
+    fun ActionButton(onClick: () -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(1791524207)
         val node = Node("IconButton")
         node.props["contentDescription"] = strings.StringResources.stringResource(composer, app.R.string.shoppay_more_options)

@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class AddressLambda implements functions.Function2 {
+public final class AddressLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final String line1;

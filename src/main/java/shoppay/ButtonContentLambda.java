@@ -4,7 +4,7 @@ package shoppay;
  * Replays one of two composables with a single captured argument. kind picks which one, and
  * captured must have the type that composable expects.
  */
-public final class ButtonContentLambda implements functions.Function2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;

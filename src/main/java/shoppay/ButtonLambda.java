@@ -1,15 +1,15 @@
 package shoppay;
 
-public final class ButtonLambda implements functions.Function2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public final PrimaryButtonShape buttonShape;
     public final long removeButtonColor;
     public final boolean isSaving;
     public final boolean saveButtonEnabled;
-    public final functions.VoidAction saveAddress;
+    public final kotlin.jvm.functions.Function0 saveAddress;
     public final address.AddressResult addressResult;
 
-    public ButtonLambda(long removeButtonColor, PrimaryButtonShape buttonShape, address.AddressResult addressResult, functions.VoidAction saveAddress, boolean isSaving, boolean saveButtonEnabled) {
+    public ButtonLambda(long removeButtonColor, PrimaryButtonShape buttonShape, address.AddressResult addressResult, kotlin.jvm.functions.Function0 saveAddress, boolean isSaving, boolean saveButtonEnabled) {
         this.buttonShape = buttonShape;
         this.removeButtonColor = removeButtonColor;
         this.isSaving = isSaving;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Replays ModeContent with the captured mode, app-wall flag and Android context.
  */
-public final class ContextLambda implements functions.Function2 {
+public final class ContextLambda implements kotlin.jvm.functions.Function2 {
 
     public final ScreenMode mode;
     public final boolean hasAppWall;

@@ -4,7 +4,7 @@ package shoppay;
  * One class serves two call shapes. The constructor fixes kind, and kind decides how the four
  * Object slots are cast.
  */
-public final class DualLambda implements functions.Function2 {
+public final class DualLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;

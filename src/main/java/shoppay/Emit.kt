@@ -29,17 +29,8 @@ internal inline fun Composer.button(
 }
 
 /** Runs [content] in a restart group whose scope replays [restart]. */
-internal inline fun Composer.restartable(key: Int, restart: functions.Function2, content: () -> Unit) {
+internal inline fun Composer.restartable(key: Int, noinline restart: Function2<Any?, Any?, Any?>, content: () -> Unit) {
     startRestartGroup(key)
     content()
     endRestartGroup()?.d = restart
-}
-
-/** A callback for the Java composables, which take functions.VoidAction. */
-internal fun action(block: () -> Unit) = object : functions.VoidAction {
-    override fun invoke(): Any? = block()
-}
-
-internal fun function(block: (Any?) -> Unit) = object : functions.Function1 {
-    override fun invoke(p1: Any?): Any? = block(p1)
 }

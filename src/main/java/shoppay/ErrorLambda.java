@@ -3,13 +3,13 @@ package shoppay;
 /**
  * Replays ErrorContent with the keyboard state, the full-errors switch and the action callback.
  */
-public final class ErrorLambda implements functions.Function2 {
+public final class ErrorLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean keyboardOpen;
     public final boolean showFullErrors;
-    public final functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ErrorLambda(boolean keyboardOpen, boolean showFullErrors, functions.Function1 onAction, int changedFlags) {
+    public ErrorLambda(boolean keyboardOpen, boolean showFullErrors, kotlin.jvm.functions.Function1 onAction, int changedFlags) {
         this.keyboardOpen = keyboardOpen;
         this.showFullErrors = showFullErrors;
         this.onAction = onAction;
@@ -20,7 +20,7 @@ public final class ErrorLambda implements functions.Function2 {
         // Flags are always built from the constant 1, so every replay passes the same value.
         int representation = runtime.ChangedFlags.update(1);
         boolean showFullErrors = this.showFullErrors;
-        functions.Function1 onAction = this.onAction;
+        kotlin.jvm.functions.Function1 onAction = this.onAction;
         ShopPayComponents.ErrorContent(this.keyboardOpen, showFullErrors, onAction, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

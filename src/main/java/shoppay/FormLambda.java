@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays Form with the captured label, config, enabled state, modifier and alignment.
  */
-public final class FormLambda implements functions.Function2 {
+public final class FormLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final String label;

@@ -9,7 +9,7 @@ import strings.StringResources.stringResource
  */
 object HeaderComponents {
     @JvmStatic
-    fun Header(isSubmitting: Boolean, onBackPress: functions.VoidAction, composer: Composer, changed: Int) =
+    fun Header(isSubmitting: Boolean, onBackPress: () -> Any?, composer: Composer, changed: Int) =
         composer.restartable(-1621870342, HeaderLambda(isSubmitting, onBackPress, changed)) {
             composer.layout("Row") {
                 composer.button(!isSubmitting, onBackPress::invoke) { composer.text(stringResource(composer, R.string.sheet_back)) }

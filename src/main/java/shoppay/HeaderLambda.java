@@ -1,12 +1,12 @@
 package shoppay;
 
-public final class HeaderLambda implements functions.Function2 {
+public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean isSubmitting;
-    public final functions.VoidAction onBackPress;
+    public final kotlin.jvm.functions.Function0 onBackPress;
     public final int changedFlags;
 
-    public HeaderLambda(boolean isSubmitting, functions.VoidAction onBackPress, int changedFlags) {
+    public HeaderLambda(boolean isSubmitting, kotlin.jvm.functions.Function0 onBackPress, int changedFlags) {
         this.isSubmitting = isSubmitting;
         this.onBackPress = onBackPress;
         this.changedFlags = changedFlags;

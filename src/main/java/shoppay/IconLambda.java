@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays one of two composables with a single captured argument chosen by kind.
  */
-public final class IconLambda implements functions.Function2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;
@@ -18,7 +18,7 @@ public final class IconLambda implements functions.Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         runtime.Composer composer = (runtime.Composer) $composer;
-        // kind 0 expects captured to be a ScreenMode. Any other kind expects a VoidAction, and a
+        // kind 0 expects captured to be a ScreenMode. Any other kind expects a Function0, and a
         // mismatch throws on the cast.
         switch (this.kind) {
 
@@ -32,7 +32,7 @@ public final class IconLambda implements functions.Function2 {
         default: {
             int changed = this.changedFlags;
             int representation = runtime.ChangedFlags.update(changed | 1);
-            menus.MenuButtons.ActionButton((functions.VoidAction) captured, composer, representation);
+            menus.MenuButtons.ActionButton((kotlin.jvm.functions.Function0) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }
         }

@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays InputField with the captured label, modifier, enabled state and error state.
  */
-public final class InputFieldLambda implements functions.Function2 {
+public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final boolean isError;

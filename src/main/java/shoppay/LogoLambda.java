@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class LogoLambda implements functions.Function2 {
+public final class LogoLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean isAuthenticated;
 

@@ -2,7 +2,7 @@ package shoppay;
 
 import java.util.List;
 
-public final class PaymentSetupFunction implements functions.Function3 {
+public final class PaymentSetupFunction implements kotlin.jvm.functions.Function3 {
 
     public final PaymentSetup setup;
 

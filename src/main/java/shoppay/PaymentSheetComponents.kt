@@ -17,7 +17,7 @@ object PaymentSheetComponents {
         label: String?,
         config: SheetConfig,
         enabled: Boolean,
-        onAction: functions.Function1,
+        onAction: (Any?) -> Any?,
         items: List<*>,
         modifier: d_2,
         composer: Composer,
@@ -37,7 +37,7 @@ object PaymentSheetComponents {
     fun PaymentSheetContent(
         label: String?,
         enabled: Boolean,
-        onAction: functions.Function1,
+        onAction: (Any?) -> Any?,
         config: StateHolder<*>,
         items: Set<*>,
         options: List<*>,

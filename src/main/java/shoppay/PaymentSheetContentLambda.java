@@ -7,7 +7,7 @@ import java.util.Set;
  * Captures one call's arguments to PaymentSheetContent. invoke replays them in the constructor's
  * order, with the composer inserted before the flags.
  */
-public final class PaymentSheetContentLambda implements functions.Function2 {
+public final class PaymentSheetContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final app.fields.FieldIdentifier identifier;
@@ -15,11 +15,11 @@ public final class PaymentSheetContentLambda implements functions.Function2 {
     public final Set items;
     public final List options;
     public final boolean enabled;
-    public final functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
 
-    public PaymentSheetContentLambda(String label, boolean enabled, functions.Function1 onAction, state.StateHolder config, Set items, List options, app.fields.FieldIdentifier identifier, androidx.compose.ui.d_2 modifier, int changedFlags) {
+    public PaymentSheetContentLambda(String label, boolean enabled, kotlin.jvm.functions.Function1 onAction, state.StateHolder config, Set items, List options, app.fields.FieldIdentifier identifier, androidx.compose.ui.d_2 modifier, int changedFlags) {
         this.label = label;
         this.enabled = enabled;
         this.onAction = onAction;

@@ -6,18 +6,18 @@ import java.util.List;
  * Holds one call's arguments to PaymentSheet so the same call can run again with whatever composer
  * invoke is given.
  */
-public final class PaymentSheetLambda implements functions.Function2 {
+public final class PaymentSheetLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final int defaultFlags;
     public final List items;
     public final sheet.SheetConfig config;
     public final boolean enabled;
-    public final functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final androidx.compose.ui.d_2 modifier;
     public final int changedFlags;
 
-    public PaymentSheetLambda(String label, sheet.SheetConfig config, boolean enabled, functions.Function1 onAction, List items, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public PaymentSheetLambda(String label, sheet.SheetConfig config, boolean enabled, kotlin.jvm.functions.Function1 onAction, List items, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
         this.label = label;
         this.config = config;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class PreviewLambda implements functions.Function2 {
+public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final lambdas.ComposableContent content;
 

@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class ProgressLambda implements functions.Function2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;

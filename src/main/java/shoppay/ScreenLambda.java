@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays Screen with the captured plugin and modifier.
  */
-public final class ScreenLambda implements functions.Function2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final ShopPayPlugin viewState;
     public final androidx.compose.ui.d_2 modifier;

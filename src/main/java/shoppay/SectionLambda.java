@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays Section with the captured label resource, icon, alignment and modifier.
  */
-public final class SectionLambda implements functions.Function2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int labelResource;
     public final images.ImageSource icon;

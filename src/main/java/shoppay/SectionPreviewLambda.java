@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Renders a Section from captured values whenever the caller does not let it skip.
  */
-public final class SectionPreviewLambda implements functions.Function2 {
+public final class SectionPreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final images.ImageSource icon;
     public final alignment.Alignment items;

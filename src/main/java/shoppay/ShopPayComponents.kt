@@ -52,7 +52,7 @@ object ShopPayComponents {
 
     /** The shipping address as a removable row, dimmed unless [enabled]. */
     @JvmStatic
-    fun ShippingAddress(address: AddressResult, color: Long, enabled: Boolean, onRemove: functions.VoidAction, composer: Composer) =
+    fun ShippingAddress(address: AddressResult, color: Long, enabled: Boolean, onRemove: () -> Any?, composer: Composer) =
         composer.restartable(-1187361457, ShippingLambda(address, color, false, enabled, onRemove, 0)) {
             AppUtils.RemovableListItem(address, color, false, enabled) { onRemove.invoke() }
         }
@@ -73,7 +73,7 @@ object ShopPayComponents {
      * or hide them is left out while the keyboard is open.
      */
     @JvmStatic
-    fun ErrorContent(keyboardOpen: Boolean, showFullErrors: Boolean, onAction: functions.Function1, composer: Composer, changed: Int) =
+    fun ErrorContent(keyboardOpen: Boolean, showFullErrors: Boolean, onAction: (Any?) -> Any?, composer: Composer, changed: Int) =
         composer.restartable(2013316231, ErrorLambda(keyboardOpen, showFullErrors, onAction, changed)) {
             composer.layout("Column") {
                 composer.text(stringResource(composer, R.string.shoppay_error))

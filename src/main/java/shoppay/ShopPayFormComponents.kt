@@ -18,7 +18,7 @@ object ShopPayFormComponents {
         loading: Boolean,
         isValid: Boolean,
         buttonVisible: Boolean,
-        onButtonClick: functions.VoidAction,
+        onButtonClick: () -> Any?,
         triggerState: TriggerState,
         modifier: d_2,
         content: ComposableContent,

@@ -2,18 +2,18 @@ package shoppay;
 
 import layout.Arrangements;
 
-public final class ShopPayFormLambda implements functions.Function2 {
+public final class ShopPayFormLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final lambdas.ComposableContent content;
     public final boolean loading;
     public final boolean isValid;
-    public final functions.VoidAction onButtonClick;
+    public final kotlin.jvm.functions.Function0 onButtonClick;
     public final boolean buttonVisible;
     public final androidx.compose.ui.d_2 modifier;
     public final layout.TriggerState triggerState;
 
-    public ShopPayFormLambda(boolean loading, boolean isValid, boolean buttonVisible, functions.VoidAction onButtonClick, layout.TriggerState triggerState, androidx.compose.ui.d_2 modifier, lambdas.ComposableContent content, int changedFlags) {
+    public ShopPayFormLambda(boolean loading, boolean isValid, boolean buttonVisible, kotlin.jvm.functions.Function0 onButtonClick, layout.TriggerState triggerState, androidx.compose.ui.d_2 modifier, lambdas.ComposableContent content, int changedFlags) {
         // Reading the default spacing makes sure its class is initialized.
         Arrangements.Spacing spacing = Arrangements.defaultSpacing;
         this.loading = loading;

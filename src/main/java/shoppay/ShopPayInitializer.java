@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class ShopPayInitializer implements functions.VoidAction {
+public final class ShopPayInitializer implements kotlin.jvm.functions.Function0 {
 
     public final plugin.Configuration configuration;
     public final payments.PaymentContext context;

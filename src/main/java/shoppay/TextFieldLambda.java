@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays TextField with the captured modifier, label and hint.
  */
-public final class TextFieldLambda implements functions.Function2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final int changedFlags;

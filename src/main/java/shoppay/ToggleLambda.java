@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class ToggleLambda implements functions.Function2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean checked;
     public final int changedFlags;

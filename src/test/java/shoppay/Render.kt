@@ -13,5 +13,5 @@ internal fun render(context: Context? = null, block: (Composer) -> Unit): Node {
 }
 
 /** Replays a restart or content lambda as the composer would. */
-internal fun replay(lambda: functions.Function2, context: Context? = null): Node =
+internal fun replay(lambda: Function2<Any?, Any?, Any?>, context: Context? = null): Node =
     render(context) { lambda.invoke(it, 0) }

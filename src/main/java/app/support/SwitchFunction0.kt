@@ -21,8 +21,6 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity
 
 import compat.ParcelableBundles
 
-import functions.VoidAction
-
 import inject.InstanceProvider
 
 import settings.SettingsHolder
@@ -30,7 +28,7 @@ import settings.SettingsHolder
 import state.ZoomStateBase
 
 // Runs one of several no-argument lambda bodies, chosen by kind, against the captured target.
-class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
+class SwitchFunction0(val target: Any?, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         val t = target

@@ -24,8 +24,6 @@ import context.WorkContext
 
 import errors.ReportingService
 
-import functions.ValueAction
-
 import injection.factories.WorkContextFactory
 
 import jsonconfig.JsonSettings
@@ -57,7 +55,7 @@ import timing.DurationProvider
 import tracking.Tracking
 
 // Runs one of several single-argument lambda bodies, chosen by kind, against the given value.
-class SwitchFunction1(val kind: Int) : ValueAction {
+class SwitchFunction1(val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         // Any kind outside 0..12 falls to the else branch and is cast to PropertyReceiver.
