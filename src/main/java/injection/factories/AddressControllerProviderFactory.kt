@@ -10,7 +10,7 @@ class AddressControllerProviderFactory(
     override fun get(): Any? {
         return when (id) {
             // Id 0 returns the product usage set stored under the fixed AddressController key.
-            0 -> (owner as Hd.a_2).javaClass.let { B6.a_2.u("PaymentSheet.AddressController") as Set<*> }
+            0 -> (owner as Hd.a_2).javaClass.let { setOf("PaymentSheet.AddressController") }
             1 -> (owner as Xe.d_2<*>).let { factory ->
                 val entry = Uc.a_2.a(factory.get() as String)
                 // Null when no callbacks are registered for the identifier.
