@@ -4,6 +4,7 @@ import A0.l0_2
 import android.content.Context
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import kotlinx.coroutines.Dispatchers
 
 class AddressAutocompleteLauncherProvider(
     module: Hd.a_2,
@@ -25,8 +26,7 @@ class AddressAutocompleteLauncherProvider(
         val client = Xf.x_2.a
         val applicationContext = context.applicationContext
         val error = Qa.c_2.a_2.b
-        val charset = wg.V_2.a
-        val log = Dg.b_2.c
+        val log = Dispatchers.IO
         l0_2.r(log)
         val errorReporter = Ya.m_2(error, log)
         val analyticsFactory = PaymentAnalyticsRequestFactory(

@@ -1,6 +1,7 @@
 package injection.factories
 
 import A0.l0_2
+import kotlinx.coroutines.Dispatchers
 
 class ReporterProviderFactory(
     val owner: Any,
@@ -22,8 +23,7 @@ class ReporterProviderFactory(
             else -> {
                 val sheet = (owner as Ya.n_2).get() as Ya.c_2
                 val config = provider.get() as Ya.d_2
-                val charset = wg.V_2.a
-                val log = Dg.b_2.c
+                val log = Dispatchers.IO
                 l0_2.r(log)
                 eb.c_2(sheet, config, log)
             }
