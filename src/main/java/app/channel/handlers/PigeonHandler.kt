@@ -36,7 +36,6 @@ import components.DependencyContainer
 import components.InstanceFactory
 import components.QualifiedType
 import deferred.LazyValue
-import functions.UnaryCallback
 import futures.AsyncTransform
 import geolocation.LocationMapper
 import geolocation.PositionCallback
@@ -101,7 +100,7 @@ class PigeonHandler(
         // a ListenableFuture.
         14 -> ((delegate as ListenableFuture<*>).get() as Stage).next()
 
-        else -> (delegate as UnaryCallback).invoke(input) as ListenableFuture<*>
+        else -> (delegate as (Any?) -> Any?).invoke(input) as ListenableFuture<*>
     }
 
     /**
@@ -643,7 +642,7 @@ class PigeonHandler(
                 result
             )
 
-            else -> (delegate as UnaryCallback).invoke(result)
+            else -> (delegate as (Any?) -> Any?).invoke(result)
         }
     }
 
