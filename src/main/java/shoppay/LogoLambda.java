@@ -18,7 +18,7 @@ public final class LogoLambda implements kotlin.jvm.functions.Function2 {
             boolean isAuthenticated = this.isAuthenticated;
             // isAuthenticated picks both the painter and the description string, so the icon and
             // its text always switch together. The tint is read from the theme colours.
-            material.IconComposables.Icon(resources.Painters.painterResource(isAuthenticated ? 2131231164 : 2131231132, composer, 0), strings.StringResources.stringResource(composer, isAuthenticated ? 2131952240 : 2131952006), null,
+            material.IconComposables.Icon(resources.Painters.painterResource(isAuthenticated ? app.R.drawable.shoppay_logo_signed_in : app.R.drawable.shoppay_logo, composer, 0), strings.StringResources.stringResource(composer, isAuthenticated ? app.R.string.shoppay_logo_signed_in_description : app.R.string.shoppay_logo_description), null,
                     ((theme.ThemeColors) composer.consume(theme.ThemeLocals.localColors)).iconColor, composer, 0, 4);
         }
         return kotlin.Unit.INSTANCE;
