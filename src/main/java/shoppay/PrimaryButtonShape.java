@@ -25,10 +25,10 @@ public final class PrimaryButtonShape {
         if (!(this != other)) return true;
 
         if (other instanceof PrimaryButtonShape) {
-            PrimaryButtonShape other2 = (PrimaryButtonShape) other;
+            PrimaryButtonShape otherShape = (PrimaryButtonShape) other;
             // Compares all three fields. hashCode uses the same three, so add or remove a field in
             // both places together.
-            return (units.Dp.areEqual(this.cornerRadius, other2.cornerRadius) && units.Dp.areEqual(this.borderStrokeWidth, other2.borderStrokeWidth) && units.Dp.areEqual(this.height, other2.height));
+            return (units.Dp.areEqual(this.cornerRadius, otherShape.cornerRadius) && units.Dp.areEqual(this.borderStrokeWidth, otherShape.borderStrokeWidth) && units.Dp.areEqual(this.height, otherShape.height));
         }
 
         return false;

@@ -12,13 +12,13 @@ public final class ShopPayObject {
     }
 
     @Override
-    public final boolean equals(Object unnamed) {
-        if (this == unnamed) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
 
         // Any ShopPayObject equals any other, which matches the constant hashCode.
-        if (!(unnamed instanceof ShopPayObject)) {
+        if (!(other instanceof ShopPayObject)) {
             return false;
         }
 
