@@ -22,13 +22,13 @@ class AddressAutocompleteLauncherProvider(
             return null
         }
 
-        val launcher = se.b_2.a
+        val placesClientFactory = se.b_2.a
         val client = Xf.x_2.a
         val applicationContext = context.applicationContext
-        val error = Qa.c_2.a_2.b
+        val logger = Qa.c_2.a_2.b
         val log = Dispatchers.IO
         l0_2.r(log)
-        val errorReporter = Ya.m_2(error, log)
+        val requestExecutor = Ya.m_2(logger, log)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
@@ -36,6 +36,6 @@ class AddressAutocompleteLauncherProvider(
         )
         // The launcher gets the original context, while error reporting and analytics are built on
         // the application context.
-        return se.b_2.a_2.b(launcher, context, stripePublishableKey, td.b_2(errorReporter, analyticsFactory))
+        return se.b_2.a_2.b(placesClientFactory, context, stripePublishableKey, td.b_2(requestExecutor, analyticsFactory))
     }
 }

@@ -19,18 +19,18 @@ class AutocompleteLauncherProvider(
         // The context comes from a provider and is read again on each get.
         val context: Context = contextProvider.get()
         val args = argsProvider.a as AutocompleteContract.a_2
-        val launcher = se.b_2.a
+        val placesClientFactory = se.b_2.a
         val client = Xf.x_2.a
         val applicationContext = context.applicationContext
-        val error = Qa.c_2.a_2.b
+        val logger = Qa.c_2.a_2.b
         val log = Dispatchers.IO
         l0_2.r(log)
-        val errorReporter = Ya.m_2(error, log)
+        val requestExecutor = Ya.m_2(logger, log)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
             client,
         )
-        return se.b_2.a_2.b(launcher, context, args.c, td.b_2(errorReporter, analyticsFactory))
+        return se.b_2.a_2.b(placesClientFactory, context, args.c, td.b_2(requestExecutor, analyticsFactory))
     }
 }

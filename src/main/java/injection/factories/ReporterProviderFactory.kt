@@ -10,8 +10,8 @@ class ReporterProviderFactory(
 ) : Xe.d_2<Any?> {
 
     /**
-     * Id 0 returns the provider's reporter unchanged. Any other id builds eb.c_2 from the sheet,
-     * config and log.
+     * Id 0 returns the provider's reporter unchanged. Any other id builds eb.c_2 from the request
+     * executor, the request factory and the work context.
      */
     override fun get(): Any? {
         return when (id) {
@@ -21,11 +21,11 @@ class ReporterProviderFactory(
                 reporter
             }
             else -> {
-                val sheet = (owner as Ya.n_2).get() as Ya.c_2
-                val config = provider.get() as Ya.d_2
+                val requestExecutor = (owner as Ya.n_2).get() as Ya.c_2
+                val requestFactory = provider.get() as Ya.d_2
                 val log = Dispatchers.IO
                 l0_2.r(log)
-                eb.c_2(sheet, config, log)
+                eb.c_2(requestExecutor, requestFactory, log)
             }
         }
     }
