@@ -22,7 +22,7 @@ class AddressElementComponent(
 
     val isDordeVikAvailableProvider: Xe.g_2<Boolean>
 
-    val analyticsRequestFactoryProvider: Xe.g_2<Qa.c_2>
+    val loggerProvider: Xe.g_2<Qa.c_2>
 
     val addressElementViewModelConfigurationProvider: Xe.g_2<ag.f_2>
 
@@ -37,7 +37,7 @@ class AddressElementComponent(
     val eventReporterProvider: Xe.g_2<Bd.d_2>
     val locationDelegateProvider: Xe.g_2<Bd.b_2>
 
-    val subcomponentC: Xe.g_2<se.b_2>
+    val placesClientProvider: Xe.g_2<se.b_2>
 
     /**
      * Order matters here, because each provider takes providers assigned above it as arguments.
@@ -49,24 +49,24 @@ class AddressElementComponent(
         this.subcomponentB = Hd.n_2(this)
         this.isDordeVikAvailableProvider = Xe.c_2.b(Hd.N_2.a_2.a)
         // Needs isDordeVikAvailableProvider, so that provider is assigned first.
-        this.analyticsRequestFactoryProvider = Xe.c_2.b(Ua.b_2(coreModule, isDordeVikAvailableProvider, 0))
+        this.loggerProvider = Xe.c_2.b(Ua.b_2(coreModule, isDordeVikAvailableProvider, 0))
         this.addressElementViewModelConfigurationProvider = Xe.c_2.b(Hd.G_2(coroutineModule))
-        this.requestExecutorFactory = Ya.n_2(analyticsRequestFactoryProvider, addressElementViewModelConfigurationProvider, 0)
+        this.requestExecutorFactory = Ya.n_2(loggerProvider, addressElementViewModelConfigurationProvider, 0)
         this.contextProvider = Xe.e_2.a(context)
         val applicationProvider = Hd.O_2(contextProvider, 0)
         this.paymentConfigFactory = Hd.P_2(applicationProvider, 0)
         // Id 0 of AddressControllerProviderFactory yields the product usage set.
         this.productUsageProvider = Xe.c_2.b(AddressControllerProviderFactory(addressElementModule, 0)) as Xe.g_2<Set<String>>
-        val newProvider = Sc.b_2(contextProvider, paymentConfigFactory, productUsageProvider, 0)
+        val analyticsRequestFactoryProvider = Sc.b_2(contextProvider, paymentConfigFactory, productUsageProvider, 0)
         // Combines the request executor, the usage-aware source and the work configuration created
         // above.
-        this.eventReporterProvider = Xe.c_2.b(Bd.e_2(requestExecutorFactory, newProvider, addressElementViewModelConfigurationProvider, 0))
+        this.eventReporterProvider = Xe.c_2.b(Bd.e_2(requestExecutorFactory, analyticsRequestFactoryProvider, addressElementViewModelConfigurationProvider, 0))
         // Id 0 hands back the event reporter unchanged.
         this.locationDelegateProvider = Xe.c_2.b(ReporterProviderFactory(addressElementModule, eventReporterProvider, 0)) as Xe.g_2<Bd.b_2>
         // The launcher provider reads these arguments to find the publishable key.
         var argsInstance = Xe.e_2.a(args)
         // Yields null when the arguments carry no publishable key.
-        this.subcomponentC = Xe.c_2.b(AddressAutocompleteLauncherProvider(addressElementModule, contextProvider, argsInstance)) as Xe.g_2<se.b_2>
+        this.placesClientProvider = Xe.c_2.b(AddressAutocompleteLauncherProvider(addressElementModule, contextProvider, argsInstance)) as Xe.g_2<se.b_2>
     }
 
 }

@@ -24,9 +24,9 @@ class PaymentOptionComponent(
     val subcomponentC: Hd.v_2
     val argsProvider: Xe.e_2<PaymentOptionContract.a_2>
 
-    val sourceCache: Hd.I_2
+    val callbackIdentifierProvider: Hd.I_2
 
-    val stateHolderB: SessionValueProviderFactory
+    val integrationProvider: SessionValueProviderFactory
 
     val configSource: pb.p_2
 
@@ -39,12 +39,12 @@ class PaymentOptionComponent(
 
     val workContextProvider: Xe.g_2<ag.f_2>
 
-    val linkProvider: Hd.L_2
+    val productUsageProvider: Hd.L_2
 
-    val paymentSelectionRepositoryProvider: Sc.b_2
+    val analyticsRequestFactoryProvider: Sc.b_2
 
     val isDordeVikAvailableProvider: Xe.g_2<Boolean>
-    val analyticsRequestFactoryProvider: Xe.g_2<Qa.c_2>
+    val loggerProvider: Xe.g_2<Qa.c_2>
     val requestExecutorFactory: Ya.n_2
 
     val applicationModule: d0_2
@@ -82,11 +82,11 @@ class PaymentOptionComponent(
         this.savedStateProvider = Xe.c_2.b(ViewModelProviderFactory(linkStatusProvider, 0)) as Xe.g_2<oc.H_2>
         this.subcomponentC = Hd.v_2(this)
         this.argsProvider = Xe.e_2.a(optionContract)
-        this.sourceCache = Hd.I_2(savedHost, argsProvider)
+        this.callbackIdentifierProvider = Hd.I_2(savedHost, argsProvider)
         // Id 2 yields the PaymentElement mode. The same instance feeds configSource,
         // applicationModule and interactorProvider.
-        this.stateHolderB = SessionValueProviderFactory(argsHost, 2)
-        this.configSource = pb.p_2(this.sourceCache, this.stateHolderB, 2)
+        this.integrationProvider = SessionValueProviderFactory(argsHost, 2)
+        this.configSource = pb.p_2(this.callbackIdentifierProvider, this.integrationProvider, 2)
         this.applicationProvider = Xe.e_2.a(application)
         this.factoryModule = Fd.E_2(savedHost, applicationProvider)
         // Id 0 of Hd.O_2 derives the application from factoryModule. It is shared by
@@ -94,39 +94,39 @@ class PaymentOptionComponent(
         this.paymentConfigProvider = Hd.O_2(this.factoryModule, 0)
         this.paymentConfigFactory = Hd.P_2(this.paymentConfigProvider, 0)
         this.workContextProvider = Xe.c_2.b(Hd.G_2(coroutineModule))
-        this.linkProvider = Hd.L_2(savedHost, argsProvider)
+        this.productUsageProvider = Hd.L_2(savedHost, argsProvider)
         // Reused by the module, error reporter, event reporter and payment handler below, so it is
         // created before all of them.
-        this.paymentSelectionRepositoryProvider = Sc.b_2(this.factoryModule, this.paymentConfigFactory, this.linkProvider, 0)
+        this.analyticsRequestFactoryProvider = Sc.b_2(this.factoryModule, this.paymentConfigFactory, this.productUsageProvider, 0)
         this.isDordeVikAvailableProvider = Xe.c_2.b(Hd.N_2.a_2.a)
-        this.analyticsRequestFactoryProvider = Xe.c_2.b(Ua.b_2(coreModule, this.isDordeVikAvailableProvider, 0))
+        this.loggerProvider = Xe.c_2.b(Ua.b_2(coreModule, this.isDordeVikAvailableProvider, 0))
         // Built the same way as in the address element graph, from the analytics request factory
         // plus the work context.
-        this.requestExecutorFactory = Ya.n_2(this.analyticsRequestFactoryProvider, this.workContextProvider, 0)
+        this.requestExecutorFactory = Ya.n_2(this.loggerProvider, this.workContextProvider, 0)
         // Argument order must match d0_2's constructor, and several arguments share similar
         // provider types.
         this.applicationModule = d0_2(
             this.factoryModule,
             this.paymentConfigFactory,
-            this.stateHolderB,
+            this.integrationProvider,
             this.workContextProvider,
-            this.linkProvider,
-            this.paymentSelectionRepositoryProvider,
-            this.requestExecutorFactory,
+            this.productUsageProvider,
             this.analyticsRequestFactoryProvider,
+            this.requestExecutorFactory,
+            this.loggerProvider,
         )
-        this.errorReporterFactory = ic.m_2(this.requestExecutorFactory, this.paymentSelectionRepositoryProvider, 1)
+        this.errorReporterFactory = ic.m_2(this.requestExecutorFactory, this.analyticsRequestFactoryProvider, 1)
         val linkRepositoryFactory = nc.H_2(this.applicationModule, this.errorReporterFactory)
         this.linkDependencyFactory = nc.e_2(this.configSource, linkRepositoryFactory)
         // Id 2 casts factoryModule's value to Context, so that module must supply one.
         this.linkStoreProvider = Xe.c_2.b(ViewModelDependencyFactory(this.factoryModule, 2)) as Xe.g_2<oc.O_2>
-        this.linkCoordinatorProvider = Xe.c_2.b(nc.u_2(this.subcomponentC, this.sourceCache, this.linkDependencyFactory, this.linkStoreProvider))
+        this.linkCoordinatorProvider = Xe.c_2.b(nc.u_2(this.subcomponentC, this.callbackIdentifierProvider, this.linkDependencyFactory, this.linkStoreProvider))
         this.eventReporterModeProvider = Xe.c_2.b(Hd.J_2(savedHost))
-        this.analyticsFactory = Aa.c_2(this.factoryModule, this.workContextProvider, this.analyticsRequestFactoryProvider, 1)
+        this.analyticsFactory = Aa.c_2(this.factoryModule, this.workContextProvider, this.loggerProvider, 1)
         this.eventTimerProvider = Xe.c_2.b(Hd.M_2.a_2.a)
         // Id 0 only runs the callback lookup and always yields null, so the event reporter
         // receives null from it.
-        val callbackLookupFactory = SessionValueProviderFactory(this.sourceCache, 0)
+        val callbackLookupFactory = SessionValueProviderFactory(this.callbackIdentifierProvider, 0)
         val contextFactory = Md.d_2(this.factoryModule, 1)
         val argsModeFactory = Hd.K_2(savedHost, argsProvider)
         this.eventReporterProvider = Xe.c_2.b(
@@ -135,7 +135,7 @@ class PaymentOptionComponent(
                 this.eventReporterModeProvider,
                 this.requestExecutorFactory,
                 this.analyticsFactory,
-                this.paymentSelectionRepositoryProvider,
+                this.analyticsRequestFactoryProvider,
                 this.eventTimerProvider,
                 callbackLookupFactory,
                 this.workContextProvider,
@@ -147,10 +147,10 @@ class PaymentOptionComponent(
             Rd.k_2(
                 this.applicationModule as Xe.g_2<*>,
                 this.paymentConfigProvider,
-                this.analyticsRequestFactoryProvider,
+                this.loggerProvider,
                 this.errorReporterFactory,
                 this.workContextProvider,
-                this.linkProvider,
+                this.productUsageProvider,
             )
         )
         // The link launcher is built from a component builder that holds this graph.
@@ -161,10 +161,10 @@ class PaymentOptionComponent(
         this.paymentHandlerProvider = Xe.c_2.b(
             pc.c_2(
                 this.requestExecutorFactory,
-                this.paymentSelectionRepositoryProvider,
+                this.analyticsRequestFactoryProvider,
                 this.errorReporterFactory,
                 this.workContextProvider,
-                this.analyticsRequestFactoryProvider,
+                this.loggerProvider,
                 this.eventTimerProvider,
             )
         )
@@ -172,13 +172,13 @@ class PaymentOptionComponent(
         // interactor.
         this.selectionProvider = PaymentElementProviderFactory(this.paymentConfigProvider, 0)
         // Id 1 of Ua.b_2 takes the logger provider in place of coreModule, plus the work context.
-        this.uiStateProvider = Xe.c_2.b(Ua.b_2(this.analyticsRequestFactoryProvider, this.workContextProvider, 1))
+        this.uiStateProvider = Xe.c_2.b(Ua.b_2(this.loggerProvider, this.workContextProvider, 1))
         // Md.e_2 with mode 7 supplies the Locale that the interactor uses.
         this.localeProvider = Xe.c_2.b(Md.e_2(coreModule, 7))
         this.interactorProvider = Xe.c_2.b(
             Hb.g_2(
                 this.applicationProvider,
-                this.stateHolderB,
+                this.integrationProvider,
                 this.paymentConfigFactory,
                 this.selectionProvider,
                 this.applicationModule,

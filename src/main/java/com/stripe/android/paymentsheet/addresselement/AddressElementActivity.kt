@@ -76,7 +76,7 @@ class AddressElementActivity : compat.CompatActivity() {
     }
 
     fun refresh() {
-        val places = component.subcomponentC.get()
+        val places = component.placesClientProvider.get()
         screen = composer.compose { c ->
             c as L0.j_2
             ContentLayout(onClick { SwitchFunction0(this, 0).invoke() }).invoke(c, 0)
@@ -101,7 +101,7 @@ class AddressElementActivity : compat.CompatActivity() {
 
     /** Lists the places service's predictions for [text], or shows its error. */
     private fun search(text: String) {
-        component.subcomponentC.get()!!.a(text).onSuccess { suggestions = it; error = null }
+        component.placesClientProvider.get()!!.a(text).onSuccess { suggestions = it; error = null }
             .onFailure { suggestions = null; error = ErrorState(it.message!!) }
         refresh()
     }
