@@ -6,7 +6,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import kotlinx.coroutines.Dispatchers
 
-class AddressAutocompleteLauncherProvider(
+class AddressPlacesClientProvider(
     module: Hd.a_2,
     val contextProvider: Xe.e_2<*>,
     val argsProvider: Xe.e_2<*>,
@@ -16,7 +16,7 @@ class AddressAutocompleteLauncherProvider(
         val context = contextProvider.a as Context
         val args = argsProvider.a as AddressElementActivityContract.a_2
         val stripePublishableKey = args.b?.z ?: null
-        // With no publishable key, get returns null before any launcher, client or analytics
+        // With no publishable key, get returns null before any places client, logger or analytics
         // object is created.
         if (stripePublishableKey == null) {
             return null
@@ -34,8 +34,8 @@ class AddressAutocompleteLauncherProvider(
             Be.j_2(applicationContext, 9),
             client,
         )
-        // The launcher gets the original context, while error reporting and analytics are built on
-        // the application context.
+        // The places client gets the original context, while error reporting and analytics are
+        // built on the application context.
         return se.b_2.a_2.b(placesClientFactory, context, stripePublishableKey, td.b_2(requestExecutor, analyticsFactory))
     }
 }

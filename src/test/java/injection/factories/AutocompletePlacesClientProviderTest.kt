@@ -9,13 +9,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AutocompleteLauncherProviderTest {
+class AutocompletePlacesClientProviderTest {
     @Test
-    fun buildsTheLauncherWithTheArgsKey() {
+    fun buildsThePlacesClientWithTheArgsKey() {
         val context: Context = RuntimeEnvironment.getApplication()
-        val provider = AutocompleteLauncherProvider(Xe.e_2.a(context), Xe.e_2.a(AutocompleteContract.a_2("US", "places-key")))
-        val launcher = provider.get() as se.b_2
-        assertEquals("places-key", launcher.d)
-        assertEquals(context, launcher.c)
+        val provider = AutocompletePlacesClientProvider(Xe.e_2.a(context), Xe.e_2.a(AutocompleteContract.a_2("US", "places-key")))
+        val placesClient = provider.get() as se.b_2
+        assertEquals("places-key", placesClient.d)
+        assertEquals(context, placesClient.c)
     }
 }
