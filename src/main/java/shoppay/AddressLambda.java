@@ -22,11 +22,10 @@ public final class AddressLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         String country = this.country;
         String line2 = this.line2;
         // The lowest bit is forced on the stored flags. $changed is not read.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         ShopPayComponents.Address(this.title, this.line1, country, line2, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

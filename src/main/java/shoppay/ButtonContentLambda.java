@@ -24,15 +24,13 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
         switch (this.kind) {
 
         case 0: {
-            int changed = this.changedFlags;
             // The lowest bit is always set on the stored flags, e.g. 6 | 1 = 7.
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             widgets.ModifierContent.Content((androidx.compose.ui.d_2) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             ShopPayComponents.ButtonContent((ScreenMode) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }

@@ -21,9 +21,8 @@ public final class ContextLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed2 = this.changedFlags;
         // The lowest bit is forced on, e.g. 0 becomes 1.
-        int representation = runtime.ChangedFlags.update(changed2 | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         ShopPayComponents.ModeContent(this.mode, this.hasAppWall, this.context, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

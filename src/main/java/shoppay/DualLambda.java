@@ -43,16 +43,14 @@ public final class DualLambda implements kotlin.jvm.functions.Function2 {
         // layout.
         switch (this.kind) {
         case 0: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             String buttonText = (String) this.fourth;
             androidx.compose.ui.d_2 modifier = this.modifier;
             ShopPayComponents.SummaryCard((String) first, (String) second, (String) this.third, buttonText, modifier, (runtime.Composer) $composer, representation);
             return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             layout.TriggerState triggerState = (layout.TriggerState) first;
             lambdas.ComposableContent optionLabel = (lambdas.ComposableContent) this.third;
             lambdas.ComposableContent optionCheckedContent = (lambdas.ComposableContent) this.fourth;

@@ -14,8 +14,7 @@ public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // The lowest bit is forced on, e.g. 2 becomes 3. isSubmitting and onBackPress pass through
         // unchanged.
         HeaderComponents.Header(this.isSubmitting, onBackPress, (runtime.Composer) $composer, representation);

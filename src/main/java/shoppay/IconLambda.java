@@ -23,15 +23,13 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
 
         case 0: {
-            int changed2 = this.changedFlags;
             // The lowest bit is forced on, e.g. 8 | 1 = 9.
-            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             ShopPayComponents.ModeIcon((ScreenMode) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             menus.MenuButtons.ActionButton((kotlin.jvm.functions.Function0) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }

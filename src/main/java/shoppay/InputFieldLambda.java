@@ -23,10 +23,9 @@ public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // Always sets the lowest bit of the stored flags, e.g. 0 becomes 1. defaultFlags passes
         // through unchanged.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         InputComponents.InputField(this.label, this.modifier, this.enabled, this.isError, (runtime.Composer) $composer, representation, this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

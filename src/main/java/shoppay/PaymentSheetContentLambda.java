@@ -33,9 +33,8 @@ public final class PaymentSheetContentLambda implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // Stored flags get the lowest bit set, e.g. 2 becomes 3. $changed is not read.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         PaymentSheetComponents.PaymentSheetContent(this.label, this.enabled, this.onAction, this.config, this.items, this.options, this.identifier, this.modifier, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

@@ -30,9 +30,8 @@ public final class PaymentSheetLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // The lowest bit is always set on the stored flags, e.g. 4 | 1 = 5. $changed is not read.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // defaultFlags passes through unchanged after the computed flags.
         PaymentSheetComponents.PaymentSheet(this.label, this.config, this.enabled, this.onAction, this.items, this.modifier, (runtime.Composer) $composer, representation, this.defaultFlags);
         return kotlin.Unit.INSTANCE;

@@ -20,15 +20,13 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
 
         case 0: {
-            int changed2 = this.changedFlags;
             // The lowest bit is forced on, e.g. 10 | 1 = 11.
-            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             ShopPayComponents.Progress((ScreenMode) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed2 = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             views.ViewStates.Render((viewstate.ViewState) captured, composer, representation);
             return kotlin.Unit.INSTANCE;
         }

@@ -17,9 +17,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // The lowest bit is forced on the stored flags, e.g. 6 | 1 = 7.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         ScreenComponents.Screen(this.viewState, this.modifier, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,11 +21,10 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         androidx.compose.ui.d_2 modifier = this.modifier;
         // The stored flags get the lowest bit set, e.g. 2 | 1 = 3. Unlike SectionPreviewLambda,
         // the flags come from the captured call.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         FormComponents.Section(this.labelResource, this.icon, this.items, modifier, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

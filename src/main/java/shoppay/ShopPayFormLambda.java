@@ -28,9 +28,8 @@ public final class ShopPayFormLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // The lowest bit is forced on the stored flags, e.g. 4 | 1 = 5.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         layout.TriggerState triggerState = this.triggerState;
         // This is the same class-initialization read as in the constructor. The local is not
         // passed on.

@@ -21,9 +21,8 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // The lowest bit is set on the stored flags. $changed is not read.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // Flags and defaults come first, then the composer, then the captured values in
         // constructor order.
         ShopPayComponents.TextField(representation, this.defaultFlags, (runtime.Composer) $composer, this.modifier, this.label, this.hint);

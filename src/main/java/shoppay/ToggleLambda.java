@@ -14,10 +14,9 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         lambdas.ComposableContent content = this.content;
         // The lowest bit is forced on, e.g. 4 becomes 5, whatever $changed holds.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // checked and content are passed exactly as captured.
         InputComponents.Toggle(this.checked, content, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
