@@ -22,8 +22,6 @@ public final class AddressLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        String country = this.country;
-        String line2 = this.line2;
         // The lowest bit is forced on the stored flags. $changed is not read.
         int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         ShopPayComponents.Address(this.title, this.line1, country, line2, (runtime.Composer) $composer, representation);

@@ -45,7 +45,6 @@ public final class DualLambda implements kotlin.jvm.functions.Function2 {
         case 0: {
             int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             String buttonText = (String) this.fourth;
-            androidx.compose.ui.d_2 modifier = this.modifier;
             ShopPayComponents.SummaryCard((String) first, (String) second, (String) this.third, buttonText, modifier, (runtime.Composer) $composer, representation);
             return kotlin.Unit.INSTANCE;
         }

@@ -19,8 +19,6 @@ public final class ErrorLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         // Flags are always built from the constant 1, so every replay passes the same value.
         int representation = runtime.ChangedFlags.update(1);
-        boolean showFullErrors = this.showFullErrors;
-        kotlin.jvm.functions.Function1 onAction = this.onAction;
         ShopPayComponents.ErrorContent(this.keyboardOpen, showFullErrors, onAction, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }

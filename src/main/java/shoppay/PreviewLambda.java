@@ -16,8 +16,7 @@ public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             // Content always receives 0 as its flags, whatever $changed held.
-            Integer intValue = 0;
-            content.invoke(composer, intValue);
+            content.invoke(composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,6 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        androidx.compose.ui.d_2 modifier = this.modifier;
         // The stored flags get the lowest bit set, e.g. 2 | 1 = 3. Unlike SectionPreviewLambda,
         // the flags come from the captured call.
         int representation = runtime.ChangedFlags.update(this.changedFlags | 1);

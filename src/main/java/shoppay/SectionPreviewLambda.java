@@ -24,8 +24,6 @@ public final class SectionPreviewLambda implements kotlin.jvm.functions.Function
         if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            alignment.Alignment items = this.items;
-            androidx.compose.ui.d_2 modifier = this.modifier;
             // Passes the fixed flag value 3072 instead of any flags from the caller. Items and
             // modifier come straight from the captured fields.
             FormComponents.Section(labelResource, icon, items, modifier, composer, 3072);

@@ -27,7 +27,6 @@ public final class ShippingLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         // This call site always passes the same fixed flags.
         int representation = runtime.ChangedFlags.update(196609);
-        kotlin.jvm.functions.Function0 onClick = this.onClick;
         // $changed is never read, so each replay behaves the same whatever flags the caller sends.
         app.util2.AppUtils.Companion.RemovableListItem(this.selectedAddress, this.backgroundColor, this.showAsHeader, this.enabled, onClick);
         return kotlin.Unit.INSTANCE;

@@ -30,11 +30,9 @@ public final class ShopPayFormLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         // The lowest bit is forced on the stored flags, e.g. 4 | 1 = 5.
         int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
-        layout.TriggerState triggerState = this.triggerState;
         // This is the same class-initialization read as in the constructor. The local is not
         // passed on.
         Arrangements.Spacing spacing = Arrangements.defaultSpacing;
-        lambdas.ComposableContent content = this.content;
         // Arguments follow the constructor's order, with the composer and computed flags appended.
         ShopPayFormComponents.ShopPayForm(this.loading, this.isValid, this.buttonVisible, this.onButtonClick, triggerState, this.modifier, content, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;

@@ -12,12 +12,11 @@ public final class ShopPayInitializer implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        plugin.Configuration $this$registerPluginComponent = this.configuration;
         // The instance is created first, so the Created event always carries the plugin built from
         // this configuration and context.
-        ShopPayPlugin instance = ShopPayPlugin.Factory.create($this$registerPluginComponent, this.context);
-        events.PluginEvent.Created lifecycleListener = new events.PluginEvent.Created(instance);
-        $this$registerPluginComponent.eventSink.emit(lifecycleListener);
+        ShopPayPlugin instance = ShopPayPlugin.Factory.create(this.configuration, this.context);
+        events.PluginEvent.Created createdEvent = new events.PluginEvent.Created(instance);
+        this.configuration.eventSink.emit(createdEvent);
         return kotlin.Unit.INSTANCE;
     }
 }

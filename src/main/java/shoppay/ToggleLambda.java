@@ -14,7 +14,6 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        lambdas.ComposableContent content = this.content;
         // The lowest bit is forced on, e.g. 4 becomes 5, whatever $changed holds.
         int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // checked and content are passed exactly as captured.
