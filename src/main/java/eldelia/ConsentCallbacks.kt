@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.stripe.android.auth.PaymentBrowserAuthContract
 import com.stripe.android.financialconnections.model.F_2
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.model.p_2
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory
@@ -45,7 +44,6 @@ class ConsentCallbacks(
         return when (type) {
             0 -> {
                 val update = ConsentStateUpdates(argument as String, 0)
-                val pane: FinancialConnectionsSessionManifest.Pane = EldeLiaContentViewModel.PANE
                 (target as EldeLiaContentViewModel).setState(update)
                 Unit
             }

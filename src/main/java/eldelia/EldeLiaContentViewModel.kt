@@ -1,7 +1,6 @@
 package eldelia
 
 import androidx.lifecycle.ViewModel
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -17,11 +16,5 @@ class EldeLiaContentViewModel(initialState: EldeLiaContentState) : ViewModel() {
 
     fun interface Factory {
         fun create(initialState: EldeLiaContentState): EldeLiaContentViewModel
-    }
-
-    companion object {
-        /** The pane this view model serves. */
-        @JvmField
-        val PANE = FinancialConnectionsSessionManifest.Pane.CONSENT
     }
 }
