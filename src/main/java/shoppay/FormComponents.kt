@@ -17,12 +17,12 @@ object FormComponents {
         config: FormConfig,
         enabled: Boolean,
         modifier: d_2,
-        items: Alignment,
+        alignment: Alignment,
         composer: Composer,
         changed: Int,
-    ) = composer.restartable(-1176338447, FormLambda(callerFlags, label, config, enabled, modifier, items, changed)) {
+    ) = composer.restartable(-1176338447, FormLambda(callerFlags, label, config, enabled, modifier, alignment, changed)) {
         composer.layout("Column", modifier) { node ->
-            node.props["alignment"] = items
+            node.props["alignment"] = alignment
             composer.text(label)
             for (field in config.fields) {
                 InputComponents.InputField(field, d_2, enabled, false, composer, 0, 0)
@@ -31,10 +31,10 @@ object FormComponents {
     }
 
     @JvmStatic
-    fun Section(labelResource: Int, icon: ImageSource, items: Alignment, modifier: d_2, composer: Composer, changed: Int) =
-        composer.restartable(1098360170, SectionLambda(labelResource, icon, items, modifier, changed)) {
+    fun Section(labelResource: Int, icon: ImageSource, alignment: Alignment, modifier: d_2, composer: Composer, changed: Int) =
+        composer.restartable(1098360170, SectionLambda(labelResource, icon, alignment, modifier, changed)) {
             composer.layout("Row", modifier) { node ->
-                node.props["alignment"] = items
+                node.props["alignment"] = alignment
                 material.IconComposables.Icon(
                     resources.Painters.painterResource(icon.resourceId, composer, 0), null, null,
                     composer.consume(theme.ThemeLocals.localColors).iconColor, composer, 0, 4,

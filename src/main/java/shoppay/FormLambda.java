@@ -10,15 +10,15 @@ public final class FormLambda implements kotlin.jvm.functions.Function2 {
     public final forms.FormConfig config;
     public final boolean enabled;
     public final androidx.compose.ui.d_2 modifier;
-    public final alignment.Alignment items;
+    public final alignment.Alignment alignment;
 
-    public FormLambda(int changedFlags, String label, forms.FormConfig config, boolean enabled, androidx.compose.ui.d_2 modifier, alignment.Alignment items, int defaultFlags) {
+    public FormLambda(int changedFlags, String label, forms.FormConfig config, boolean enabled, androidx.compose.ui.d_2 modifier, alignment.Alignment alignment, int defaultFlags) {
         this.changedFlags = changedFlags;
         this.label = label;
         this.config = config;
         this.enabled = enabled;
         this.modifier = modifier;
-        this.items = items;
+        this.alignment = alignment;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FormLambda implements kotlin.jvm.functions.Function2 {
         int representation = runtime.ChangedFlags.update(defaultFlags);
         // The stored changedFlags goes in as Form's first argument, not as the trailing flags.
         // Keep that position if Form's parameters change.
-        FormComponents.Form(this.changedFlags, this.label, this.config, this.enabled, this.modifier, this.items, (runtime.Composer) $composer, representation);
+        FormComponents.Form(this.changedFlags, this.label, this.config, this.enabled, this.modifier, this.alignment, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }
 }

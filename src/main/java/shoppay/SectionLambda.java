@@ -7,14 +7,14 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int labelResource;
     public final images.ImageSource icon;
-    public final alignment.Alignment items;
+    public final alignment.Alignment alignment;
     public final int changedFlags;
     public final androidx.compose.ui.d_2 modifier;
 
-    public SectionLambda(int labelResource, images.ImageSource icon, alignment.Alignment items, androidx.compose.ui.d_2 modifier, int changedFlags) {
+    public SectionLambda(int labelResource, images.ImageSource icon, alignment.Alignment alignment, androidx.compose.ui.d_2 modifier, int changedFlags) {
         this.labelResource = labelResource;
         this.icon = icon;
-        this.items = items;
+        this.alignment = alignment;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
@@ -24,7 +24,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
         // The stored flags get the lowest bit set, e.g. 2 | 1 = 3. Unlike SectionPreviewLambda,
         // the flags come from the captured call.
         int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
-        FormComponents.Section(this.labelResource, this.icon, this.items, modifier, (runtime.Composer) $composer, representation);
+        FormComponents.Section(this.labelResource, this.icon, this.alignment, modifier, (runtime.Composer) $composer, representation);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ package shoppay;
 public final class SectionPreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final images.ImageSource icon;
-    public final alignment.Alignment items;
+    public final alignment.Alignment alignment;
     public final androidx.compose.ui.d_2 modifier;
     public final int labelResource;
 
-    public SectionPreviewLambda(int labelResource, images.ImageSource icon, alignment.Alignment items, androidx.compose.ui.d_2 modifier) {
+    public SectionPreviewLambda(int labelResource, images.ImageSource icon, alignment.Alignment alignment, androidx.compose.ui.d_2 modifier) {
         this.labelResource = labelResource;
         this.icon = icon;
-        this.items = items;
+        this.alignment = alignment;
         this.modifier = modifier;
     }
 
@@ -24,9 +24,9 @@ public final class SectionPreviewLambda implements kotlin.jvm.functions.Function
         if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Passes the fixed flag value 3072 instead of any flags from the caller. Items and
+            // Passes the fixed flag value 3072 instead of any flags from the caller. Alignment and
             // modifier come straight from the captured fields.
-            FormComponents.Section(labelResource, icon, items, modifier, composer, 3072);
+            FormComponents.Section(labelResource, icon, alignment, modifier, composer, 3072);
         }
         return kotlin.Unit.INSTANCE;
     }
