@@ -24,7 +24,7 @@ class AddressElementComponent(
 
     val loggerProvider: Xe.g_2<Qa.c_2>
 
-    val addressElementViewModelConfigurationProvider: Xe.g_2<ag.f_2>
+    val workContextProvider: Xe.g_2<ag.f_2>
 
     val requestExecutorFactory: Ya.n_2
 
@@ -50,8 +50,8 @@ class AddressElementComponent(
         this.isDordeVikAvailableProvider = Xe.c_2.b(Hd.N_2.a_2.a)
         // Needs isDordeVikAvailableProvider, so that provider is assigned first.
         this.loggerProvider = Xe.c_2.b(Ua.b_2(coreModule, isDordeVikAvailableProvider, 0))
-        this.addressElementViewModelConfigurationProvider = Xe.c_2.b(Hd.G_2(coroutineModule))
-        this.requestExecutorFactory = Ya.n_2(loggerProvider, addressElementViewModelConfigurationProvider, 0)
+        this.workContextProvider = Xe.c_2.b(Hd.G_2(coroutineModule))
+        this.requestExecutorFactory = Ya.n_2(loggerProvider, workContextProvider, 0)
         this.contextProvider = Xe.e_2.a(context)
         val applicationProvider = Hd.O_2(contextProvider, 0)
         this.paymentConfigFactory = Hd.P_2(applicationProvider, 0)
@@ -60,13 +60,13 @@ class AddressElementComponent(
         val analyticsRequestFactoryProvider = Sc.b_2(contextProvider, paymentConfigFactory, productUsageProvider, 0)
         // Combines the request executor, the usage-aware source and the work configuration created
         // above.
-        this.eventReporterProvider = Xe.c_2.b(Bd.e_2(requestExecutorFactory, analyticsRequestFactoryProvider, addressElementViewModelConfigurationProvider, 0))
+        this.eventReporterProvider = Xe.c_2.b(Bd.e_2(requestExecutorFactory, analyticsRequestFactoryProvider, workContextProvider, 0))
         // Id 0 hands back the event reporter unchanged.
         this.locationDelegateProvider = Xe.c_2.b(ReporterProviderFactory(addressElementModule, eventReporterProvider, 0)) as Xe.g_2<Bd.b_2>
         // The launcher provider reads these arguments to find the publishable key.
-        var argsInstance = Xe.e_2.a(args)
+        var argsProvider = Xe.e_2.a(args)
         // Yields null when the arguments carry no publishable key.
-        this.placesClientProvider = Xe.c_2.b(AddressPlacesClientProvider(addressElementModule, contextProvider, argsInstance)) as Xe.g_2<se.b_2>
+        this.placesClientProvider = Xe.c_2.b(AddressPlacesClientProvider(addressElementModule, contextProvider, argsProvider)) as Xe.g_2<se.b_2>
     }
 
 }

@@ -77,9 +77,9 @@ class PaymentOptionComponent(
      * an assignment below its first use breaks the wiring.
      */
     init {
-        val linkStatusProvider = Xe.e_2.a(savedStateHandle)
+        val savedStateHandleProvider = Xe.e_2.a(savedStateHandle)
         // Id 0 builds oc.H_2 from the wrapped SavedStateHandle.
-        this.savedStateProvider = Xe.c_2.b(ViewModelProviderFactory(linkStatusProvider, 0)) as Xe.g_2<oc.H_2>
+        this.savedStateProvider = Xe.c_2.b(ViewModelProviderFactory(savedStateHandleProvider, 0)) as Xe.g_2<oc.H_2>
         this.subcomponentC = Hd.v_2(this)
         this.argsProvider = Xe.e_2.a(optionContract)
         this.callbackIdentifierProvider = Hd.I_2(savedHost, argsProvider)
@@ -128,7 +128,7 @@ class PaymentOptionComponent(
         // receives null from it.
         val callbackLookupFactory = SessionValueProviderFactory(this.callbackIdentifierProvider, 0)
         val contextFactory = Md.d_2(this.factoryModule, 1)
-        val argsModeFactory = Hd.K_2(savedHost, argsProvider)
+        val enableLoggingProvider = Hd.K_2(savedHost, argsProvider)
         this.eventReporterProvider = Xe.c_2.b(
             com.stripe.android.paymentsheet.analytics.b_2(
                 this.factoryModule,
@@ -140,7 +140,7 @@ class PaymentOptionComponent(
                 callbackLookupFactory,
                 this.workContextProvider,
                 contextFactory,
-                argsModeFactory,
+                enableLoggingProvider,
             )
         )
         this.repositoryProvider = Xe.c_2.b(
