@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class AddressLambda implements functions.Function2 {
+public final class AddressLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final String line1;
@@ -22,12 +22,9 @@ public final class AddressLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
-        String country = this.country;
-        String line2 = this.line2;
         // The lowest bit is forced on the stored flags. $changed is not read.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         ShopPayComponents.Address(this.title, this.line1, country, line2, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

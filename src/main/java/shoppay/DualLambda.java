@@ -4,7 +4,7 @@ package shoppay;
  * One class serves two call shapes. The constructor fixes kind, and kind decides how the four
  * Object slots are cast.
  */
-public final class DualLambda implements functions.Function2 {
+public final class DualLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;
@@ -43,21 +43,18 @@ public final class DualLambda implements functions.Function2 {
         // layout.
         switch (this.kind) {
         case 0: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             String buttonText = (String) this.fourth;
-            androidx.compose.ui.d_2 modifier = this.modifier;
             ShopPayComponents.SummaryCard((String) first, (String) second, (String) this.third, buttonText, modifier, (runtime.Composer) $composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             layout.TriggerState triggerState = (layout.TriggerState) first;
             lambdas.ComposableContent optionLabel = (lambdas.ComposableContent) this.third;
             lambdas.ComposableContent optionCheckedContent = (lambdas.ComposableContent) this.fourth;
             menus.Dropdowns.Dropdown(triggerState, (lambdas.ComposableContent) second, this.modifier, optionLabel, optionCheckedContent, (runtime.Composer) $composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -3,7 +3,7 @@ package shoppay;
 /**
  * Replays InputField with the captured label, modifier, enabled state and error state.
  */
-public final class InputFieldLambda implements functions.Function2 {
+public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final boolean isError;
@@ -23,11 +23,10 @@ public final class InputFieldLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // Always sets the lowest bit of the stored flags, e.g. 0 becomes 1. defaultFlags passes
         // through unchanged.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         InputComponents.InputField(this.label, this.modifier, this.enabled, this.isError, (runtime.Composer) $composer, representation, this.defaultFlags);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class PreviewLambda implements functions.Function2 {
+public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final lambdas.ComposableContent content;
 
@@ -16,9 +16,8 @@ public final class PreviewLambda implements functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             // Content always receives 0 as its flags, whatever $changed held.
-            Integer intValue = 0;
-            content.invoke(composer, intValue);
+            content.invoke(composer, 0);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

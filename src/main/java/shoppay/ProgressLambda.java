@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class ProgressLambda implements functions.Function2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int changedFlags;
@@ -20,17 +20,15 @@ public final class ProgressLambda implements functions.Function2 {
         switch (this.kind) {
 
         case 0: {
-            int changed2 = this.changedFlags;
             // The lowest bit is forced on, e.g. 10 | 1 = 11.
-            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             ShopPayComponents.Progress((ScreenMode) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            int changed2 = this.changedFlags;
-            int representation = runtime.ChangedFlags.update(changed2 | 1);
+            int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
             views.ViewStates.Render((viewstate.ViewState) captured, composer, representation);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -3,17 +3,17 @@ package shoppay;
 /**
  * Renders a Section from captured values whenever the caller does not let it skip.
  */
-public final class SectionPreviewLambda implements functions.Function2 {
+public final class SectionPreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final images.ImageSource icon;
-    public final alignment.Alignment items;
+    public final alignment.Alignment alignment;
     public final androidx.compose.ui.d_2 modifier;
     public final int labelResource;
 
-    public SectionPreviewLambda(int labelResource, images.ImageSource icon, alignment.Alignment items, androidx.compose.ui.d_2 modifier) {
+    public SectionPreviewLambda(int labelResource, images.ImageSource icon, alignment.Alignment alignment, androidx.compose.ui.d_2 modifier) {
         this.labelResource = labelResource;
         this.icon = icon;
-        this.items = items;
+        this.alignment = alignment;
         this.modifier = modifier;
     }
 
@@ -24,12 +24,10 @@ public final class SectionPreviewLambda implements functions.Function2 {
         if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            alignment.Alignment items = this.items;
-            androidx.compose.ui.d_2 modifier = this.modifier;
-            // Passes the fixed flag value 3072 instead of any flags from the caller. Items and
+            // Passes the fixed flag value 3072 instead of any flags from the caller. Alignment and
             // modifier come straight from the captured fields.
-            FormComponents.Section(labelResource, icon, items, modifier, composer, 3072);
+            FormComponents.Section(labelResource, icon, alignment, modifier, composer, 3072);
         }
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

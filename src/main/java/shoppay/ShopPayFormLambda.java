@@ -2,18 +2,18 @@ package shoppay;
 
 import layout.Arrangements;
 
-public final class ShopPayFormLambda implements functions.Function2 {
+public final class ShopPayFormLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final lambdas.ComposableContent content;
     public final boolean loading;
     public final boolean isValid;
-    public final functions.VoidAction onButtonClick;
+    public final kotlin.jvm.functions.Function0 onButtonClick;
     public final boolean buttonVisible;
     public final androidx.compose.ui.d_2 modifier;
     public final layout.TriggerState triggerState;
 
-    public ShopPayFormLambda(boolean loading, boolean isValid, boolean buttonVisible, functions.VoidAction onButtonClick, layout.TriggerState triggerState, androidx.compose.ui.d_2 modifier, lambdas.ComposableContent content, int changedFlags) {
+    public ShopPayFormLambda(boolean loading, boolean isValid, boolean buttonVisible, kotlin.jvm.functions.Function0 onButtonClick, layout.TriggerState triggerState, androidx.compose.ui.d_2 modifier, lambdas.ComposableContent content, int changedFlags) {
         // Reading the default spacing makes sure its class is initialized.
         Arrangements.Spacing spacing = Arrangements.defaultSpacing;
         this.loading = loading;
@@ -28,16 +28,13 @@ public final class ShopPayFormLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
         // The lowest bit is forced on the stored flags, e.g. 4 | 1 = 5.
-        int representation = runtime.ChangedFlags.update(changed | 1);
-        layout.TriggerState triggerState = this.triggerState;
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // This is the same class-initialization read as in the constructor. The local is not
         // passed on.
         Arrangements.Spacing spacing = Arrangements.defaultSpacing;
-        lambdas.ComposableContent content = this.content;
         // Arguments follow the constructor's order, with the composer and computed flags appended.
         ShopPayFormComponents.ShopPayForm(this.loading, this.isValid, this.buttonVisible, this.onButtonClick, triggerState, this.modifier, content, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package shoppay;
 
-public final class ToggleLambda implements functions.Function2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean checked;
     public final int changedFlags;
@@ -14,12 +14,10 @@ public final class ToggleLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        int changed = this.changedFlags;
-        lambdas.ComposableContent content = this.content;
         // The lowest bit is forced on, e.g. 4 becomes 5, whatever $changed holds.
-        int representation = runtime.ChangedFlags.update(changed | 1);
+        int representation = runtime.ChangedFlags.update(this.changedFlags | 1);
         // checked and content are passed exactly as captured.
         InputComponents.Toggle(this.checked, content, (runtime.Composer) $composer, representation);
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,10 +19,6 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActi
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingContract
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 
-import core.VoidResult
-
-import functions.VoidAction
-
 import inject.InstanceProvider
 
 import settings.SettingsHolder
@@ -30,7 +26,7 @@ import settings.SettingsHolder
 import state.ZoomStateBase
 
 // Runs one of several no-argument lambda bodies, chosen by kind, against the captured target.
-class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
+class SwitchFunction0(val target: Any?, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
@@ -51,7 +47,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 } else {
                     state.value = false
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val activity = target as FragmentActivity
@@ -75,7 +71,7 @@ class SwitchFunction0(val target: Any?, val kind: Int) : VoidAction {
                 val activity = target as ManageActivity
                 ManageActivity.u(activity, false)
                 activity.finish()
-                return VoidResult.INSTANCE
+                return Unit
             }
             8 -> {
                 // A missing extras bundle becomes Bundle.EMPTY, so the lookup yields null and

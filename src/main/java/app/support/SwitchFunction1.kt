@@ -22,12 +22,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 
 import context.WorkContext
 
-import core.Result
-import core.VoidResult
-
 import errors.ReportingService
-
-import functions.ValueAction
 
 import injection.factories.WorkContextFactory
 
@@ -60,7 +55,7 @@ import timing.DurationProvider
 import tracking.Tracking
 
 // Runs one of several single-argument lambda bodies, chosen by kind, against the given value.
-class SwitchFunction1(val kind: Int) : ValueAction {
+class SwitchFunction1(val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         // Any kind outside 0..12 falls to the else branch and is cast to PropertyReceiver.
@@ -114,15 +109,15 @@ class SwitchFunction1(val kind: Int) : ValueAction {
             3 -> return (value as Int) / 4
             4 -> {
                 // Only the cast runs. A non-Intent throws ClassCastException, otherwise the result
-                // is VoidResult.
+                // is Unit.
                 value as Intent
-                return VoidResult.INSTANCE
+                return Unit
             }
             5 -> {
                 // Only the cast runs. A non-Result throws ClassCastException, otherwise the result
-                // is VoidResult.
+                // is Unit.
                 value as Result<*>
-                return VoidResult.INSTANCE
+                return Unit
             }
             // Every other Destination subtype gives false.
             6 -> return (value as Destination) is Destination.Primary
@@ -132,7 +127,7 @@ class SwitchFunction1(val kind: Int) : ValueAction {
                 // The nullable type and the nullable flag are set together.
                 builder.type = ArgType.NULLABLE as ArgType<Any?>
                 builder.nullable = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             9 -> return com.stripe.android.dordevik.f_2.a(
                 value as com.stripe.android.dordevik.f_2, true, null, null, null, 29
@@ -144,16 +139,16 @@ class SwitchFunction1(val kind: Int) : ValueAction {
                 // present.
                 builder.defaultValue = false
                 builder.hasDefault = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             11 -> return ResultWrappers.wrap(FieldText.of(value as String))
             12 -> {
                 (value as JsonSettings).enabled = true
-                return VoidResult.INSTANCE
+                return Unit
             }
             else -> {
                 CameraLogger.describe(value as PropertyReceiver, "CircularProgressIndicator")
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

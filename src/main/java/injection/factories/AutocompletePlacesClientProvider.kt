@@ -4,8 +4,9 @@ import A0.l0_2
 import android.content.Context
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
+import kotlinx.coroutines.Dispatchers
 
-class AutocompleteLauncherProvider(
+class AutocompletePlacesClientProvider(
     val contextProvider: Xe.g_2<Context>,
     val argsProvider: Xe.e_2<*>,
 ) : Xe.d_2<Any?> {
@@ -18,19 +19,18 @@ class AutocompleteLauncherProvider(
         // The context comes from a provider and is read again on each get.
         val context: Context = contextProvider.get()
         val args = argsProvider.a as AutocompleteContract.a_2
-        val launcher = se.b_2.a
+        val placesClientFactory = se.b_2.a
         val client = emptySet<Nothing>()
         val applicationContext = context.applicationContext
-        val error = Qa.c_2.a_2.b
-        val charset = wg.V_2.a
-        val log = Dg.b_2.c
+        val logger = Qa.c_2.a_2.b
+        val log = Dispatchers.IO
         l0_2.r(log)
-        val errorReporter = Ya.m_2(error, log)
+        val requestExecutor = Ya.m_2(logger, log)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
             client,
         )
-        return se.b_2.a_2.b(launcher, context, args.c, td.b_2(errorReporter, analyticsFactory))
+        return se.b_2.a_2.b(placesClientFactory, context, args.c, td.b_2(requestExecutor, analyticsFactory))
     }
 }

@@ -4,8 +4,9 @@ import A0.l0_2
 import android.content.Context
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import kotlinx.coroutines.Dispatchers
 
-class AddressAutocompleteLauncherProvider(
+class AddressPlacesClientProvider(
     module: Hd.a_2,
     val contextProvider: Xe.e_2<*>,
     val argsProvider: Xe.e_2<*>,
@@ -15,27 +16,26 @@ class AddressAutocompleteLauncherProvider(
         val context = contextProvider.a as Context
         val args = argsProvider.a as AddressElementActivityContract.a_2
         val stripePublishableKey = args.b?.z ?: null
-        // With no publishable key, get returns null before any launcher, client or analytics
+        // With no publishable key, get returns null before any places client, logger or analytics
         // object is created.
         if (stripePublishableKey == null) {
             return null
         }
 
-        val launcher = se.b_2.a
+        val placesClientFactory = se.b_2.a
         val client = emptySet<Nothing>()
         val applicationContext = context.applicationContext
-        val error = Qa.c_2.a_2.b
-        val charset = wg.V_2.a
-        val log = Dg.b_2.c
+        val logger = Qa.c_2.a_2.b
+        val log = Dispatchers.IO
         l0_2.r(log)
-        val errorReporter = Ya.m_2(error, log)
+        val requestExecutor = Ya.m_2(logger, log)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
             client,
         )
-        // The launcher gets the original context, while error reporting and analytics are built on
-        // the application context.
-        return se.b_2.a_2.b(launcher, context, stripePublishableKey, td.b_2(errorReporter, analyticsFactory))
+        // The places client gets the original context, while error reporting and analytics are
+        // built on the application context.
+        return se.b_2.a_2.b(placesClientFactory, context, stripePublishableKey, td.b_2(requestExecutor, analyticsFactory))
     }
 }
