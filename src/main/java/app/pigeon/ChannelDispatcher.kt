@@ -20,6 +20,7 @@ import app.channels.ChannelFailures
 import app.checks.Checks
 import app.collections.ListOps
 import app.color.TransferFunction
+import app.dispatch.TaskRunnable
 import app.events.ListenerGroup
 import app.failures.FailureDispatch
 import app.font.PigeonErrors
@@ -130,11 +131,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 val args = message as ArrayList<*>
                 val idArg = args[0] as String?
                 val refreshTokenArg = args[1] as Boolean?
-                val wrapped = ReplyResult(result, reply)
+                val wrapped = ListReply(result, reply)
                 val source = TaskCompletionSource<Any?>()
                 // The work runs on the plugin's shared thread pool, not the calling thread. The
                 // reply is sent only when the completion source's task finishes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(BackgroundTask(idArg, refreshTokenArg, source, 0))
+                FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(idArg, refreshTokenArg, source, 0))
                 source.task.addOnCompleteListener(CompletionForwarder(wrapped, 0))
             }
 

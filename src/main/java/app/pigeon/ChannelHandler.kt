@@ -146,13 +146,13 @@ class ChannelHandler(
         when (kind) {
             0 -> {
                 val list = ArrayList<Any?>()
-                val replyHandler = ListReplyHandler(list, reply)
-                val handler = target as FirebaseHandler
+                val replyHandler = ListReply(list, reply)
+                val handler = target as FirebaseCorePlugin
                 val source = TaskCompletionSource<Any?>()
                 // This returns before any reply is sent. The reply goes out from the completion
                 // listener on source.task, and only once that task completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(CompletionRunnable(1, handler, source))
-                source.task.addOnCompleteListener(ReplyCompletionListener(replyHandler, 0))
+                source.task.addOnCompleteListener(CompletionForwarder(replyHandler, 0))
             }
             3 -> {
                 val provider = target as StorageProvider

@@ -154,7 +154,7 @@ class ChannelMessageHandler(
                 val name = args[0] as String?
                 val flag = args[1] as Boolean?
                 val listReply = ListReply(results, reply)
-                delegate as FirebaseCoreApi
+                delegate as FirebaseCorePlugin
                 val source = TaskCompletionSource<Any?>()
                 // The work runs on the Firebase cached thread pool, so handleMessage returns
                 // before any reply is sent. The reply is sent later by CompletionForwarder,

@@ -1,4 +1,0 @@
-package app.pigeon
-
-/** The task listener that answers a call, under the name ChannelHandler gives it. */
-typealias ReplyCompletionListener = CompletionForwarder
