@@ -9,15 +9,9 @@ object PigeonErrors {
     @JvmStatic
     fun FlutterError(code: String?, message: String?, details: Any?) = z_2.a_2(code, message, details)
 
-    @JvmStatic
-    fun Detail(code: String?, message: String?, details: Any?) = z_2.a_2(code, message, details)
-
     /** The error for a channel that nothing answered. */
     @JvmStatic
     fun createConnectionError(channelName: String?) = z_2.a(channelName)
-
-    @JvmStatic
-    fun connectionError(channelName: String?) = z_2.a(channelName)
 
     /** One heatmap data set as the Dart side sends it: its id and its options. */
     class DataSetEntry(

@@ -440,11 +440,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                         val errorCodeArg = reply[0] as String?
                         val errorMessageArg = reply[1] as String?
                         val detailsArg = reply[2]
-                        throw PigeonErrors.Detail(errorCodeArg, errorMessageArg, detailsArg)
+                        throw PigeonErrors.FlutterError(errorCodeArg, errorMessageArg, detailsArg)
                     }
                 } else {
-                    // The target, cast to String, is passed to connectionError.
-                    throw PigeonErrors.connectionError(target as String?)
+                    // The target, cast to String, is passed to createConnectionError.
+                    throw PigeonErrors.createConnectionError(target as String?)
                 }
             }
 
