@@ -129,21 +129,21 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             0 -> {
                 val result = ArrayList<Any?>()
                 val args = message as ArrayList<*>
-                val idArg = args[0] as String?
-                val refreshTokenArg = args[1] as Boolean?
+                val appNameArg = args[0] as String?
+                val enabledArg = args[1] as Boolean?
                 val wrapped = ListReply(result, reply)
                 val source = TaskCompletionSource<Any?>()
                 // The work runs on the plugin's shared thread pool, not the calling thread. The
                 // reply is sent only when the completion source's task finishes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(idArg, refreshTokenArg, source, 0))
+                FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(appNameArg, enabledArg, source, 0))
                 source.task.addOnCompleteListener(CompletionForwarder(wrapped, 0))
             }
 
             3 -> {
-                val lambda = target as PlatformApi
+                val api = target as PlatformApi
                 var wrapped = ArrayList<Any?>()
                 try {
-                    wrapped.add(0, lambda.fetch())
+                    wrapped.add(0, api.fetch())
                 } catch (exception: Throwable) {
                     // Any throwable replaces the list built so far, so a failed fetch never sends
                     // a partial success list.
@@ -153,13 +153,13 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             }
 
             4 -> {
-                val lambda = target as PreferencesApi
+                val api = target as PreferencesApi
                 val args = message as List<*>
-                val factoryIdArg = args[0] as String
-                val viewIdentifierArg = args[1] as PreferencesOptions
+                val keyArg = args[0] as String
+                val optionsArg = args[1] as PreferencesOptions
                 var wrapped: List<Any?>
                 try {
-                    wrapped = ListFactory.of(lambda.read(factoryIdArg, viewIdentifierArg))
+                    wrapped = ListFactory.of(api.read(keyArg, optionsArg))
                 } catch (exception: Throwable) {
                     // A PreferencesError is answered with its own code, message and details.
                     wrapped = if (exception is PreferencesError) {
@@ -207,11 +207,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             9 -> {
                 val args = message as List<*>
-                val webViewArg = args[0] as WebSettings
-                val flagArg = args[1] as Boolean
+                val settingsArg = args[0] as WebSettings
+                val enabledArg = args[1] as Boolean
                 var wrapped: List<Any?>
                 try {
-                    webViewArg.setJavaScriptEnabled(flagArg)
+                    settingsArg.setJavaScriptEnabled(enabledArg)
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is PigeonError) {
@@ -283,9 +283,9 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 val wrapped = HashMap<String, Any?>()
                 try {
                     val args = message as ArrayList<*>
-                    val ref = args[0] as Messages.Payload?
+                    val messageArg = args[0] as Messages.Payload?
                         ?: throw NullPointerException("messageArg unexpectedly null.")
-                    api.receive(ref)
+                    api.receive(messageArg)
                     wrapped["result"] = null
                 } catch (error: Throwable) {
                     // Only Errors and RuntimeExceptions become an "error" entry. Any other
@@ -300,11 +300,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             22 -> {
                 val args = message as List<*>
-                val builderArg = args[0] as BoundCamera
+                val cameraArg = args[0] as BoundCamera
                 var wrapped: List<Any?>
                 try {
                     wrapped = ListFactory.of(
-                        builderArg.info()
+                        cameraArg.info()
                     )
                 } catch (exception: Throwable) {
                     wrapped = if (exception is CameraFlutterError) {
@@ -323,10 +323,10 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             24 -> {
                 val args = message as List<*>
                 val builderArg = args[0] as FocusAction.Builder
-                val providerArg = args[1] as MeterPoint
+                val pointArg = args[1] as MeterPoint
                 var wrapped: List<Any?>
                 try {
-                    builderArg.addPoint(providerArg, 7)
+                    builderArg.addPoint(pointArg, 7)
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is CameraFlutterError) {
@@ -344,15 +344,15 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             26 -> {
                 val args = message as List<*>
-                val builderArg = args[0] as PreviewUseCase
-                val cameraIdArg = args[1] as Long
+                val previewArg = args[0] as PreviewUseCase
+                val rotationArg = args[1] as Long
                 var wrapped: List<Any?>
                 try {
                     // The Long is narrowed with toInt, which keeps only the low 32 bits, so
                     // 4294967297 becomes 1. Outputs are refreshed only when applyTargetRotation
                     // returns true.
-                    if (builderArg.applyTargetRotation(cameraIdArg.toInt())) {
-                        builderArg.updateOutputs()
+                    if (previewArg.applyTargetRotation(rotationArg.toInt())) {
+                        previewArg.updateOutputs()
                     }
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
@@ -412,17 +412,17 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             }
 
             else -> {
-                val recording = target as CameraSession
+                val session = target as CameraSession
                 // A session accepts one release completer. A second release fails this check
                 // before the first completer can be overwritten.
                 Checks.checkState(
                     "Camera can only be released once, so release completer should be null on creation.",
-                    recording.releaseCompleter == null
+                    session.releaseCompleter == null
                 )
-                recording.releaseCompleter = completer
+                session.releaseCompleter = completer
                 // The returned string serves only as a label for the future, built from the
                 // session's toString.
-                return "Release[camera=" + recording + "]"
+                return "Release[camera=" + session + "]"
             }
         }
     }
@@ -609,8 +609,8 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
     /**
      * Hands the event held in target to the given listener.
      */
-    override fun invoke(delegate: Any?) {
-        val callback = delegate as MediaListener
+    override fun invoke(listener: Any?) {
+        val callback = listener as MediaListener
         callback.notifyWith(target as MediaEvent)
     }
 
@@ -618,7 +618,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
      * Applies the color space's opto-electronic transfer function, which encodes a linear value
      * with that space's curve.
      */
-    override fun transform(value1: Double): Double = (target as ColorSpace.Rgb).oetf.applyAsDouble(value1)
+    override fun transform(value: Double): Double = (target as ColorSpace.Rgb).oetf.applyAsDouble(value)
 
     /**
      * Builds an empty EnumMap from a generic type. The type must be parameterized, and its first
@@ -649,7 +649,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
     /**
      * The Void result is dropped, and the callback always receives a Unit success.
      */
-    override fun onSuccess(void: Void?) {
+    override fun onSuccess(result: Void?) {
         (target as TaskCallback).invoke(Result.success(Unit))
     }
 

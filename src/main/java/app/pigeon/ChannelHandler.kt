@@ -130,9 +130,9 @@ class ChannelHandler(
      */
     constructor(owner: PlaybackListener.Origin?, callback: Any?, value: Long) : this(callback, 17)
 
-    override fun dispatch(messageId: Long, completion: DataBuffer) {
+    override fun dispatch(timeUs: Long, buffer: DataBuffer) {
         // target must be an OutputSet, and the buffer is written to all of its targets.
-        SampleOutputs.write(messageId, completion, (target as OutputSet).targets)
+        SampleOutputs.write(timeUs, buffer, (target as OutputSet).targets)
     }
 
     /**
@@ -239,15 +239,15 @@ class ChannelHandler(
                 // the work goes to the callback in the message.
                 target as GeolocationCallbackApi
                 val args = message as List<Any?>
-                val observer = args[0] as GeolocationPermissions.Callback
-                val value = args[1] as String
-                val firstFlag = args[2] as Boolean
-                val secondFlag = args[3] as Boolean
+                val callback = args[0] as GeolocationPermissions.Callback
+                val origin = args[1] as String
+                val allow = args[2] as Boolean
+                val retain = args[3] as Boolean
 
                 val wrapped = try {
                     // GeolocationPermissions.Callback.invoke takes origin, allow and retain in
                     // that order, matching the arg order.
-                    observer.invoke(value, firstFlag, secondFlag)
+                    callback.invoke(origin, allow, retain)
                     PigeonResults.wrapResult(null)
                 } catch (thrown: Throwable) {
                     // A PigeonError keeps its own code, message and details; anything else is
@@ -562,8 +562,8 @@ class ChannelHandler(
         return null
     }
 
-    override fun onTerminate(context: FutureBridge.Completion?): Any? {
-        (target as AtomicReference<FutureBridge.Completion?>).set(context)
+    override fun onTerminate(completion: FutureBridge.Completion?): Any? {
+        (target as AtomicReference<FutureBridge.Completion?>).set(completion)
         return "Terminate InputBuffer"
     }
 
@@ -724,9 +724,9 @@ class ChannelHandler(
         return token as String
     }
 
-    override fun invoke(args: Any?) {
+    override fun invoke(listener: Any?) {
         // Only checks that the listener has the expected type.
-        args as PlaybackListener
+        listener as PlaybackListener
     }
 
     /**

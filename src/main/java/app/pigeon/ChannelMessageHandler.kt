@@ -662,8 +662,8 @@ class ChannelMessageHandler(
     /**
      * Applies the color space's EOTF, which maps an encoded component value to linear light.
      */
-    override fun applyEotf(d: Double): Double {
-        return (delegate as ColorSpace.Rgb).eotf.applyAsDouble(d)
+    override fun applyEotf(value: Double): Double {
+        return (delegate as ColorSpace.Rgb).eotf.applyAsDouble(value)
     }
 
     override fun onFailure(exception: Exception) {

@@ -4,6 +4,6 @@ package app.stream
 class MessageQueue {
     /** Takes each message as it leaves the queue. */
     fun interface Consumer {
-        fun dispatch(messageId: Long, completion: DataBuffer)
+        fun dispatch(timeUs: Long, buffer: DataBuffer)
     }
 }
