@@ -181,7 +181,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 var wrapped: List<Any?>
                 try {
                     val x509Certificate: X509Certificate?
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         x509Certificate = certArg.x509Certificate
                     } else {
                         Log.d(
