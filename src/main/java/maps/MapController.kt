@@ -24,7 +24,7 @@ import overlay.TileOverlayConfig
 class MapController(context: Context, id: Int, messenger: BinaryMessenger, creationParams: List<*>) : Df.i(), PlatformView {
     private val view = View(context)
     private val map = MapHost()
-    private val heatmaps = DataSetRegistry().also { it.trainer = map }
+    private val heatmaps = DataSetRegistry().also { it.map = map }
 
     init {
         val camera = creationParams[0] as List<*>

@@ -102,10 +102,10 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 // These casts run outside the try, so a message with fewer than two entries or
                 // non-String values throws instead of replying with an error. Null entries are
                 // accepted.
-                val first = args[0] as String?
-                val second = args[1] as String?
+                val key = args[0] as String?
+                val value = args[1] as String?
                 try {
-                    wrapped.add(0, api.d(first, second))
+                    wrapped.add(0, api.d(key, value))
                 } catch (exception: Throwable) {
                     wrapped = Kf.b_2.a(exception)
                 }

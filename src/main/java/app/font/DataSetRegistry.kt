@@ -8,7 +8,7 @@ import overlay.TileProviderAdapter
 import java.util.HashMap
 
 class DataSetRegistry {
-    lateinit var trainer: MapHost
+    lateinit var map: MapHost
     /**
      * Keyed by the value returned from interpretOptions. A later entry with the same key replaces
      * the map entry.
@@ -16,12 +16,12 @@ class DataSetRegistry {
     val builtSets = HashMap<String, DataSetOverlay>()
 
     /**
-     * trainer must be assigned before this call; otherwise accessing it throws.
+     * map must be assigned before this call; otherwise accessing it throws.
      */
     fun registerAll(dataSetConfigEntries: List<PigeonErrors.DataSetEntry>) {
         for (config in dataSetConfigEntries) {
             val builder = DataSetOptionsSink()
-            val data = DataSetConverter.interpretOptions(config, builder)
+            val id = DataSetConverter.interpretOptions(config, builder)
             val rawConfig = builder.options
             val input = rawConfig.data
             // Rejects null or empty data with IllegalArgumentException before any overlay is
@@ -42,12 +42,12 @@ class DataSetRegistry {
             // DataSet.
             dataSetConfig.applyGradient(dataSetConfig.gradient)
             dataSetConfig.applyData(dataSetConfig.data)
-            val prep = trainer.addTileOverlay(
+            val overlay = map.addTileOverlay(
                 TileOverlayConfig().apply {
                     tileProvider = TileProviderAdapter(dataSetConfig)
                 }
             )
-            builtSets[data] = DataSetOverlay(dataSetConfig, prep)
+            builtSets[id] = DataSetOverlay(dataSetConfig, overlay)
         }
     }
 }
