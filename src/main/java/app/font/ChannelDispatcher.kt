@@ -638,7 +638,7 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
         // The exception is logged only as a fixed message. The caller receives the generic
         // errorWhileAcquiringPosition code without the exception's details.
         Log.e("Geolocator", "Error trying to get last the last known GPS location")
-        delegate as Hf.b_2
+        delegate as l5.a_2
         delegate.e(l5.b_2.errorWhileAcquiringPosition)
     }
 }

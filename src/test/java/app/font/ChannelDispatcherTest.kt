@@ -80,7 +80,7 @@ class ChannelDispatcherTest {
         assertEquals("text", ChannelDispatcher(object : kg.a_2<Any?> { override fun invoke() = "text" }, 0).get())
 
         val errors = ArrayList<l5.b_2>()
-        ChannelDispatcher(Hf.b_2 { errors.add(it) }, 0).onFailure(Exception())
+        ChannelDispatcher(l5.a_2 { errors.add(it) }, 0).onFailure(Exception())
         assertEquals(listOf(l5.b_2.errorWhileAcquiringPosition), errors)
     }
 
