@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.hardware.camera2.CameraCaptureSession
 import android.media.metrics.NetworkEvent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.fields.ContextHolder
@@ -73,10 +74,10 @@ class ActionRunnable(
                     val granted = HashMap<String, Int>()
                     // From API 33 the runtime permission decides the status. Older versions have
                     // no such permission and report whether notifications are enabled instead.
-                    val status = if (Build.VERSION.SDK_INT >= 33) {
+                    val status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // 0 is PackageManager.PERMISSION_GRANTED. The result is stored as 1 for
                         // granted and 0 for denied.
-                        if (ContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) 1 else 0
+                        if (ContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) 1 else 0
                     } else {
                         if (NotificationsCompat(permissions.activity).manager.areNotificationsEnabled()) 1 else 0
                     }

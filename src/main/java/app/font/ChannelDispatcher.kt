@@ -2,6 +2,7 @@ package app.font
 
 import N.t0_2
 
+import android.hardware.biometrics.BiometricManager
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Log
 import android.view.Display
@@ -78,10 +79,10 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                         types = ArrayList()
                         // The two checks are independent, so the list holds none, one or both
                         // entries, with WEAK always ahead of STRONG.
-                        if (api.e.a(255) == 0) {
+                        if (api.e.a(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                             types.add(Gf.c_2.a_2.WEAK)
                         }
-                        if (api.e.a(15) == 0) {
+                        if (api.e.a(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                             types.add(Gf.c_2.a_2.STRONG)
                         }
                     }
