@@ -68,7 +68,7 @@ class ActionRunnable(
                 }
             }
             1 -> {
-                val permissions = target as MessagingPlugin
+                val plugin = target as MessagingPlugin
                 val completion = payload as TaskCompletionSource<Any?>
                 try {
                     val granted = HashMap<String, Int>()
@@ -79,7 +79,7 @@ class ActionRunnable(
                         // granted and 0 for denied.
                         if (ContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) 1 else 0
                     } else {
-                        if (NotificationsCompat(permissions.activity).manager.areNotificationsEnabled()) 1 else 0
+                        if (NotificationsCompat(plugin.activity).manager.areNotificationsEnabled()) 1 else 0
                     }
                     granted["authorizationStatus"] = status
                     completion.setResult(granted)
@@ -111,11 +111,11 @@ class ActionRunnable(
                 item.onChanged.run()
             }
             6 -> {
-                val state = payload as EncoderCore.PendingCallback
+                val callback = payload as EncoderCore.PendingCallback
                 // A null payload fails here on the caller's thread rather than later inside the
                 // executor.
-                Objects.requireNonNull(state)
-                val cleanup = CaseRunnable(state, 6)
+                Objects.requireNonNull(callback)
+                val cleanup = CaseRunnable(callback, 6)
                 (target as SerialExecutor).execute(cleanup)
             }
             7 -> {

@@ -66,10 +66,10 @@ class CompletionRunnable(
                     }
                 } else {
                     val current = source.provider
-                    val conf = payload as EncoderInput.Provider
+                    val provider = payload as EncoderInput.Provider
                     // The identity check skips setProvider when the same provider is passed again.
-                    if (current !== conf) {
-                        source.setProvider(conf)
+                    if (current !== provider) {
+                        source.setProvider(provider)
                     }
                 }
             }
@@ -84,8 +84,8 @@ class CompletionRunnable(
             }
             0 -> {
                 val cb = target as StateCallbackAdapter
-                val sess = payload as CameraCaptureSession
-                cb.callback.onConfigured(sess)
+                val session = payload as CameraCaptureSession
+                cb.callback.onConfigured(session)
             }
             7 -> {
                 val callable = target as Callable<Any?>
@@ -98,10 +98,10 @@ class CompletionRunnable(
                 }
             }
             6 -> {
-                val r = target as LoadTask
+                val task = target as LoadTask
                 val latch = payload as CountDownLatch
                 try {
-                    r.run()
+                    task.run()
                 } finally {
                     // The count drops even if run() throws, so a waiter on the latch is not
                     // blocked forever.
@@ -109,23 +109,23 @@ class CompletionRunnable(
                 }
             }
             4 -> {
-                val writer = target as ProgressivePeriod
-                val chunk = payload as SeekMap
-                writer.setSeekMap(chunk)
+                val period = target as ProgressivePeriod
+                val seekMap = payload as SeekMap
+                period.setSeekMap(seekMap)
             }
             3 -> {
-                val init = target as FetchOperation
-                init.callback.onError(CredentialError(GenericKind(), (payload as Throwable).message))
+                val operation = target as FetchOperation
+                operation.callback.onError(CredentialError(GenericKind(), (payload as Throwable).message))
             }
             10 -> {
                 val runnable = payload as Runnable
-                val releaser = target as TaskQueue.Worker
+                val worker = target as TaskQueue.Worker
                 try {
                     runnable.run()
                 } finally {
                     // The next task is scheduled even if runnable throws, so one failure does not
                     // stall the queue.
-                    releaser.scheduleNext()
+                    worker.scheduleNext()
                 }
             }
             2 -> {
@@ -134,10 +134,10 @@ class CompletionRunnable(
                 (target as ResultConsumer).accept(closer)
             }
             1 -> {
-                val task = target as FirebaseCorePlugin
+                val plugin = target as FirebaseCorePlugin
                 val taskCompletionSource = payload as TaskCompletionSource<Any?>
                 try {
-                    val opts = AppOptions.fromResource(task.context)
+                    val opts = AppOptions.fromResource(plugin.context)
                     if (opts == null) {
                         taskCompletionSource.setException(
                             Exception("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly.")
@@ -236,8 +236,8 @@ class CompletionRunnable(
             13 -> {
                 val list = payload as List<String>
                 val excluded = ErrorReportBuffer.excludedCodes
-                val cached = target as Int?
-                if (!CollectionUtils.contains(excluded, cached) && CollectionUtils.contains(ErrorReportBuffer.includedCodes, cached)) {
+                val code = target as Int?
+                if (!CollectionUtils.contains(excluded, code) && CollectionUtils.contains(ErrorReportBuffer.includedCodes, code)) {
                     // The list is put back at the front up to 5 times. The next failure clears the
                     // whole queue and resets the counter.
                     if (ErrorReportBuffer.attempts >= 5) {

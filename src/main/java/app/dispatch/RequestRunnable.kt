@@ -43,7 +43,7 @@ class RequestRunnable(
                 val cam = target as CameraImpl
                 val useCases = payload as ArrayList<CameraImpl.UseCaseInfo>
                 val detachedNames = ArrayList<String>()
-                var camUseCaseRemoved = false
+                var previewRemoved = false
                 for (useCase in useCases) {
                     // Only attached use cases are detached and named. If none are attached,
                     // nothing below runs.
@@ -53,7 +53,7 @@ class RequestRunnable(
                         registry.attachments.remove(id)
                         detachedNames.add(useCase.useCaseId())
                         if (useCase.useCaseType() == PreviewUseCase::class.java) {
-                            camUseCaseRemoved = true
+                            previewRemoved = true
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class RequestRunnable(
                     cam.debugLog(message, null)
                     // The preview tracker is cleared only when a PreviewUseCase was among those
                     // detached.
-                    if (camUseCaseRemoved) {
+                    if (previewRemoved) {
                         cam.control.previewTracker.preview = null
                     }
                     cam.notifyDetached()
@@ -152,23 +152,23 @@ class RequestRunnable(
             }
             6 -> {
                 val current = (target as LiveObservable).data.currentValue() as LiveObservable.Result?
-                val res = payload as FutureAdapter.Completer<Any?>
+                val completer = payload as FutureAdapter.Completer<Any?>
                 // A null result means the observable never received a value, so the completer
                 // fails instead.
                 if (current != null) {
-                    res.set(current.value)
+                    completer.set(current.value)
                 } else {
-                    res.setException(IllegalStateException("Observable has not yet been initialized with a value."))
+                    completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 }
             }
             5 -> {
-                val filterBuilder = target as CaptureProcessor
-                val builder = filterBuilder.captureCallback()
+                val processor = target as CaptureProcessor
+                val callback = processor.captureCallback()
                 // Both the capture callback and the payload must be non-null before onStarted is
                 // called.
-                Objects.requireNonNull(builder)
+                Objects.requireNonNull(callback)
                 Objects.requireNonNull(payload as CaptureRequests.Output)
-                builder.onStarted()
+                callback.onStarted()
             }
             4 -> {
                 val consumer = payload
@@ -176,24 +176,24 @@ class RequestRunnable(
                 (target as ResultConsumer).accept(closer)
             }
             3 -> {
-                val outer = target as InteropControl
-                val holder = payload as FutureAdapter.Completer<Void>
-                outer.pendingUpdate = true
-                val c = ControlErrors.Canceled("Camera2CameraControl was updated with new options.")
-                val oldHolder = outer.completer
+                val interop = target as InteropControl
+                val completer = payload as FutureAdapter.Completer<Void>
+                interop.pendingUpdate = true
+                val canceled = ControlErrors.Canceled("Camera2CameraControl was updated with new options.")
+                val previous = interop.completer
                 // A previous waiter is failed with Canceled, so only the newest completer remains.
-                if (oldHolder != null) {
-                    oldHolder.setException(c)
-                    outer.completer = null
+                if (previous != null) {
+                    previous.setException(canceled)
+                    interop.completer = null
                 }
-                outer.completer = holder
+                interop.completer = completer
                 // While inactive, pendingUpdate stays true and the completer is held until the
                 // control becomes active.
-                if (outer.active) {
-                    val control = outer.cameraControl
+                if (interop.active) {
+                    val control = interop.cameraControl
                     Futures.nonCancellable(FutureAdapter.getFuture(ChannelHandler2(control, 27)))
-                        .addListener(TaskRunnable(outer, 1), outer.executor)
-                    outer.pendingUpdate = false
+                        .addListener(TaskRunnable(interop, 1), interop.executor)
+                    interop.pendingUpdate = false
                 }
             }
             2 -> {

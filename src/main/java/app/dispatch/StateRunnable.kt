@@ -65,79 +65,79 @@ class StateRunnable(
                 }
             }
             6 -> {
-                val cb = target as MetricsReporter
-                val msg = payload as PlaybackErrorEvent
-                cb.session.reportPlaybackErrorEvent(msg)
+                val reporter = target as MetricsReporter
+                val event = payload as PlaybackErrorEvent
+                reporter.session.reportPlaybackErrorEvent(event)
             }
             5 -> {
-                val watcher = target as StateHolder
-                val previous = watcher.state
+                val holder = target as StateHolder
+                val previous = holder.state
                 val newState = (payload as StateTransform).transform(previous)
                 // The new state is stored even when the post below is skipped. Observers on a dead
                 // handler thread miss the change but later reads still see it.
-                watcher.state = newState
-                val task = ActionRunnable(8, watcher, newState)
-                val looper = watcher.handler
-                if (looper.looper().thread.isAlive) {
-                    looper.post(task)
+                holder.state = newState
+                val task = ActionRunnable(8, holder, newState)
+                val handler = holder.handler
+                if (handler.looper().thread.isAlive) {
+                    handler.post(task)
                 }
             }
             4 -> {
-                val context = target as EncoderCore.BufferInput
-                val current = context.state
+                val input = target as EncoderCore.BufferInput
+                val current = input.state
                 val receiver = payload as FutureAdapter.Completer<Any?>
                 if (current == BufferProvider.State.ACTIVE) {
-                    val encoder = context.`this$0`
+                    val encoder = input.`this$0`
                     val chunk = encoder.acquireBuffer()
                     Futures.propagate(chunk, receiver)
                     // The chunk stays in acquiredFutures until it completes. The kind 11
                     // CompletionRunnable then removes it on the encoder's executor.
-                    receiver.addCancellationListener(ListenerRunnable(4, context, chunk), CameraExecutors.direct())
-                    context.acquiredFutures.add(chunk)
+                    receiver.addCancellationListener(ListenerRunnable(4, input, chunk), CameraExecutors.direct())
+                    input.acquiredFutures.add(chunk)
                     chunk.addListener(
-                        CompletionRunnable(11, context, chunk),
+                        CompletionRunnable(11, input, chunk),
                         encoder.executor
                     )
                 } else if (current == BufferProvider.State.INACTIVE) {
                     receiver.setException(IllegalStateException("BufferProvider is not active."))
                 } else {
-                    receiver.setException(IllegalStateException("Unknown state: " + context.state))
+                    receiver.setException(IllegalStateException("Unknown state: " + input.state))
                 }
             }
             3 -> {
-                val wrap = target as VideoRecorder.AudioCallback
+                val callback = target as VideoRecorder.AudioCallback
                 val error = payload as Throwable
                 Logger.d("Recorder", "Error occurred after audio source started.", error)
                 // Only AudioSourceError is forwarded. Other errors are just logged.
                 if (error is AudioSourceError) {
-                    wrap.`val$a`.accept(error)
+                    callback.`val$a`.accept(error)
                 }
             }
             2 -> {
-                val out = payload as Event
-                EventHub.dispatch(target as EventHub, out)
+                val event = payload as Event
+                EventHub.dispatch(target as EventHub, event)
             }
             1 -> {
-                val watcher = target as WorkQueue
+                val queue = target as WorkQueue
                 val item = payload as WorkItem
-                synchronized(watcher) {
+                synchronized(queue) {
                     // This snapshot is taken before item is added, so the loop releases only items
                     // finished earlier and item is released once, below.
-                    val saved = HashSet(watcher.finished)
-                    watcher.pending.remove(item)
-                    watcher.finished.add(item)
-                    val ent = item.step
-                    val handle = ent?.handle
+                    val saved = HashSet(queue.finished)
+                    queue.pending.remove(item)
+                    queue.finished.add(item)
+                    val step = item.step
+                    val handle = step?.handle
                     // The step's key is dropped unless its handle is still active
-                    if (ent == null || handle == null || !handle.`val$a`.isActive()) {
+                    if (step == null || handle == null || !handle.`val$a`.isActive()) {
                         val toClose = item.step
                         if (toClose?.key() != null) {
-                            watcher.keys.remove(item.step?.key())
+                            queue.keys.remove(item.step?.key())
                         }
                     }
-                    watcher.release(item)
+                    queue.release(item)
                     for (other in saved) {
-                        watcher.release(other as WorkItem)
+                        queue.release(other as WorkItem)
                     }
                 }
             }
