@@ -79,8 +79,7 @@ class CompletionRunnable(
             }
             8 -> {
                 val owner = target as PendingReply
-                val value = payload
-                owner.result.success(value)
+                owner.result.success(payload)
             }
             0 -> {
                 val cb = target as StateCallbackAdapter

@@ -171,8 +171,7 @@ class RequestRunnable(
                 callback.onStarted()
             }
             4 -> {
-                val consumer = payload
-                val closer = SurfaceResult(3, consumer as Surface)
+                val closer = SurfaceResult(3, payload as Surface)
                 (target as ResultConsumer).accept(closer)
             }
             3 -> {
@@ -221,8 +220,7 @@ class RequestRunnable(
             }
             0 -> {
                 val cb = target as StateCallbackAdapter
-                val msg = payload
-                cb.callback.onReady(msg as CameraCaptureSession)
+                cb.callback.onReady(payload as CameraCaptureSession)
             }
             else -> {
                 (target as CameraControl).submit(payload as CaptureCallbacks.Request)
