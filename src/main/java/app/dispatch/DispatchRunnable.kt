@@ -3,9 +3,9 @@ package app.dispatch
 import app.camera.MeteringRepeatingManager
 import app.futures.SnapshotHost
 
-/** Runs one of several tasks, selected by [kind]; kind 7 completes [second] with whether metering repeating is attached. */
-class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable {
+/** Runs one of several tasks, selected by [kind]; kind 7 completes [payload] with whether the [target] manager's metering repeating is attached. */
+class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnable {
     override fun run() {
-        (second as SnapshotHost.ErrorListener).set((first as MeteringRepeatingManager).isAttached)
+        (payload as SnapshotHost.ErrorListener).set((target as MeteringRepeatingManager).isAttached)
     }
 }

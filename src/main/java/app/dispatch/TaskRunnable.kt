@@ -5,17 +5,17 @@ import com.google.firebase.FirebaseApp
 
 /**
  * Runs one of several tasks, selected by [kind]. Kinds 0 and 1 set a setting of the Firebase app
- * named [first] to [second] and complete [third].
+ * named [appName] to [enabled] and complete [completion].
  */
-class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {
+class TaskRunnable(val appName: Any?, val enabled: Any?, val completion: Any?, val kind: Int) : Runnable {
     override fun run() {
         @Suppress("UNCHECKED_CAST")
-        val source = third as TaskCompletionSource<Any?>
+        val source = completion as TaskCompletionSource<Any?>
         try {
-            val app = FirebaseApp.getInstance(first as String)
+            val app = FirebaseApp.getInstance(appName as String)
             // Kind 0 sets automatic resource management, kind 1 data collection.
-            if (kind == 0) app.setAutomaticResourceManagementEnabled(second as Boolean)
-            else app.setDataCollectionDefaultEnabled(second as Boolean?)
+            if (kind == 0) app.setAutomaticResourceManagementEnabled(enabled as Boolean)
+            else app.setDataCollectionDefaultEnabled(enabled as Boolean?)
             source.setResult(null)
         } catch (e: Exception) {
             source.setException(e)
