@@ -88,9 +88,9 @@ class ActionRunnable(
                 }
             }
             0 -> {
-                val cb = target as StateCallbackAdapter
+                val adapter = target as StateCallbackAdapter
                 val session = payload as CameraCaptureSession
-                cb.callback.onActive(session)
+                adapter.callback.onActive(session)
             }
             2 -> {
                 (target as ClearOperation).resultReceiver().send(payload as ClearResult)

@@ -74,17 +74,17 @@ class CompletionRunnable(
                 }
             }
             5 -> {
-                val cb = target as CreateOperation
-                (payload as CreateResult).let { res -> cb.resultReceiver().send(res) }
+                val operation = target as CreateOperation
+                (payload as CreateResult).let { res -> operation.resultReceiver().send(res) }
             }
             8 -> {
                 val owner = target as PendingReply
                 owner.result.success(payload)
             }
             0 -> {
-                val cb = target as StateCallbackAdapter
+                val adapter = target as StateCallbackAdapter
                 val session = payload as CameraCaptureSession
-                cb.callback.onConfigured(session)
+                adapter.callback.onConfigured(session)
             }
             7 -> {
                 val callable = target as Callable<Any?>
@@ -129,8 +129,8 @@ class CompletionRunnable(
             }
             2 -> {
                 val surface = payload as Surface
-                val closer = SurfaceResult(2, surface)
-                (target as ResultConsumer).accept(closer)
+                val result = SurfaceResult(2, surface)
+                (target as ResultConsumer).accept(result)
             }
             1 -> {
                 val plugin = target as FirebaseCorePlugin

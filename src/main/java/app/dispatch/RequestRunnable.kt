@@ -171,8 +171,8 @@ class RequestRunnable(
                 callback.onStarted()
             }
             4 -> {
-                val closer = SurfaceResult(3, payload as Surface)
-                (target as ResultConsumer).accept(closer)
+                val result = SurfaceResult(3, payload as Surface)
+                (target as ResultConsumer).accept(result)
             }
             3 -> {
                 val interop = target as InteropControl
@@ -219,8 +219,8 @@ class RequestRunnable(
                 }
             }
             0 -> {
-                val cb = target as StateCallbackAdapter
-                cb.callback.onReady(payload as CameraCaptureSession)
+                val adapter = target as StateCallbackAdapter
+                adapter.callback.onReady(payload as CameraCaptureSession)
             }
             else -> {
                 (target as CameraControl).submit(payload as CaptureCallbacks.Request)

@@ -142,8 +142,8 @@ class StateRunnable(
                 }
             }
             0 -> {
-                val cb = target as StateCallbackAdapter
-                cb.callback.onClosed(payload as CameraCaptureSession)
+                val adapter = target as StateCallbackAdapter
+                adapter.callback.onClosed(payload as CameraCaptureSession)
             }
             else -> {
                 val camera = target as CameraImpl

@@ -147,11 +147,11 @@ class ChannelHandler(
             0 -> {
                 val list = ArrayList<Any?>()
                 val replyHandler = ListReply(list, reply)
-                val handler = target as FirebaseCorePlugin
+                val plugin = target as FirebaseCorePlugin
                 val source = TaskCompletionSource<Any?>()
                 // This returns before any reply is sent. The reply goes out from the completion
                 // listener on source.task, and only once that task completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(CompletionRunnable(1, handler, source))
+                FlutterFirebasePlugin.cachedThreadPool.execute(CompletionRunnable(1, plugin, source))
                 source.task.addOnCompleteListener(CompletionForwarder(replyHandler, 0))
             }
             3 -> {
