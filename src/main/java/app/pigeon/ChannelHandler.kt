@@ -51,6 +51,7 @@ import app.cameracore.MeteringPointHandle
 
 import app.cameraerrors.CameraChannelErrors
 import app.cameraprovider.CameraProviderHandle
+import app.captions.CaptionDecoder
 import app.channel.ChannelReply
 import app.channel.EventEmitter
 import app.channel.MessageChannel
@@ -66,8 +67,8 @@ import app.inject.ValueSource
 import app.jobs.JobRunner
 import app.location.LocationMapper
 import app.location.LocationUpdateListener
+import app.media.ParsableBytes
 import app.messaging.MessagingApi
-import app.output.SampleOutputs
 import app.playback.PlaybackListener
 import app.player.PlayerController
 import app.player.PlayerError
@@ -80,7 +81,6 @@ import app.reporting.ErrorReporter
 import app.results.PigeonResults
 import app.storage.ErrorWrapper
 import app.storage.StorageProvider
-import app.stream.DataBuffer
 import app.stream.MessageQueue
 import app.sync.Guard
 import app.tasks.CoroutineLauncher
@@ -130,9 +130,9 @@ class ChannelHandler(
      */
     constructor(owner: PlaybackListener.Origin?, callback: Any?, value: Long) : this(callback, 17)
 
-    override fun dispatch(timeUs: Long, buffer: DataBuffer) {
+    override fun dispatch(timeUs: Long, buffer: ParsableBytes) {
         // target must be an OutputSet, and the buffer is written to all of its targets.
-        SampleOutputs.write(timeUs, buffer, (target as OutputSet).targets)
+        CaptionDecoder.consume(timeUs, buffer, (target as OutputSet).targets)
     }
 
     /**
