@@ -7,7 +7,6 @@ import android.util.Pair
 import android.view.Surface
 import app.channel.handlers.ChannelHandler2
 import app.checks.Preconditions
-import app.firebase.AppInstance
 import app.functions.ResultConsumer
 import app.tasks.TaskRunnable
 import app.tasks2.CaptureRequests
@@ -22,6 +21,7 @@ import camera2.CameraImpl
 import camera2.CaptureCallbacks
 import camera2.interop.InteropControl
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import concurrent.FutureAdapter
 import concurrent.futures.Futures
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
@@ -204,7 +204,7 @@ class RequestRunnable(
                 val name = target as String
                 val completionSource = payload as TaskCompletionSource<Any?>
                 try {
-                    val firebaseApp = AppInstance.getInstance(name)
+                    val firebaseApp = FirebaseApp.getInstance(name)
                     try {
                         // An IllegalStateException from delete() is ignored and the result is
                         // still set. Other exceptions, including any from getInstance, fail the
