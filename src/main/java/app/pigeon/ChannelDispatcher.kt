@@ -28,17 +28,17 @@ import app.functions.PairCallback
 import app.functions.ResultCallback
 import app.futures.FutureBridge
 import app.json.InstanceFactory
-import app.listeners.MediaListener
 import app.lists.ListFactory
 import app.location.LocationErrorCode
 import app.location.LocationEventListener
-import app.media.MediaEvent
 import app.messages.Messages
 import app.messaging.MessageChannel
 import app.messaging.ReplySink
 import app.messaging.StreamChannel
-import app.platform.PlatformApi
+import app.pathprovider.PathProviderApi
 import app.platform.PlatformErrors
+import app.player.PlayerEvent
+import app.player.PlayerListener
 import app.preferences.PreferencesApi
 import app.preferences.PreferencesError
 import app.preferences.PreferencesOptions
@@ -46,7 +46,7 @@ import app.receiver.MessageReceiver
 import app.state.ObserverRegistry
 import app.tasks.TaskCallback
 import app.text.Strings
-import app.video.VideoRecording
+import app.video.Recording
 import app.webchrome.PromptReply
 import camera.zoom.CameraRegistry
 import android.graphics.ColorSpace
@@ -140,7 +140,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             }
 
             3 -> {
-                val api = target as PlatformApi
+                val api = target as PathProviderApi
                 var wrapped = ArrayList<Any?>()
                 try {
                     wrapped.add(0, api.fetch())
@@ -371,7 +371,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             else -> {
                 val args = message as List<*>
-                val instanceArg = args[0] as VideoRecording
+                val instanceArg = args[0] as Recording
                 var wrapped: List<Any?>
                 try {
                     instanceArg.close()
@@ -610,8 +610,8 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
      * Hands the event held in target to the given listener.
      */
     override fun invoke(listener: Any?) {
-        val callback = listener as MediaListener
-        callback.notifyWith(target as MediaEvent)
+        val callback = listener as PlayerListener
+        callback.notifyWith(target as PlayerEvent)
     }
 
     /**

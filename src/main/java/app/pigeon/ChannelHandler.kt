@@ -69,6 +69,7 @@ import app.location.LocationMapper
 import app.location.LocationUpdateListener
 import app.media.ParsableBytes
 import app.messaging.MessagingApi
+import app.pathprovider.PathProviderApi
 import app.playback.PlaybackListener
 import app.player.PlayerController
 import app.player.PlayerError
@@ -80,7 +81,6 @@ import app.reflect.ObjectFactory
 import app.reporting.ErrorReporter
 import app.results.PigeonResults
 import app.storage.ErrorWrapper
-import app.storage.StorageProvider
 import app.stream.MessageQueue
 import app.sync.Guard
 import app.tasks.CoroutineLauncher
@@ -155,7 +155,7 @@ class ChannelHandler(
                 source.task.addOnCompleteListener(CompletionForwarder(replyHandler, 0))
             }
             3 -> {
-                val provider = target as StorageProvider
+                val provider = target as PathProviderApi
                 var list: ArrayList<Any?> = ArrayList()
                 try {
                     // getExternalFilesDir returns null when shared storage is unavailable, so the

@@ -1,4 +1,0 @@
-package app.listeners
-
-/** Told each media event. */
-typealias MediaListener = app.player.PlayerListener

@@ -1,4 +1,0 @@
-package app.video
-
-/** An active video recording, under this name. */
-typealias VideoRecording = Recording
