@@ -50,7 +50,7 @@ class MultiTypeHolder : TileOverlaySink, ComponentProvider {
      */
     constructor(binding: Binding) {
         kind = 2
-        com.google.android.gms.common.internal.p_2.h(binding)
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(binding)
         value = binding
     }
 
@@ -106,9 +106,9 @@ class MultiTypeHolder : TileOverlaySink, ComponentProvider {
      */
     override fun setTransparency(transparency: Float) {
         val config = value as TileOverlayConfig
-        com.google.android.gms.common.internal.p_2.a(
-            "Transparency must be in the range [0..1]",
-            transparency >= 0.0f && transparency <= 1.0f
+        com.google.android.gms.common.internal.Preconditions.checkArgument(
+            transparency >= 0.0f && transparency <= 1.0f,
+            "Transparency must be in the range [0..1]"
         )
         config.transparency = transparency
     }
