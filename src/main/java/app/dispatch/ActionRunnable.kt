@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.hardware.camera2.CameraCaptureSession
 import android.media.metrics.NetworkEvent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.fields.ContextHolder
@@ -67,18 +68,18 @@ class ActionRunnable(
                 }
             }
             1 -> {
-                val permissions = target as MessagingPlugin
+                val plugin = target as MessagingPlugin
                 val completion = payload as TaskCompletionSource<Any?>
                 try {
                     val granted = HashMap<String, Int>()
                     // From API 33 the runtime permission decides the status. Older versions have
                     // no such permission and report whether notifications are enabled instead.
-                    val status = if (Build.VERSION.SDK_INT >= 33) {
+                    val status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // 0 is PackageManager.PERMISSION_GRANTED. The result is stored as 1 for
                         // granted and 0 for denied.
-                        if (ContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) 1 else 0
+                        if (ContextHolder.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) 1 else 0
                     } else {
-                        if (NotificationsCompat(permissions.activity).manager.areNotificationsEnabled()) 1 else 0
+                        if (NotificationsCompat(plugin.activity).manager.areNotificationsEnabled()) 1 else 0
                     }
                     granted["authorizationStatus"] = status
                     completion.setResult(granted)
@@ -87,9 +88,9 @@ class ActionRunnable(
                 }
             }
             0 -> {
-                val cb = target as StateCallbackAdapter
+                val adapter = target as StateCallbackAdapter
                 val session = payload as CameraCaptureSession
-                cb.callback.onActive(session)
+                adapter.callback.onActive(session)
             }
             2 -> {
                 (target as ClearOperation).resultReceiver().send(payload as ClearResult)
@@ -110,11 +111,11 @@ class ActionRunnable(
                 item.onChanged.run()
             }
             6 -> {
-                val state = payload as EncoderCore.PendingCallback
+                val callback = payload as EncoderCore.PendingCallback
                 // A null payload fails here on the caller's thread rather than later inside the
                 // executor.
-                Objects.requireNonNull(state)
-                val cleanup = CaseRunnable(state, 6)
+                Objects.requireNonNull(callback)
+                val cleanup = CaseRunnable(callback, 6)
                 (target as SerialExecutor).execute(cleanup)
             }
             7 -> {

@@ -2,6 +2,7 @@ package app.font
 
 import N.t0_2
 
+import android.hardware.biometrics.BiometricManager
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Log
 import android.view.Display
@@ -78,10 +79,10 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                         types = ArrayList()
                         // The two checks are independent, so the list holds none, one or both
                         // entries, with WEAK always ahead of STRONG.
-                        if (api.e.a(255) == 0) {
+                        if (api.e.a(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                             types.add(Gf.c_2.a_2.WEAK)
                         }
-                        if (api.e.a(15) == 0) {
+                        if (api.e.a(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                             types.add(Gf.c_2.a_2.STRONG)
                         }
                     }
@@ -102,10 +103,10 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
                 // These casts run outside the try, so a message with fewer than two entries or
                 // non-String values throws instead of replying with an error. Null entries are
                 // accepted.
-                val first = args[0] as String?
-                val second = args[1] as String?
+                val key = args[0] as String?
+                val value = args[1] as String?
                 try {
-                    wrapped.add(0, api.d(first, second))
+                    wrapped.add(0, api.d(key, value))
                 } catch (exception: Throwable) {
                     wrapped = Kf.b_2.a(exception)
                 }
@@ -638,7 +639,7 @@ class ChannelDispatcher(@JvmField val delegate: Any?, @JvmField val mode: Int) :
         // The exception is logged only as a fixed message. The caller receives the generic
         // errorWhileAcquiringPosition code without the exception's details.
         Log.e("Geolocator", "Error trying to get last the last known GPS location")
-        delegate as Hf.b_2
+        delegate as l5.a_2
         delegate.e(l5.b_2.errorWhileAcquiringPosition)
     }
 }

@@ -20,6 +20,7 @@ import app.channels.ChannelFailures
 import app.checks.Checks
 import app.collections.ListOps
 import app.color.TransferFunction
+import app.dispatch.TaskRunnable
 import app.events.ListenerGroup
 import app.failures.FailureDispatch
 import app.font.PigeonErrors
@@ -27,17 +28,17 @@ import app.functions.PairCallback
 import app.functions.ResultCallback
 import app.futures.FutureBridge
 import app.json.InstanceFactory
-import app.listeners.MediaListener
 import app.lists.ListFactory
 import app.location.LocationErrorCode
 import app.location.LocationEventListener
-import app.media.MediaEvent
 import app.messages.Messages
 import app.messaging.MessageChannel
 import app.messaging.ReplySink
 import app.messaging.StreamChannel
-import app.platform.PlatformApi
+import app.pathprovider.PathProviderApi
 import app.platform.PlatformErrors
+import app.player.PlayerEvent
+import app.player.PlayerListener
 import app.preferences.PreferencesApi
 import app.preferences.PreferencesError
 import app.preferences.PreferencesOptions
@@ -45,7 +46,7 @@ import app.receiver.MessageReceiver
 import app.state.ObserverRegistry
 import app.tasks.TaskCallback
 import app.text.Strings
-import app.video.VideoRecording
+import app.video.Recording
 import app.webchrome.PromptReply
 import camera.zoom.CameraRegistry
 import android.graphics.ColorSpace
@@ -128,21 +129,21 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             0 -> {
                 val result = ArrayList<Any?>()
                 val args = message as ArrayList<*>
-                val idArg = args[0] as String?
-                val refreshTokenArg = args[1] as Boolean?
-                val wrapped = ReplyResult(result, reply)
+                val appNameArg = args[0] as String?
+                val enabledArg = args[1] as Boolean?
+                val wrapped = ListReply(result, reply)
                 val source = TaskCompletionSource<Any?>()
                 // The work runs on the plugin's shared thread pool, not the calling thread. The
                 // reply is sent only when the completion source's task finishes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(BackgroundTask(idArg, refreshTokenArg, source, 0))
+                FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(appNameArg, enabledArg, source, 0))
                 source.task.addOnCompleteListener(CompletionForwarder(wrapped, 0))
             }
 
             3 -> {
-                val lambda = target as PlatformApi
+                val api = target as PathProviderApi
                 var wrapped = ArrayList<Any?>()
                 try {
-                    wrapped.add(0, lambda.fetch())
+                    wrapped.add(0, api.fetch())
                 } catch (exception: Throwable) {
                     // Any throwable replaces the list built so far, so a failed fetch never sends
                     // a partial success list.
@@ -152,13 +153,13 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             }
 
             4 -> {
-                val lambda = target as PreferencesApi
+                val api = target as PreferencesApi
                 val args = message as List<*>
-                val factoryIdArg = args[0] as String
-                val viewIdentifierArg = args[1] as PreferencesOptions
+                val keyArg = args[0] as String
+                val optionsArg = args[1] as PreferencesOptions
                 var wrapped: List<Any?>
                 try {
-                    wrapped = ListFactory.of(lambda.read(factoryIdArg, viewIdentifierArg))
+                    wrapped = ListFactory.of(api.read(keyArg, optionsArg))
                 } catch (exception: Throwable) {
                     // A PreferencesError is answered with its own code, message and details.
                     wrapped = if (exception is PreferencesError) {
@@ -180,7 +181,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 var wrapped: List<Any?>
                 try {
                     val x509Certificate: X509Certificate?
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         x509Certificate = certArg.x509Certificate
                     } else {
                         Log.d(
@@ -206,11 +207,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             9 -> {
                 val args = message as List<*>
-                val webViewArg = args[0] as WebSettings
-                val flagArg = args[1] as Boolean
+                val settingsArg = args[0] as WebSettings
+                val enabledArg = args[1] as Boolean
                 var wrapped: List<Any?>
                 try {
-                    webViewArg.setJavaScriptEnabled(flagArg)
+                    settingsArg.setJavaScriptEnabled(enabledArg)
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is PigeonError) {
@@ -282,9 +283,9 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                 val wrapped = HashMap<String, Any?>()
                 try {
                     val args = message as ArrayList<*>
-                    val ref = args[0] as Messages.Payload?
+                    val messageArg = args[0] as Messages.Payload?
                         ?: throw NullPointerException("messageArg unexpectedly null.")
-                    api.receive(ref)
+                    api.receive(messageArg)
                     wrapped["result"] = null
                 } catch (error: Throwable) {
                     // Only Errors and RuntimeExceptions become an "error" entry. Any other
@@ -299,11 +300,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             22 -> {
                 val args = message as List<*>
-                val builderArg = args[0] as BoundCamera
+                val cameraArg = args[0] as BoundCamera
                 var wrapped: List<Any?>
                 try {
                     wrapped = ListFactory.of(
-                        builderArg.info()
+                        cameraArg.info()
                     )
                 } catch (exception: Throwable) {
                     wrapped = if (exception is CameraFlutterError) {
@@ -322,10 +323,10 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             24 -> {
                 val args = message as List<*>
                 val builderArg = args[0] as FocusAction.Builder
-                val providerArg = args[1] as MeterPoint
+                val pointArg = args[1] as MeterPoint
                 var wrapped: List<Any?>
                 try {
-                    builderArg.addPoint(providerArg, 7)
+                    builderArg.addPoint(pointArg, 7)
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is CameraFlutterError) {
@@ -343,15 +344,15 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             26 -> {
                 val args = message as List<*>
-                val builderArg = args[0] as PreviewUseCase
-                val cameraIdArg = args[1] as Long
+                val previewArg = args[0] as PreviewUseCase
+                val rotationArg = args[1] as Long
                 var wrapped: List<Any?>
                 try {
                     // The Long is narrowed with toInt, which keeps only the low 32 bits, so
                     // 4294967297 becomes 1. Outputs are refreshed only when applyTargetRotation
                     // returns true.
-                    if (builderArg.applyTargetRotation(cameraIdArg.toInt())) {
-                        builderArg.updateOutputs()
+                    if (previewArg.applyTargetRotation(rotationArg.toInt())) {
+                        previewArg.updateOutputs()
                     }
                     wrapped = ListFactory.of(null)
                 } catch (exception: Throwable) {
@@ -370,7 +371,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
 
             else -> {
                 val args = message as List<*>
-                val instanceArg = args[0] as VideoRecording
+                val instanceArg = args[0] as Recording
                 var wrapped: List<Any?>
                 try {
                     instanceArg.close()
@@ -411,17 +412,17 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
             }
 
             else -> {
-                val recording = target as CameraSession
+                val session = target as CameraSession
                 // A session accepts one release completer. A second release fails this check
                 // before the first completer can be overwritten.
                 Checks.checkState(
                     "Camera can only be released once, so release completer should be null on creation.",
-                    recording.releaseCompleter == null
+                    session.releaseCompleter == null
                 )
-                recording.releaseCompleter = completer
+                session.releaseCompleter = completer
                 // The returned string serves only as a label for the future, built from the
                 // session's toString.
-                return "Release[camera=" + recording + "]"
+                return "Release[camera=" + session + "]"
             }
         }
     }
@@ -439,11 +440,11 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
                         val errorCodeArg = reply[0] as String?
                         val errorMessageArg = reply[1] as String?
                         val detailsArg = reply[2]
-                        throw PigeonErrors.Detail(errorCodeArg, errorMessageArg, detailsArg)
+                        throw PigeonErrors.FlutterError(errorCodeArg, errorMessageArg, detailsArg)
                     }
                 } else {
-                    // The target, cast to String, is passed to connectionError.
-                    throw PigeonErrors.connectionError(target as String?)
+                    // The target, cast to String, is passed to createConnectionError.
+                    throw PigeonErrors.createConnectionError(target as String?)
                 }
             }
 
@@ -608,16 +609,16 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
     /**
      * Hands the event held in target to the given listener.
      */
-    override fun invoke(delegate: Any?) {
-        val callback = delegate as MediaListener
-        callback.notifyWith(target as MediaEvent)
+    override fun invoke(listener: Any?) {
+        val callback = listener as PlayerListener
+        callback.notifyWith(target as PlayerEvent)
     }
 
     /**
      * Applies the color space's opto-electronic transfer function, which encodes a linear value
      * with that space's curve.
      */
-    override fun transform(value1: Double): Double = (target as ColorSpace.Rgb).oetf.applyAsDouble(value1)
+    override fun transform(value: Double): Double = (target as ColorSpace.Rgb).oetf.applyAsDouble(value)
 
     /**
      * Builds an empty EnumMap from a generic type. The type must be parameterized, and its first
@@ -648,7 +649,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
     /**
      * The Void result is dropped, and the callback always receives a Unit success.
      */
-    override fun onSuccess(void: Void?) {
+    override fun onSuccess(result: Void?) {
         (target as TaskCallback).invoke(Result.success(Unit))
     }
 

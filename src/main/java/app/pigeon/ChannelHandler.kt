@@ -51,6 +51,7 @@ import app.cameracore.MeteringPointHandle
 
 import app.cameraerrors.CameraChannelErrors
 import app.cameraprovider.CameraProviderHandle
+import app.captions.CaptionDecoder
 import app.channel.ChannelReply
 import app.channel.EventEmitter
 import app.channel.MessageChannel
@@ -66,8 +67,9 @@ import app.inject.ValueSource
 import app.jobs.JobRunner
 import app.location.LocationMapper
 import app.location.LocationUpdateListener
+import app.media.ParsableBytes
 import app.messaging.MessagingApi
-import app.output.SampleOutputs
+import app.pathprovider.PathProviderApi
 import app.playback.PlaybackListener
 import app.player.PlayerController
 import app.player.PlayerError
@@ -79,8 +81,6 @@ import app.reflect.ObjectFactory
 import app.reporting.ErrorReporter
 import app.results.PigeonResults
 import app.storage.ErrorWrapper
-import app.storage.StorageProvider
-import app.stream.DataBuffer
 import app.stream.MessageQueue
 import app.sync.Guard
 import app.tasks.CoroutineLauncher
@@ -130,9 +130,9 @@ class ChannelHandler(
      */
     constructor(owner: PlaybackListener.Origin?, callback: Any?, value: Long) : this(callback, 17)
 
-    override fun dispatch(messageId: Long, completion: DataBuffer) {
+    override fun dispatch(timeUs: Long, buffer: ParsableBytes) {
         // target must be an OutputSet, and the buffer is written to all of its targets.
-        SampleOutputs.write(messageId, completion, (target as OutputSet).targets)
+        CaptionDecoder.consume(timeUs, buffer, (target as OutputSet).targets)
     }
 
     /**
@@ -146,16 +146,16 @@ class ChannelHandler(
         when (kind) {
             0 -> {
                 val list = ArrayList<Any?>()
-                val replyHandler = ListReplyHandler(list, reply)
-                val handler = target as FirebaseHandler
+                val replyHandler = ListReply(list, reply)
+                val plugin = target as FirebaseCorePlugin
                 val source = TaskCompletionSource<Any?>()
                 // This returns before any reply is sent. The reply goes out from the completion
                 // listener on source.task, and only once that task completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(CompletionRunnable(1, handler, source))
-                source.task.addOnCompleteListener(ReplyCompletionListener(replyHandler, 0))
+                FlutterFirebasePlugin.cachedThreadPool.execute(CompletionRunnable(1, plugin, source))
+                source.task.addOnCompleteListener(CompletionForwarder(replyHandler, 0))
             }
             3 -> {
-                val provider = target as StorageProvider
+                val provider = target as PathProviderApi
                 var list: ArrayList<Any?> = ArrayList()
                 try {
                     // getExternalFilesDir returns null when shared storage is unavailable, so the
@@ -239,15 +239,15 @@ class ChannelHandler(
                 // the work goes to the callback in the message.
                 target as GeolocationCallbackApi
                 val args = message as List<Any?>
-                val observer = args[0] as GeolocationPermissions.Callback
-                val value = args[1] as String
-                val firstFlag = args[2] as Boolean
-                val secondFlag = args[3] as Boolean
+                val callback = args[0] as GeolocationPermissions.Callback
+                val origin = args[1] as String
+                val allow = args[2] as Boolean
+                val retain = args[3] as Boolean
 
                 val wrapped = try {
                     // GeolocationPermissions.Callback.invoke takes origin, allow and retain in
                     // that order, matching the arg order.
-                    observer.invoke(value, firstFlag, secondFlag)
+                    callback.invoke(origin, allow, retain)
                     PigeonResults.wrapResult(null)
                 } catch (thrown: Throwable) {
                     // A PigeonError keeps its own code, message and details; anything else is
@@ -562,8 +562,8 @@ class ChannelHandler(
         return null
     }
 
-    override fun onTerminate(context: FutureBridge.Completion?): Any? {
-        (target as AtomicReference<FutureBridge.Completion?>).set(context)
+    override fun onTerminate(completion: FutureBridge.Completion?): Any? {
+        (target as AtomicReference<FutureBridge.Completion?>).set(completion)
         return "Terminate InputBuffer"
     }
 
@@ -724,9 +724,9 @@ class ChannelHandler(
         return token as String
     }
 
-    override fun invoke(args: Any?) {
+    override fun invoke(listener: Any?) {
         // Only checks that the listener has the expected type.
-        args as PlaybackListener
+        listener as PlaybackListener
     }
 
     /**

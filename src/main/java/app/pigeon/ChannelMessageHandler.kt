@@ -154,7 +154,7 @@ class ChannelMessageHandler(
                 val name = args[0] as String?
                 val flag = args[1] as Boolean?
                 val listReply = ListReply(results, reply)
-                delegate as FirebaseCoreApi
+                delegate as FirebaseCorePlugin
                 val source = TaskCompletionSource<Any?>()
                 // The work runs on the Firebase cached thread pool, so handleMessage returns
                 // before any reply is sent. The reply is sent later by CompletionForwarder,
@@ -662,8 +662,8 @@ class ChannelMessageHandler(
     /**
      * Applies the color space's EOTF, which maps an encoded component value to linear light.
      */
-    override fun applyEotf(d: Double): Double {
-        return (delegate as ColorSpace.Rgb).eotf.applyAsDouble(d)
+    override fun applyEotf(value: Double): Double {
+        return (delegate as ColorSpace.Rgb).eotf.applyAsDouble(value)
     }
 
     override fun onFailure(exception: Exception) {
