@@ -24,7 +24,7 @@ class AddressElementComponent(
 
     val analyticsRequestFactoryProvider: Xe.g_2<Qa.c_2>
 
-    val addressElementViewModelConfigurationProvider: Xe.g_2<ag.f_2>
+    val addressElementViewModelConfigurationProvider: Xe.g_2<kotlin.coroutines.CoroutineContext>
 
     val requestExecutorFactory: Ya.n_2
 

@@ -37,7 +37,7 @@ class PaymentOptionComponent(
     val paymentConfigProvider: Hd.O_2
     val paymentConfigFactory: Hd.P_2
 
-    val workContextProvider: Xe.g_2<ag.f_2>
+    val workContextProvider: Xe.g_2<kotlin.coroutines.CoroutineContext>
 
     val linkProvider: Hd.L_2
 
