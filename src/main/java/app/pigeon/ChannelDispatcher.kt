@@ -70,7 +70,7 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 import java.util.EnumMap
 import java.util.HashMap
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 import org.apache.tika.sax.SafeContentHandler
 
 /**
@@ -99,12 +99,12 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
     }
 
     /**
-     * Always uses channel 13, and stores the pair callback cast to n_2 so that mergeCache can read
+     * Always uses channel 13, and stores the pair callback cast to Lambda so that mergeCache can read
      * it back with the same cast.
      */
     constructor(p: PairCallback) {
         this.channelId = 13
-        this.target = p as n_2<*>
+        this.target = p as Lambda<*>
     }
 
     /**
@@ -112,7 +112,7 @@ class ChannelDispatcher : MessageChannel.MessageHandler, MessageChannel.ReplyCal
      * of that lock never sees a half-built list.
      */
     fun mergeCache() {
-        val lambda = target as n_2<*>
+        val lambda = target as Lambda<*>
         synchronized(ObserverRegistry.lock) {
             ObserverRegistry.observers = ListOps.updated(lambda, ObserverRegistry.observers as List<*>)
         }

@@ -104,7 +104,7 @@ class ChannelDispatcherTest {
 
     @Test
     fun mergeCacheAddsTheCallbackToTheObservers() {
-        val callback = object : n_2<Any?>(2), app.functions.PairCallback { override fun invoke(first: Any?, second: Any?): Any? = null }
+        val callback = object : Lambda<Any?>(2), app.functions.PairCallback { override fun invoke(first: Any?, second: Any?): Any? = null }
         ChannelDispatcher(callback).mergeCache()
         assertSame(callback, ObserverRegistry.observers.last())
     }
