@@ -39,7 +39,7 @@ class DispatchRunnable(
                 }
             }
             5 -> (target as PendingCall).result.notImplemented()
-            6 -> CustomerSheetManager.d(target as kotlin.jvm.internal.z_2)
+            6 -> CustomerSheetManager.d(target as kotlin.jvm.internal.Ref.ObjectRef<*>)
             7 -> (target as QueuedTask).execute()
             8 -> {
                 val userData = target as String

@@ -50,7 +50,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONException
 
@@ -112,12 +112,12 @@ class TaskRunnable(
     }
 }
             3 -> {
-                val errorType = argument as z_2
+                val ref = argument as Ref.ObjectRef<*>
                 @Suppress("UNCHECKED_CAST")
-                val widget =
+                val callback =
                     target as ResultCallback<Any?>
 
-                widget.onComplete(errorType.a)
+                callback.onComplete(ref.element)
             }
 
             4 -> {

@@ -140,7 +140,7 @@ open class StripeSdkModule(@JvmField val activity: Activity, messenger: BinaryMe
             }
             "presentCustomerSheet" -> {
                 val sheet = CustomerSheetManager(this, Intent(activity, CustomerSheetActivity::class.java).putExtras(arguments(call)), result)
-                main.post(DispatchRunnable(kotlin.jvm.internal.z_2().apply { a = sheet }, 6))
+                main.post(DispatchRunnable(kotlin.jvm.internal.Ref.ObjectRef<CustomerSheetManager>().apply { element = sheet }, 6))
             }
             else -> main.post(DispatchRunnable(PendingCall(result), 5))
         }

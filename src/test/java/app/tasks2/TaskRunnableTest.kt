@@ -8,7 +8,7 @@ import concurrent.FutureAdapter
 import encoder.MediaEncoder
 import errors.ParseError
 import fonts.FontFetcher
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import mediautil.CountdownHandler
 import ondevice.EventSender
 import org.json.JSONException
@@ -36,7 +36,7 @@ class TaskRunnableTest {
         val seen = ArrayList<Any?>()
         val callback = Recording()
         TaskRunnable(1, requests.JsonRequestHandler(callback), JSONException("bad json")).run()
-        TaskRunnable(3, callback, z_2().apply { a = "ref value" }).run()
+        TaskRunnable(3, callback, Ref.ObjectRef<String>().apply { element = "ref value" }).run()
         val effect = object : effects.Effect { override val targets = 1 }
         TaskRunnable(5, RendererEvents.Dispatcher { seen.add(it) }, effect).run()
         TaskRunnable(8, FontFetcher.Callback { seen.add(it) }, Typeface.DEFAULT).run()

@@ -14,6 +14,6 @@ class CustomerSheetManager(private val module: StripeSdkModule, private val inte
 
     companion object {
         @JvmStatic
-        fun d(ref: kotlin.jvm.internal.z_2) = (ref.a as CustomerSheetManager).present()
+        fun d(ref: kotlin.jvm.internal.Ref.ObjectRef<*>) = (ref.element as CustomerSheetManager).present()
     }
 }
