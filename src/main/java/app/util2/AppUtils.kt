@@ -112,11 +112,7 @@ import state.StateRuntime
 
 import streams.ExposingByteArrayOutputStream
 
-import strings.StringConcat
-
 import support.CoreHelpers
-
-import text.StringHelpers
 
 import theme.rememberItemStyle
 
@@ -434,7 +430,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
                     // createFromAsset throws a RuntimeException when the asset is missing.
                     for (j in 0..1) {
                         try {
-                            typeface = Typeface.createFromAsset(mgr, StringConcat.concat("fonts/", path, suffix, extensions[j]))
+                            typeface = Typeface.createFromAsset(mgr, "fonts/$path$suffix${extensions[j]}")
                             break
                         } catch (e: RuntimeException) {
                             // Not found with this extension, try the next one
@@ -644,14 +640,14 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
         // at weight 300 becomes "sans-serif-light".
         val weightGroup = fontWeight.weight / 100
         if (weightGroup in 0..1) {
-            familyName = StringHelpers.concat(familyName, "-thin")
+            familyName += "-thin"
         } else if (weightGroup in 2..3) {
-            familyName = StringHelpers.concat(familyName, "-light")
+            familyName += "-light"
         } else if (weightGroup != 4) {
             if (weightGroup == 5) {
-                familyName = StringHelpers.concat(familyName, "-medium")
+                familyName += "-medium"
             } else if (weightGroup in 8..10) {
-                familyName = StringHelpers.concat(familyName, "-black")
+                familyName += "-black"
             }
         }
         var typeface: Typeface? = null

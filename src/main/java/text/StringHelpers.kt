@@ -1,7 +1,0 @@
-package text
-
-/** Small string helpers. */
-object StringHelpers {
-    @JvmStatic
-    fun concat(first: String?, second: String?): String = first + second
-}
