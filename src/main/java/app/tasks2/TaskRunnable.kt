@@ -83,20 +83,19 @@ class TaskRunnable(
 
 2 -> {
     val appId = target as String
-    val mapping = argument as LoggedEvent
+    val event = argument as LoggedEvent
     // The outer guard and catch are tied to EventProcessor and the inner ones to EventSender, so a
     // throwable is reported against the class whose block raised it.
     if (!CrashShieldHandler.isObjectCrashing(EventProcessor::class.java)) {
         try {
             // The single event is sent as a one-element list.
-            val param = listOf(mapping)
-            val logger = EventSender
+            val events = listOf(event)
             if (!CrashShieldHandler.isObjectCrashing(EventSender::class.java)) {
                 try {
-                    logger.send(
+                    EventSender.send(
                         appId,
                         2,
-                        param
+                        events
                     )
                 } catch (t: Throwable) {
                     CrashShieldHandler
@@ -121,53 +120,53 @@ class TaskRunnable(
             }
 
             4 -> {
-                val performer1 = target as CaptureNode
-                performer1.verifyThread()
+                val node = target as CaptureNode
+                node.verifyThread()
                 // A missing callback throws IllegalStateException; otherwise currentCallback is
                 // read a second time and requireNonNull checks that second read.
-                if (performer1.currentCallback() == null) {
+                if (node.currentCallback() == null) {
                     throw IllegalStateException("One and only one callback is allowed.")
                 } else {
-                    val player = performer1.currentCallback()
-                    Objects.requireNonNull(player)
+                    val callback = node.currentCallback()
+                    Objects.requireNonNull(callback)
                     // The cast throws if argument is not a CaptureResult.
-                    player!!.onResult(argument as CaptureResult)
+                    callback!!.onResult(argument as CaptureResult)
                 }
             }
             5 -> {
-                val iface = target as RendererEvents.Dispatcher
-                iface.dispatch(argument as Effect)
+                val dispatcher = target as RendererEvents.Dispatcher
+                dispatcher.dispatch(argument as Effect)
             }
 6 -> {
-    val limiter = target as ImageReleaseListener
-    limiter.onImageReleased(argument as ImageWriter)
+    val listener = target as ImageReleaseListener
+    listener.onImageReleased(argument as ImageWriter)
 }
 
             7 -> {
                 val rec = target as Recorder
                 // The previous state is read before it is overwritten, so the branch can tell a
                 // real transition from a repeat.
-                val oldSnapshot = rec.sourceState
+                val oldState = rec.sourceState
                 val s = argument as State
                 // The new state is stored even when it is unchanged, before any transition
                 // handling.
                 rec.sourceState = s
 
-                if (oldSnapshot != s) {
+                if (oldState != s) {
                     DebugLog.debug("Recorder", "Video source has transitioned to state: $s")
                     if (s == State.INACTIVE) {
                         // Without an active recording the recorder is reset; otherwise the current recording is finalized.
                         if (rec.activeRecording == null) {
-                            val transientSettings = rec.sourceDeadline
-                            if (transientSettings != null) {
+                            val deadline = rec.sourceDeadline
+                            if (deadline != null) {
                                 // The done flag makes the deadline cancel happen once; its future
                                 // is cancelled without interrupting and then cleared.
-                                if (!transientSettings.done) {
-                                    transientSettings.done = true
-                                    val f = transientSettings.future
+                                if (!deadline.done) {
+                                    deadline.done = true
+                                    val f = deadline.future
                                     if (f != null) {
                                         f.cancel(false)
-                                        transientSettings.future = null
+                                        deadline.future = null
                                     }
                                 }
                                 // sourceDeadline is cleared whether or not it was already done,
@@ -205,8 +204,8 @@ class TaskRunnable(
             }
 
             8 -> {
-                val h = target as FontFetcher.Callback
-                h.deliver(argument as Typeface)
+                val callback = target as FontFetcher.Callback
+                callback.deliver(argument as Typeface)
             }
 
             12 -> {
@@ -257,13 +256,13 @@ class TaskRunnable(
             }
 
             9 -> {
-                val targetX = target as MediaEncoder
-                targetX.acquisitionCompleters.remove(argument as FutureAdapter.Completer<*>)
+                val encoder = target as MediaEncoder
+                encoder.acquisitionCompleters.remove(argument as FutureAdapter.Completer<*>)
             }
 
             10 -> {
-                val logger = target as Observable.Observer
-                logger.onNewData(argument as StreamState.Value)
+                val observer = target as Observable.Observer
+                observer.onNewData(argument as StreamState.Value)
             }
 
             11 -> {
