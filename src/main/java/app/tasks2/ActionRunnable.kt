@@ -37,27 +37,26 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
      0 -> {
-        val pool = target as CancellableTask
-        val future = pool.future
+        val task = target as CancellableTask
         // Passing true lets the cancel interrupt the future's thread if the task is already
         // running.
-        future.cancel(true)
+        task.future.cancel(true)
      }
 
             1 -> {
-                val screen = target as LoadingPeriod
+                val period = target as LoadingPeriod
 
                 // A released LoadingPeriod skips the request; otherwise callback must be non-null
                 // or the !! throws.
-                if (!screen.released) {
-                    screen.callback!!.onContinueLoadingRequested(screen)
+                if (!period.released) {
+                    period.callback!!.onContinueLoadingRequested(period)
                 }
             }
 
 2 -> {
     // The cast accepts null, so a null target makes this kind do nothing.
-    val ic = target as g_2?
-    ic?.c()
+    val closeable = target as g_2?
+    closeable?.c()
 }
 
             3 -> {
@@ -66,8 +65,8 @@ class ActionRunnable(
             }
 
             4 -> {
-                val handler = target as DeferredQueue.Action
-                handler.perform()
+                val action = target as DeferredQueue.Action
+                action.perform()
             }
 
             5 -> {
@@ -75,9 +74,9 @@ class ActionRunnable(
                 job.execute()
             }
             6 -> {
-                val handler =
+                val activity =
                     target as CustomPaymentMethodActivity
-                CustomPaymentMethodActivity.Companion.a(handler)
+                CustomPaymentMethodActivity.Companion.a(activity)
             }
             7 -> {
                 val context = target as Context
@@ -117,12 +116,12 @@ class ActionRunnable(
             }
 
             8 -> {
-                val processor = target as MediaEncoder
+                val encoder = target as MediaEncoder
 
                 // Compared by ordinal: 1 is handled, 6 and 8 are released states.
-                when (processor.state.ordinal) {
+                when (encoder.state.ordinal) {
                     // Ordinals other than 1, 6 and 8 leave the encoder untouched.
-                    1 -> processor.handleStarted()
+                    1 -> encoder.handleStarted()
                     6, 8 -> {
                         throw IllegalStateException("Encoder is released")
                     }
@@ -143,13 +142,13 @@ class ActionRunnable(
             }
 
             10 -> {
-                val collector = target as FlushTrigger
+                val trigger = target as FlushTrigger
                 // The flush is skipped while EventQueue is flagged as crashing, and any throwable
                 // from flush is handed to CrashShieldHandler instead of leaving run.
                 if (!CrashShieldHandler.isObjectCrashing(EventQueue::class.java)) {
 
                     try {
-                        EventQueue.flush(collector)
+                        EventQueue.flush(trigger)
                     } catch (th: Throwable) {
                         CrashShieldHandler.handleThrowable(th, EventQueue::class.java)
                     }
@@ -157,15 +156,15 @@ class ActionRunnable(
             }
 
             11 -> {
-                val h = target as EventDispatcher.DispatchHandler
+                val handler = target as EventDispatcher.DispatchHandler
                 // Posts only the message code 1, with no payload.
-                h.sendEmptyMessage(1)
+                handler.sendEmptyMessage(1)
             }
             else -> {
                 // Any kind not listed above, including negative values and values above 11,
                 // finishes a TaskRunner.Job.
-                val checkout = target as TaskRunner.Job
-                checkout.finish()
+                val job = target as TaskRunner.Job
+                job.finish()
             }
         }
     }
