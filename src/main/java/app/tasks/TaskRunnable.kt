@@ -87,7 +87,7 @@ class TaskRunnable(@JvmField val payload: Any?, @JvmField val taskType: Int) : R
                 handler.postDelayed(runnable, delayDuration)
             }
             4 -> {
-                Process.setThreadPriority(-16)
+                Process.setThreadPriority(Process.THREAD_PRIORITY_AUDIO)
                 val task = payload as Runnable
                 task.run()
             }

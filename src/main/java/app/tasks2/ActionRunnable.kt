@@ -81,7 +81,7 @@ class ActionRunnable(
             7 -> {
                 val context = target as Context
                 // Below API 33 the only effect of this kind is setting the synced flag.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val componentName = ComponentName(
                         context,
                         "androidx.appcompat.app.AppLocalesMetadataHolderService"

@@ -1,6 +1,7 @@
 package app.util
 
 import actions.VoidAction
+import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.a_2
 import androidx.media3.exoplayer.rtsp.f_2
@@ -75,7 +76,7 @@ class TaskRunnable(val target: Any, val mode: Int) : Runnable {
                 val event = (target).I0!!
                 // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored event is treated as an
                 // error.
-                if (event.actionMasked != 10) {
+                if (event.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
                 target.J(event)

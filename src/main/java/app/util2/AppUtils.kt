@@ -402,7 +402,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             // Style 0 is used before API 28 and weight 400 from API 28 on.
             if (path == null) {
                 val base = Typeface.DEFAULT
-                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, 0) else Typeface.create(base, 400, false)
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, Typeface.NORMAL) else Typeface.create(base, 400, false)
             }
             if (TypefaceCache.instance == null) {
                 TypefaceCache.instance = TypefaceCache()
@@ -411,7 +411,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             val cachedTypefaces = fontRegistry.cachedTypefaces
             if (cachedTypefaces.containsKey(path)) {
                 val base = cachedTypefaces[path]
-                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, 0) else Typeface.create(base, 400, false)
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, Typeface.NORMAL) else Typeface.create(base, 400, false)
             } else {
                 val typefaceRegistry = fontRegistry.familyEntries
                 var typefaceWrapper: TypefaceCache.FamilyEntry? = typefaceRegistry[path]
@@ -438,7 +438,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
                     }
                     // If neither asset exists, the path is used as a system family name.
                     if (typeface == null) {
-                        typeface = Typeface.create(path, 0)
+                        typeface = Typeface.create(path, Typeface.NORMAL)
                     }
                     typefaceList.put(0, typeface)
                 }
