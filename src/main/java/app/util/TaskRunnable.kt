@@ -28,9 +28,9 @@ class TaskRunnable(val target: Any, val mode: Int) : Runnable {
             5 -> CardFieldView.c(target as CardFieldView)
             6 -> {
                 val recorder = (target as Recorder)
-                var ppm: Recorder.PendingSession? = null
+                var pendingSession: Recorder.PendingSession? = null
                 var recordingResult: RecordingResult? = null
-                var flag = false
+                var paused = false
                 var errorCode = 0
                 // Only the choice of what to do is made under the lock. startSession and
                 // finalizePending run after it is released.
@@ -40,8 +40,8 @@ class TaskRunnable(val target: Any, val mode: Int) : Runnable {
                     when (ordinal) {
                         // Pending recordings are only serviced in the states with ordinals 1 and 2
                         1, 2 -> {
-                            // flag is true only for the state with ordinal 2.
-                            flag = ordinal != 1
+                            // paused is true only for the state with ordinal 2.
+                            paused = ordinal != 1
                             if (recorder.sourceState == RecordingStates.State.INACTIVE) {
                                 // With the source inactive, the pending recording is detached and
                                 // later finalized with error code 4 instead of being started.
@@ -51,7 +51,7 @@ class TaskRunnable(val target: Any, val mode: Int) : Runnable {
                                 errorCode = 4
                             } else if (recorder.activeRecording == null && !recorder.needsReset) {
                                 if (recorder.pendingConfig != null) {
-                                    ppm = recorder.createPendingSession(recorder.state)
+                                    pendingSession = recorder.createPendingSession(recorder.state)
                                 }
                             } else {
                                 Logger.warn("Recorder", "PendingRecording is not handled, active recording = " + recorder.activeRecording + ", need reset flag = " + recorder.needsReset)
@@ -60,10 +60,10 @@ class TaskRunnable(val target: Any, val mode: Int) : Runnable {
                         else -> {}
                     }
                 }
-                (ppm)?.also {
-                    // At most one of ppm and recordingResult is set, so only one of these calls
-                    // runs.
-                    recorder.startSession(it, flag)
+                (pendingSession)?.also {
+                    // At most one of pendingSession and recordingResult is set, so only one of these
+                    // calls runs.
+                    recorder.startSession(it, paused)
                 } ?: (recordingResult)?.also {
                     recorder.finalizePending(it, errorCode)
                 }
