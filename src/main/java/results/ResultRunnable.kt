@@ -24,9 +24,9 @@ class ResultRunnable(
         when (kind) {
             0 -> {
                 val picker = target as VideoPicker
-                val uri = data as Intent?
-                if (resultCode == Activity.RESULT_OK && uri != null) {
-                    val mediaUris = picker.readSelectedMedia(uri, false)
+                val intent = data as Intent?
+                if (resultCode == Activity.RESULT_OK && intent != null) {
+                    val mediaUris = picker.readSelectedMedia(intent, false)
                     // Only the first selected item's path is used; a null or empty list ends in
                     // the no_valid_video_uri error.
                     if (mediaUris != null && mediaUris.size >= 1) {
@@ -44,26 +44,26 @@ class ResultRunnable(
 
             else -> {
                 val result = data as ActivityResultContract.SynchronousResult<*>
-                val dispatcher: ActivityResultRegistry = target as HostActivity.ActivityRegistry
+                val registry: ActivityResultRegistry = target as HostActivity.ActivityRegistry
                 // A result code with no mapped key makes this whole branch a no-op.
-                val requestKeyString = dispatcher.rcToKey[this.resultCode]
+                val requestKeyString = registry.rcToKey[this.resultCode]
 
                 requestKeyString?.let { requestKey ->
-                    val registeredCallback = dispatcher.keyToCallback[requestKey]
+                    val registeredCallback = registry.keyToCallback[requestKey]
                     val callback = registeredCallback?.callback
                     val value = result.value
 
                     if (callback != null) {
                         // The callback fires only while the key is still marked as launched, and
                         // removing it means a second delivery for the same key is ignored.
-                        if (dispatcher.launchedKeys.remove(requestKey)) {
+                        if (registry.launchedKeys.remove(requestKey)) {
                             callback.onActivityResult(value)
                         }
                     } else {
                         // With no callback registered, any raw pending entry for the key is
                         // dropped and the value is stored under the key in parsedPendingResults.
-                        dispatcher.pendingResults.remove(requestKey)
-                        dispatcher.parsedPendingResults[requestKey] = value
+                        registry.pendingResults.remove(requestKey)
+                        registry.parsedPendingResults[requestKey] = value
                     }
                 }
             }
