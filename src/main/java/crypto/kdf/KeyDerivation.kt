@@ -75,18 +75,18 @@ class KeyDerivation : PlatformViewRegistry, EntryList, ResultCallback<Void>
         // The digest length in bits, worked out as a Long. It must fit an Int before it is used as
         // the block divisor.
         val digestSize = messageDigest.digestLength * 8.toLong()
-        val iterations = digestSize.toInt()
-        if (iterations.toLong() != digestSize)
+        val digestBits = digestSize.toInt()
+        if (digestBits.toLong() != digestSize)
         {
             throw OverflowException("Integer overflow")
         }
 
         // For SHA-256: 32 bytes * 8 = 256, and (256 + 255) / 256 = 1. That gives one block, which
         // already makes 32 bytes.
-        val ceil = (iterations + 255) / iterations
+        val blockCount = (digestBits + 255) / digestBits
 
         // Each block is the digest of counter || secret || info
-        for (i in 1..ceil)
+        for (i in 1..blockCount)
         {
             messageDigest.update(CoroutineLauncher.toBytes(i))
             messageDigest.update(secret.encoded)
