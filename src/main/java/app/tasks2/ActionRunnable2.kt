@@ -91,8 +91,8 @@ class ActionRunnable2(
                 val firstLimit = args[9] as Int
                 val secondLimit = args[10] as Int
                 // An unknown format type replies null and writes no file.
-                val appStyle: FormatHandler? = FormatRegistry.formats.get(formatType)
-                if (appStyle == null) {
+                val formatHandler: FormatHandler? = FormatRegistry.formats.get(formatType)
+                if (formatHandler == null) {
                     LogUtils.log("No support format.")
                     task.reply(null)
                 } else {
@@ -109,7 +109,7 @@ class ActionRunnable2(
                     var stream: OutputStream? = null
                     try {
                         stream = FileOutputStream(File(outputPath))
-                        appStyle.write(
+                        formatHandler.write(
                             context,
                             sourcePath,
                             stream,
