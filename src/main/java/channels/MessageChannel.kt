@@ -13,7 +13,7 @@ open class MessageChannel<T>(messenger: BinaryMessenger, name: String, codec: Me
 
     /** A Flutter reply callback; one that overrides [handleChannelMessage] takes the answer there. */
     interface Reply : BasicMessageChannel.Reply<Any?> {
-        fun handleChannelMessage(variable: Any?) {}
+        fun handleChannelMessage(reply: Any?) {}
 
         override fun reply(reply: Any?) = handleChannelMessage(reply)
     }

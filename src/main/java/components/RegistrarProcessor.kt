@@ -4,5 +4,5 @@ import com.google.firebase.components.ComponentRegistrar
 
 /** Turns a registrar into the components to register; the plain one takes them as listed. */
 interface RegistrarProcessor {
-    fun getComponents(r: ComponentRegistrar): List<*>
+    fun getComponents(registrar: ComponentRegistrar): List<*>
 }

@@ -3,7 +3,7 @@ package sdkutil
 /** Asks whether an SDK feature is on and tells the callback the answer. */
 object FeatureChecker {
     fun interface Callback {
-        fun initOnce(z: Boolean)
+        fun initOnce(enabled: Boolean)
     }
 
     /** The features that are on, by name. */

@@ -65,8 +65,8 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
         }
     }
 
-    override fun getComponents(r: ComponentRegistrar): List<*> {
-        return r.components
+    override fun getComponents(registrar: ComponentRegistrar): List<*> {
+        return registrar.components
     }
 
     /**
@@ -74,13 +74,13 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
      * empty string.
      */
     override fun apply(o: Any?): Any {
-        val v = o as PluginHolder
-        return v.plugin().javaClass.simpleName
+        val holder = o as PluginHolder
+        return holder.plugin().javaClass.simpleName
     }
 
     override fun invoke(o: Any?) {
         // Every kind only requires a non-null listener of this type.
-        val event = o as PlaybackEventListener
+        val listener = o as PlaybackEventListener
     }
 
     /**
@@ -88,13 +88,12 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
      * empty or one-element list counts as success, and any non-list reply is treated as a failure
      * to reach the channel; the outcome goes to callback.
      */
-    override fun handleChannelMessage(variable: Any?) {
-        if (variable is List<*>) {
-            val v = variable
-            if (v.size > 1) {
-                val code = v.get(0) as String
-                val message = v.get(1) as String
-                val details = v.get(2) as String?
+    override fun handleChannelMessage(reply: Any?) {
+        if (reply is List<*>) {
+            if (reply.size > 1) {
+                val code = reply.get(0) as String
+                val message = reply.get(1) as String
+                val details = reply.get(2) as String?
 
                 FailureReporter.report(PigeonError(code, message, details), "WebViewClient", callback)
             } else {
@@ -192,8 +191,8 @@ class CallbackAdapter(val kind: Int, private val callback: (Any?) -> Any? = {}) 
 
 
 
-    override fun initOnce(z: Boolean) {
-        if (!z) return
+    override fun initOnce(enabled: Boolean) {
+        if (!enabled) return
         // Locking on MonitorStarter's class serializes concurrent callers; a crashing flag returns
         // before started is touched.
         synchronized(MonitorStarter::class.java) {
