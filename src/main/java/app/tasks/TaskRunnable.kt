@@ -62,13 +62,12 @@ class TaskRunnable(@JvmField val payload: Any?, @JvmField val taskType: Int) : R
                 while (true) {
                     val reference: InstanceManager.TrackedReference
                     reference = manager.referenceQueue.poll() as InstanceManager.TrackedReference? ?: break
-                    val identifier: Long? = manager.weakReferenceIds.remove(reference) as Long?
+                    val identifier: Long? = manager.weakReferenceIds.remove(reference)
                     if (identifier != null) {
                         manager.weakInstances.remove(identifier)
                         manager.strongInstances.remove(identifier)
                         val listener = manager.finalizationListener
-                        val longValue = identifier.toLong()
-                        val onRemoved = RemovalReply(longValue)
+                        val onRemoved = RemovalReply(identifier)
                         val api = listener.api
                         val codec = InstanceManagerApi.codec
                         val messenger = api.binaryMessenger
