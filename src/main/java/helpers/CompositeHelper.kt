@@ -119,14 +119,14 @@ class CompositeHelper(val kind: Int) : FlagValueSupplier, ModelJsonParser {
                 totalCount = sourcesJson.optInt("total_count")
             }
             url = CoroutineLauncher.optString("url", sourcesJson)
-            val optJSONArray =
+            val dataJson =
                 sourcesJson.optJSONArray("data") ?: JSONArray()
             // When "data" is missing or empty, the range is 0..-1 and no element is read. An
             // element that is not a JSON object makes getJSONObject throw.
-            val jsonObjectArray = IntRange(0, optJSONArray.length() - 1).map { i -> optJSONArray.getJSONObject(i) }
+            val dataObjects = IntRange(0, dataJson.length() - 1).map { i -> dataJson.getJSONObject(i) }
             // Entries the source parser rejects are dropped, as are ApplePay-tokenized sources, so
             // the list may be shorter than "data".
-            list = jsonObjectArray.mapNotNull { CustomerSourceParser.parse(it) }
+            list = dataObjects.mapNotNull { CustomerSourceParser.parse(it) }
                 .filterNot { it.tokenizationMethod() == TokenizationMethod.ApplePay }
         }
         return Customer(
