@@ -131,20 +131,20 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
         val SECONDARY_LIMIT_SUPPLIER = AppUtils(8)
         val FALLBACK_FLAG_SUPPLIER = AppUtils(9)
 
-        fun checkArgument(b: Boolean) {
-            if (!b) {
+        fun checkArgument(condition: Boolean) {
+            if (!condition) {
                 throw IllegalArgumentException()
             }
         }
 
-        fun checkArgumentWithMessage(message: String?, b: Boolean) {
-            if (!b) {
+        fun checkArgumentWithMessage(message: String?, condition: Boolean) {
+            if (!condition) {
                 throw IllegalArgumentException(message.toString())
             }
         }
 
-        fun checkState(message: String?, b: Boolean) {
-            if (!b) {
+        fun checkState(message: String?, condition: Boolean) {
+            if (!condition) {
                 throw IllegalStateException(message)
             }
         }
