@@ -53,8 +53,8 @@ class DispatchRunnable(
                         // apply() queues the write asynchronously, so it may not yet be on disk
                         // when this returns.
                         UserDataHolder.sharedPreferences.edit().putString("com.facebook.appevents.UserDataStore.internalUserData", userData).apply()
-                    } catch (e2: Throwable) {
-                        CrashGuard.handleThrowable(e2, UserDataHolder::class.java)
+                    } catch (e: Throwable) {
+                        CrashGuard.handleThrowable(e, UserDataHolder::class.java)
                     }
                 }
             }
