@@ -39,7 +39,7 @@ class DispatchRunnable(
                 }
             }
             5 -> (target as PendingCall).result.notImplemented()
-            6 -> CustomerSheetManager.d(target as kotlin.jvm.internal.z_2)
+            6 -> CustomerSheetManager.d(target as kotlin.jvm.internal.Ref.ObjectRef<*>)
             7 -> (target as QueuedTask).execute()
             8 -> {
                 val userData = target as String
@@ -53,8 +53,8 @@ class DispatchRunnable(
                         // apply() queues the write asynchronously, so it may not yet be on disk
                         // when this returns.
                         UserDataHolder.sharedPreferences.edit().putString("com.facebook.appevents.UserDataStore.internalUserData", userData).apply()
-                    } catch (e2: Throwable) {
-                        CrashGuard.handleThrowable(e2, UserDataHolder::class.java)
+                    } catch (e: Throwable) {
+                        CrashGuard.handleThrowable(e, UserDataHolder::class.java)
                     }
                 }
             }

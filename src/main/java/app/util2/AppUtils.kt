@@ -112,11 +112,7 @@ import state.StateRuntime
 
 import streams.ExposingByteArrayOutputStream
 
-import strings.StringConcat
-
 import support.CoreHelpers
-
-import text.StringHelpers
 
 import theme.rememberItemStyle
 
@@ -135,20 +131,20 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
         val SECONDARY_LIMIT_SUPPLIER = AppUtils(8)
         val FALLBACK_FLAG_SUPPLIER = AppUtils(9)
 
-        fun checkArgument(b: Boolean) {
-            if (!b) {
+        fun checkArgument(condition: Boolean) {
+            if (!condition) {
                 throw IllegalArgumentException()
             }
         }
 
-        fun checkArgumentWithMessage(message: String?, b: Boolean) {
-            if (!b) {
+        fun checkArgumentWithMessage(message: String?, condition: Boolean) {
+            if (!condition) {
                 throw IllegalArgumentException(message.toString())
             }
         }
 
-        fun checkState(message: String?, b: Boolean) {
-            if (!b) {
+        fun checkState(message: String?, condition: Boolean) {
+            if (!condition) {
                 throw IllegalStateException(message)
             }
         }
@@ -406,7 +402,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             // Style 0 is used before API 28 and weight 400 from API 28 on.
             if (path == null) {
                 val base = Typeface.DEFAULT
-                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, 0) else Typeface.create(base, 400, false)
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, Typeface.NORMAL) else Typeface.create(base, 400, false)
             }
             if (TypefaceCache.instance == null) {
                 TypefaceCache.instance = TypefaceCache()
@@ -415,7 +411,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
             val cachedTypefaces = fontRegistry.cachedTypefaces
             if (cachedTypefaces.containsKey(path)) {
                 val base = cachedTypefaces[path]
-                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, 0) else Typeface.create(base, 400, false)
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Typeface.create(base, Typeface.NORMAL) else Typeface.create(base, 400, false)
             } else {
                 val typefaceRegistry = fontRegistry.familyEntries
                 var typefaceWrapper: TypefaceCache.FamilyEntry? = typefaceRegistry[path]
@@ -434,7 +430,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
                     // createFromAsset throws a RuntimeException when the asset is missing.
                     for (j in 0..1) {
                         try {
-                            typeface = Typeface.createFromAsset(mgr, StringConcat.concat("fonts/", path, suffix, extensions[j]))
+                            typeface = Typeface.createFromAsset(mgr, "fonts/$path$suffix${extensions[j]}")
                             break
                         } catch (e: RuntimeException) {
                             // Not found with this extension, try the next one
@@ -442,7 +438,7 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
                     }
                     // If neither asset exists, the path is used as a system family name.
                     if (typeface == null) {
-                        typeface = Typeface.create(path, 0)
+                        typeface = Typeface.create(path, Typeface.NORMAL)
                     }
                     typefaceList.put(0, typeface)
                 }
@@ -644,14 +640,14 @@ class AppUtils (val kind: Int) : PayloadFactory, TypefaceResolver, FlagSupplier,
         // at weight 300 becomes "sans-serif-light".
         val weightGroup = fontWeight.weight / 100
         if (weightGroup in 0..1) {
-            familyName = StringHelpers.concat(familyName, "-thin")
+            familyName += "-thin"
         } else if (weightGroup in 2..3) {
-            familyName = StringHelpers.concat(familyName, "-light")
+            familyName += "-light"
         } else if (weightGroup != 4) {
             if (weightGroup == 5) {
-                familyName = StringHelpers.concat(familyName, "-medium")
+                familyName += "-medium"
             } else if (weightGroup in 8..10) {
-                familyName = StringHelpers.concat(familyName, "-black")
+                familyName += "-black"
             }
         }
         var typeface: Typeface? = null

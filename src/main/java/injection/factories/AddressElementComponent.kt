@@ -24,7 +24,7 @@ class AddressElementComponent(
 
     val loggerProvider: Xe.g_2<Qa.c_2>
 
-    val workContextProvider: Xe.g_2<ag.f_2>
+    val workContextProvider: Xe.g_2<kotlin.coroutines.CoroutineContext>
 
     val requestExecutorFactory: Ya.n_2
 
