@@ -80,7 +80,7 @@ class AddressForm(shipping: Map<String, String?>?, hideEmail: Boolean, private v
             node.props["label"] = stringResource(composer, LABELS.getValue(identifier))
             node.props["value"] = entry.value
             node.props["enabled"] = enabled && field.enabled
-            node.props["error"] = ShownErrorLambda().invoke(typed || submitted, state)?.message
+            node.props["error"] = ActionLambda().invoke(typed || submitted, state)?.message
             node.props["imeAction"] = if (identifier == lastTextFieldIdentifier) "done" else "next"
             node.props["onValueChange"] = ::onRawValueChange
             composer.emit(node)

@@ -66,7 +66,7 @@ class AddressElementComponent(
         // The launcher provider reads these arguments to find the publishable key.
         var argsProvider = Xe.e_2.a(args)
         // Yields null when the arguments carry no publishable key.
-        this.placesClientProvider = Xe.c_2.b(AddressPlacesClientProvider(addressElementModule, contextProvider, argsProvider)) as Xe.g_2<se.b_2>
+        this.placesClientProvider = Xe.c_2.b(AddressAutocompleteLauncherProvider(addressElementModule, contextProvider, argsProvider)) as Xe.g_2<se.b_2>
     }
 
 }

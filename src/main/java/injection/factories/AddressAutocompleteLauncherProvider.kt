@@ -6,7 +6,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import kotlinx.coroutines.Dispatchers
 
-class AddressPlacesClientProvider(
+class AddressAutocompleteLauncherProvider(
     module: Hd.a_2,
     val contextProvider: Xe.e_2<*>,
     val argsProvider: Xe.e_2<*>,

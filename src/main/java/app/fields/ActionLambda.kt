@@ -1,6 +1,6 @@
 package app.fields
 
-internal class ShownErrorLambda : (Boolean, FieldState) -> FieldError? {
+internal class ActionLambda : (Boolean, FieldState) -> FieldError? {
     override fun invoke(hasUserInput: Boolean, fieldState: FieldState): FieldError? {
         // Errors surface only after user input; otherwise null, even when invalid.
         return fieldState.getError()?.takeIf { hasUserInput }

@@ -6,7 +6,7 @@ import com.stripe.android.networking.PaymentAnalyticsRequestFactory
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
 import kotlinx.coroutines.Dispatchers
 
-class AutocompletePlacesClientProvider(
+class AutocompleteLauncherProvider(
     val contextProvider: Xe.g_2<Context>,
     val argsProvider: Xe.e_2<*>,
 ) : Xe.d_2<Any?> {

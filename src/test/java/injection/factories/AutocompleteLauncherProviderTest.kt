@@ -9,11 +9,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AutocompletePlacesClientProviderTest {
+class AutocompleteLauncherProviderTest {
     @Test
     fun buildsThePlacesClientWithTheArgsKey() {
         val context: Context = RuntimeEnvironment.getApplication()
-        val provider = AutocompletePlacesClientProvider(Xe.e_2.a(context), Xe.e_2.a(AutocompleteContract.a_2("US", "places-key")))
+        val provider = AutocompleteLauncherProvider(Xe.e_2.a(context), Xe.e_2.a(AutocompleteContract.a_2("US", "places-key")))
         val placesClient = provider.get() as se.b_2
         assertEquals("places-key", placesClient.d)
         assertEquals(context, placesClient.c)
