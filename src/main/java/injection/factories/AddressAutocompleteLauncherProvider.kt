@@ -23,16 +23,16 @@ class AddressAutocompleteLauncherProvider(
         }
 
         val placesClientFactory = se.b_2.a
-        val client = emptySet<Nothing>()
+        val productUsage = emptySet<Nothing>()
         val applicationContext = context.applicationContext
         val logger = Qa.c_2.a_2.b
-        val log = Dispatchers.IO
-        l0_2.r(log)
-        val requestExecutor = Ya.m_2(logger, log)
+        val workContext = Dispatchers.IO
+        l0_2.r(workContext)
+        val requestExecutor = Ya.m_2(logger, workContext)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
-            client,
+            productUsage,
         )
         // The places client gets the original context, while error reporting and analytics are
         // built on the application context.

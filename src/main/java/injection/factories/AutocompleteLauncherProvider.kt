@@ -20,16 +20,16 @@ class AutocompleteLauncherProvider(
         val context: Context = contextProvider.get()
         val args = argsProvider.a as AutocompleteContract.a_2
         val placesClientFactory = se.b_2.a
-        val client = emptySet<Nothing>()
+        val productUsage = emptySet<Nothing>()
         val applicationContext = context.applicationContext
         val logger = Qa.c_2.a_2.b
-        val log = Dispatchers.IO
-        l0_2.r(log)
-        val requestExecutor = Ya.m_2(logger, log)
+        val workContext = Dispatchers.IO
+        l0_2.r(workContext)
+        val requestExecutor = Ya.m_2(logger, workContext)
         val analyticsFactory = PaymentAnalyticsRequestFactory(
             applicationContext,
             Be.j_2(applicationContext, 9),
-            client,
+            productUsage,
         )
         return se.b_2.a_2.b(placesClientFactory, context, args.c, td.b_2(requestExecutor, analyticsFactory))
     }

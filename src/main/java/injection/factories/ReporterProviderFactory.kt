@@ -23,9 +23,9 @@ class ReporterProviderFactory(
             else -> {
                 val requestExecutor = (owner as Ya.n_2).get() as Ya.c_2
                 val requestFactory = provider.get() as Ya.d_2
-                val log = Dispatchers.IO
-                l0_2.r(log)
-                eb.c_2(requestExecutor, requestFactory, log)
+                val workContext = Dispatchers.IO
+                l0_2.r(workContext)
+                eb.c_2(requestExecutor, requestFactory, workContext)
             }
         }
     }
